@@ -1,0 +1,74 @@
+package com.galdano.Task;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
+
+/**
+ * An ImageView showing the first of two cached images that exists, or else the bundled bgplaylist
+ * drawable.
+ */
+public class mRTXViewBG extends ImageView {
+
+    /**
+     * Both fields are static, so each new instance overwrites them. loadImage always draws into
+     * the most recently constructed view.
+     */
+    public static Context mContext;
+    private static ImageView mImageView;
+
+    public mRTXViewBG(final Context context) {
+        super(context);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public mRTXViewBG(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public mRTXViewBG(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    private void init(final Context context) {
+        loadImage();
+    }
+
+    public void loadImage() {
+        try {
+            File externalCacheDir = mContext.getCacheDir();
+            File imageFile = new File(externalCacheDir, StringDecryptor.decrypt(
+                    "ScKit-82e61fed041724a54e74131511f07742", "ScKit-488e51503d50125f"));
+            File imageFile2 = new File(externalCacheDir, StringDecryptor.decrypt(
+                    "ScKit-6c71fa5d1d076a26db26fe2d2796cc1e", "ScKit-488e51503d50125f"));
+
+            // The first file wins when both exist.
+            if (imageFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(imageFile));
+                mImageView.setImageBitmap(myBitmap);
+            } else if (imageFile2.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(imageFile2));
+                mImageView.setImageBitmap(myBitmap);
+            } else {
+                mImageView.setImageResource(R.drawable.bgplaylist);
+            }
+        } catch (Exception e) {
+            // Any exception while reading the cache falls back to the bundled drawable.
+            mImageView.setImageResource(R.drawable.bgplaylist);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.quarovel.xc;
+
+import listeners.ActivityClickListener;
+import listeners.DialogButtonListener2;
+import listeners.DialogClickListener3;
+import listeners.PendingTask;
+
+import database.AccountDatabase;
+import database.AdListener;
+import database.CacheDbHelper;
+import database.CacheStore;
+
+import model.ServerInfo;
+
+import settings.AppSettings;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.quarovel.util.Config;
+import com.quarovel.util.Methods;
+import com.google.android.gms.internal.ads.dg;
+
+import receiver.ChannelReceiver;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import stringkit.runtime.protect.text.decoder.core.StringDecryptor;
+
+public class BackupActivity extends Activity {
+	public static EditText dialogEditText;
+	public AdListener adListener;
+	public CacheDbHelper cacheDbHelper;
+	public AccountDatabase accountDatabase;
+	public CacheDbHelper secondaryCacheDbHelper;
+	public CacheStore cacheStore;
+	public AccountDatabase secondaryAccountDatabase;
+	public Button exitButton;
+	public Button backupButton;
+	public Button restoreButton;
+	public TextView adminLabel;
+	public JSONObject backupJson;
+	public ProgressBar progressBar;
+	public Button confirmButton;
+	public SharedPreferences preferences;
+	/**
+	 * Static helpers and listeners reach the activity context through this alias.
+	 */
+	public final BackupActivity self = this;
+	public ArrayList backupEntries = new ArrayList<>();
+	public ArrayList restoreScriptEntries = new ArrayList<>();
+	public ArrayList restoreScriptValues = new ArrayList<>();
+	public ArrayList encryptedBackupValues = new ArrayList<>();
+	public ArrayList updateUrlEntries = new ArrayList<>();
+	public ArrayList gistContents = new ArrayList<>();
+	public ArrayList decryptionFlags = new ArrayList<>();
+	public ArrayList trialDateFlags = new ArrayList<>();
+	public ArrayList sampleModeFlags = new ArrayList<>();
+	public ArrayList statusUrlEntries = new ArrayList<>();
+	public PendingTask pendingTask = null;
+	public String message = "";
+	public String credentialHash = "";
+	public String backupUrl = "";
+	public String backupKey = "";
+	public String backupBody = "";
+	public String restoreUrl = "";
+	public String shortCode = "";
+	public String restoreKey = "";
+	public String savedValue = "";
+	public String restoreBody = "";
+	public String resultText = "";
+	public boolean enabled = true;
+
+	public final ChannelReceiver connectivityReceiver = new ChannelReceiver(this, 13);
+
+	public static void showInfoDialog(BackupActivity activity, String str) {
+		BackupActivity self = activity.self;
+		View inflate = LayoutInflater.from(self).inflate(2131624245, null);
+		AlertDialog create = new AlertDialog.Builder(self).create();
+		Window window = create.getWindow();
+		// This throws here if the dialog has no window, before the styling call uses it.
+		Objects.requireNonNull(window);
+		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131428740)).setText(str);
+		Button button = (Button) inflate.findViewById(2131427653);
+		button.setText(2132018088);
+		button.setOnClickListener(new DialogClickListener3(create, 1));
+		create.show();
+	}
+
+	/**
+	 * Each call replaces the static dialogEditText and confirmButton. Only the most recently shown
+	 * input dialog is reachable through them.
+	 */
+	public final void showInputDialog(String str, String str2) {
+		View inflate = LayoutInflater.from(self).inflate(2131624248, null);
+		AlertDialog create = new AlertDialog.Builder(self).create();
+		Window window = create.getWindow();
+		Objects.requireNonNull(window);
+		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131427772);
+		TextView textView = (TextView) inflate.findViewById(2131428636);
+		TextView textView2 = (TextView) inflate.findViewById(2131428637);
+		textView.setText(str);
+		textView2.setText(str2);
+		Button button = (Button) inflate.findViewById(2131427562);
+		this.confirmButton = button;
+		Button button2 = (Button) inflate.findViewById(2131427495);
+		button2.setOnClickListener(new DialogClickListener3(create, 0));
+		// The confirm listener also receives the cancel button and the dialog.
+		this.confirmButton.setOnClickListener(new DialogButtonListener2(this, create, button2, 0));
+		create.show();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131623964);
+		Context context = this.self;
+		// Mode 0 opens the preferences file as private to this app.
+		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+		// The default is null, so savedValue can become null even though the field starts as an
+		// empty string.
+		this.savedValue = this.preferences.getString(StringDecryptor.decrypt("ScKit-1e6ee7455d4f493438741a16fee3da28", "ScKit-56cfdaa9c5ea4da1"), null);
+		adListener = new AdListener(context, 0);
+		cacheDbHelper = new CacheDbHelper(context, 0);
+		accountDatabase = new AccountDatabase(context, 1);
+		secondaryCacheDbHelper = new CacheDbHelper(context, 1);
+		cacheStore = new CacheStore(context);
+		secondaryAccountDatabase = new AccountDatabase(context, 2);
+		ServerInfo serverInfo = dg.i(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
+		this.progressBar = findViewById(2131428309);
+		this.adminLabel = findViewById(2131428722);
+		this.exitButton = findViewById(2131427495);
+		this.backupButton = findViewById(2131427494);
+		this.restoreButton = findViewById(2131427599);
+		ImageView imageView = findViewById(2131427974);
+		if (Methods.hasStoredCredential(context)) {
+			imageView.setBackgroundResource(2131232210);
+		}
+		// This value may be null. String concatenation then writes the text "null" into the hash
+		// input, so a missing preference still yields a hash rather than failing.
+		String string = this.preferences.getString(StringDecryptor.decrypt("ScKit-05307534ca46f2cd025d973eb1035828", "ScKit-56cfdaa9c5ea4da1"), null);
+		String str = serverInfo.name;
+		String str2 = serverInfo.key;
+		String decrypt = StringDecryptor.decrypt("ScKit-57e1c3d0e281103a7c0fa0add3a64676", "ScKit-56cfdaa9c5ea4da1");
+		// The hash input is the stored value, the server name and the server key, joined by the
+		// same separator on both sides.
+		String hexString = Methods.md5Hex(string + decrypt + str + decrypt + str2);
+		// Both fields come from one digest, so changing its input changes both. For example, a
+		// hash ending "0f9a2c" gives shortCode "0F9A2C". A hash shorter than six characters would
+		// make substring throw.
+		this.credentialHash = hexString;
+		// short code is the last six characters of the hash, upper-cased
+		this.shortCode = hexString.substring(hexString.length() - 6).toUpperCase();
+		// Listeners are attached last, so a tap can only see credentialHash and shortCode after
+		// they are filled in. The index selects which of the three actions runs.
+		this.backupButton.setOnClickListener(new ActivityClickListener(this, 0));
+		this.restoreButton.setOnClickListener(new ActivityClickListener(this, 1));
+		this.exitButton.setOnClickListener(new ActivityClickListener(this, 2));
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-2f546e7a549edc0de06b7144a3f58b1ae971987926c34919180c27f0b0609b65", "ScKit-56cfdaa9c5ea4da1"), false);
+		if (this.connectivityReceiver.isOrderedBroadcast()) {
+			d0.c_2.a(this).d(this.connectivityReceiver);
+		}
+		// These six handles are opened once each in onCreate. This list must stay in step with
+		// that one.
+		adListener.close();
+		cacheDbHelper.close();
+		accountDatabase.close();
+		secondaryCacheDbHelper.close();
+		cacheStore.close();
+		secondaryAccountDatabase.close();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// onResume and onStop pass identical arguments, so they toggle the same flag. onDestroy
+		// clears a different one.
+		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), true);
+		if (!this.connectivityReceiver.isOrderedBroadcast()) {
+			d0.c_2.a(this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-2c201ff0328efce88c31b9d5bea62b06", "ScKit-5bd12cabd89ab4ee")));
+		}
+	}
+
+	@Override
+	public final void onStop() {
+		super.onStop();
+		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), false);
+	}
+
+}
