@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import obfuscated.strings.runtime.support.text.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public abstract class MediaUtils implements Job {
     public abstract boolean equalsEntry(Layout oldItem, Entry oldEntry, Entry newEntry);

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import obfuscated.strings.runtime.support.text.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public final class TypeMismatchException extends AppException {
     /**

@@ -120,7 +120,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import secure.strings.runtime.crypto.decoder.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public abstract class c_2 implements androidx.leanback.transition.e_2 {
     // Drawable layout direction setter, looked up once by reflection

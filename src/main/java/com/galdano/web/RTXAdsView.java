@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.PanelUrl;
 
-import protect.runtime.strings.crypto.support.util.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class RTXAdsView extends WebView {
     private static final int SCROLL_DELAY = 100; // Delay in milliseconds between scroll steps

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.PanelUrl;
 
-import protect.runtime.strings.crypto.support.util.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * WebView that loads DEFAULT_URL and auto-scrolls it down to the bottom after every page load

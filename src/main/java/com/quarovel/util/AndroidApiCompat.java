@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Date;
 
-import strings.runtime.secure.cipher.text.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Every method calls an API added in Android 8.0 (API 26); callers must check SDK_INT >= 26 first,

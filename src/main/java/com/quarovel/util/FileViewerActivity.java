@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import strings.runtime.secure.cipher.text.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public final class FileViewerActivity extends Activity {
     public static String lastPath;

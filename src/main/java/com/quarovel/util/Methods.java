@@ -65,7 +65,7 @@ import models.ScheduleEntry;
 
 import builders.UrlBuilder;
 
-import obfuscation.strings.runtime.kit.text.decode.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class Methods {
 	public static final SharedPreferences preferences;

@@ -28,7 +28,7 @@ import vpn.TunnelConfig;
 
 import java.util.HashMap;
 
-import strings.runtime.secure.cipher.text.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class OTRApp extends Application {
     public static Context instance;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import client.DialogFactory;
 
-import strings.protect.runtime.cipher.decode.kit.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Passes a request's outcome to the ResultSink stored in the DialogFactory's sink field, labelled

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 
 import request.RequestHolder;
-import strings.protect.runtime.cipher.decode.kit.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 import tasks.ContentsTask;
 import ui.AndroidFramework;
 

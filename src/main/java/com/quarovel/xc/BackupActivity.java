@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import stringkit.runtime.protect.text.decoder.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class BackupActivity extends Activity {
 	public static EditText dialogEditText;

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import tasks.CatchupLoadTask;
 
-import security.strings.runtime.decoding.internal.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen listing catch-up hour slots for one stream. It also shows one button per day, built from

@@ -107,7 +107,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringkit.core.internal.codec.runtime.decode.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Home category screen. It lays out the content buttons from stored flags and routes to the update

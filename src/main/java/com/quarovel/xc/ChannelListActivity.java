@@ -74,7 +74,7 @@ import handlers.SearchActionListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import guard.strings.cipher.internal.codec.runtime.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen that lists channels for one category, with a search panel and a results panel over the

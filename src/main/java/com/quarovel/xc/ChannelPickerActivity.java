@@ -50,7 +50,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 
-import strings.protection.runtime.codec.core.support.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Activity that lists channel categories and channels. All of its views, helpers and the date

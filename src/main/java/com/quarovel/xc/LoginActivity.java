@@ -79,7 +79,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protect.strings.runtime.kit.codec.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Login screen. The stored type in AppSettings and preferences picks the layout, then credentials

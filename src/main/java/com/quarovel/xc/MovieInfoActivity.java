@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.runtime.strings.decode.core.keys.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Shows the details of one movie from the intent extras and, depending on a stored setting, from a

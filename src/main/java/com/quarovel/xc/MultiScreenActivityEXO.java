@@ -110,7 +110,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
-import protectedstrings.core.runtime.crypto.util.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class MultiScreenActivityEXO extends Activity {
     /**

@@ -73,7 +73,7 @@ import n3.RequestQueueFactory;
 
 import p0.ServiceConnectionImpl;
 
-import strings.guard.runtime.cipher.decode.impl.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 import u3.ByteCountTask;
 import u3.UiTask;

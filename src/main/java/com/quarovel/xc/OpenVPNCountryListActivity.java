@@ -11,7 +11,7 @@ import listeners.ActivityClickListener;
 
 import callbacks.ItemClickListener;
 
-import obfuscation.string.runtime.crypto.core.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen that lists a fixed set of country names in a ListView, with a back button. The list is

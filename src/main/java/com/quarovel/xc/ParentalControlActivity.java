@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import stringcrypt.runtime.core.cipher.decode.keys.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Parental control screen. It shows whether control is on and offers enable and disable buttons.

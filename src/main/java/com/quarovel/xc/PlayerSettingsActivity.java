@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 
 import com.quarovel.util.Config;
 
-import protection.strings.runtime.crypto.cipher.decoder.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Settings screen for playback options. In this class the preferences are only read, never

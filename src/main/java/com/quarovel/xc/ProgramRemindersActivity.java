@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import stringcrypt.runtime.core.cipher.decode.keys.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Lists the stored program reminders as rows and asks for confirmation before deleting one.

@@ -39,7 +39,7 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import protection.strings.runtime.core.crypto.codec.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Plays a single stream through LibVLC on a SurfaceView and shows a logo and title taken from the

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import protection.strings.runtime.core.crypto.codec.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Lists stored records and reloads them from the database on every resume.

@@ -26,7 +26,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import obfuscation.strings.runtime.decoder.core.support.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Read-only status screen. Every view is filled once in onCreate from the cache store, the shared

@@ -47,7 +47,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import stringkit.runtime.core.cipher.codec.support.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 import tasks.BackgroundTask;
 

@@ -45,7 +45,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.runtime.decoder.keys.internal.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * This is a started service. On each start command, it posts an EpgRefreshTask to the main looper

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import protect.runtime.internal.strings.codec.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen that refreshes cached server contents: with a network connection and the AppSettings

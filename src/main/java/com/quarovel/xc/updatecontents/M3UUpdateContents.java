@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import protect.runtime.internal.strings.codec.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen that refreshes M3U contents: it follows the same flow as the server screen but runs a

@@ -51,7 +51,7 @@ import requests.RequestHolder;
 
 import reporting.ErrorReporter;
 
-import security.strings.runtime.decoding.support.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Update screen that starts six content requests when the device is online and polls for their

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.util.SparseArray;
 
-import obfuscation.strings.runtime.crypto.decode.support.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 import core.AppComponent;
 import core.ReceiverComponent;

@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringkit.runtime.text.decode.support.core.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Activity that fetches content for the stored server, splits it into live, VOD and series lists

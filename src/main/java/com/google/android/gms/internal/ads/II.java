@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import obfuscation.strings.runtime.crypto.decode.support.StringDecryptor;
+import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Every field default below is what the shared default instance built in the static block carries.
