@@ -5,7 +5,7 @@ import common.Logger;
 
 import track.TrackOutput;
 
-import collect.AppSettings;
+import settings.AppSettings;
 import collect.MediaFormat;
 import collect.Result;
 import collect.Tracks;

@@ -10,7 +10,7 @@ import textcompat.TextViewApi28;
 import client.ErrorInfo;
 import client.FlagRegistry;
 
-import app.AppSettings;
+import settings.AppSettings;
 import app.InstanceWrapper;
 
 import graphics.DrawableApi21;
@@ -24,7 +24,7 @@ import graphics.WrappedDrawable;
 import exceptions.CodedException;
 import services.ServiceRegistry;
 import media.ChunkHeader;
-import util.StringUtils;
+import text.StringUtils;
 import config.ConfigParser;
 import profile.VpnProfile;
 import storage.ConfigParseException;
@@ -1017,7 +1017,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
             ProfileManager pm = ProfileManager.getInstance(activity);
             // The profile gets a fixed name and is added only when no profile has that name, so
             // repeated imports don't create duplicates.
-            if(pm.getProfileByName(e.name) == null) {
+            if(pm.getProfile(e.name) == null) {
                 ProfileManager pm2 = ProfileManager.getInstance(activity);
                 // Credentials are set only when the decoded extra value splits into at least two
                 // parts: the first becomes the username, the second the password. Any further
@@ -1042,13 +1042,15 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     /**
      * Null gives null, and an inline value is returned unchanged before any other check.
      */
-    public static final String l(String input, boolean substring) {
+    public static final String l(String input, boolean substring) throws IOException {
         if (input == null)
             return null;
         boolean has9Value = VpnProfile.isInline(input);
         if(has9Value)
             return input;
-        o(input);
+        File found = o(input);
+        if(found != null)
+            return substring ? found.getAbsolutePath() : VpnProfile.INLINE + new String(java.nio.file.Files.readAllBytes(found.toPath()));
         if(!AppSettings.areEqual(input, ""))
             Log.d(StringDecryptor.decrypt("ScKit-faf6ede3c8dad15753a2b02c76a10ff6", "ScKit-7613fd6dbef0b1d5"),
                     StringDecryptor.decrypt("ScKit-0ae58b7e1aabd5d90504f304e2777a732d1c2f58c74541c19865117bce560f450a0b32ce43fb717205a94dcf811caa5ce55c2ab4279a66b2a90073efe856db9d", "ScKit-7613fd6dbef0b1d5")
@@ -1060,9 +1062,9 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
 
     /**
      * Requires e to be set, since every line dereferences it; k() calls it right after
-     * convertProfile. crlPath passes true, so a non-inline value comes back as null there.
+     * convertProfile. crlPath passes true, so a found file comes back as its path there, else null.
      */
-    public static final void m(ConfigParser config) {
+    public static final void m(ConfigParser config) throws IOException {
         if(e.pkcs12Path != null)
             o(e.pkcs12Path);
         e.tlsAuthPath = l(e.tlsAuthPath, false);
@@ -1074,15 +1076,20 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         f = l(f = (String)config.extraValue, false);
     }
 
-    public static final void o(String input) {
+    public static final File o(String input) {
         if(input == null)
-            return;
+            return null;
         if(AppSettings.areEqual(input, ""))
-            return;
-        Environment.getExternalStorageDirectory();
-        new File(StringDecryptor.decrypt("ScKit-1325364914aebe2e741c42bba133a812", "ScKit-7613fd6dbef0b1d5"));
-        new HashSet<>();
-        throw null;
+            return null;
+        // The named file is looked for under each directory, by its full name and by its last part.
+        HashSet<File> dirs = new HashSet<>();
+        dirs.add(Environment.getExternalStorageDirectory());
+        dirs.add(new File(StringDecryptor.decrypt("ScKit-1325364914aebe2e741c42bba133a812", "ScKit-7613fd6dbef0b1d5")));
+        for (File dir : dirs)
+            for (String name : new String[]{input, new File(input).getName()})
+                if (new File(dir, name).canRead())
+                    return new File(dir, name);
+        return null;
     }
 
     /**
@@ -1308,7 +1315,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     public Property c() { return View.TRANSLATION_Y; }
 
     public InstanceWrapper e() {
-        AppSettings.verify(2, StringDecryptor.decrypt("ScKit-6d6a8856ca720a19dbeb05f7b55ab8e97ae00a8762e18491a39c5c8279dd188e", "ScKit-e67cd60b363d7d00"));
+        AppSettings.checkNonNegative(2, StringDecryptor.decrypt("ScKit-6d6a8856ca720a19dbeb05f7b55ab8e97ae00a8762e18491a39c5c8279dd188e", "ScKit-e67cd60b363d7d00"));
         return new InstanceWrapper(this);
     }
 }

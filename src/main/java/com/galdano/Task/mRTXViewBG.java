@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.quarovel.xc.R;
+
 import java.io.File;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;

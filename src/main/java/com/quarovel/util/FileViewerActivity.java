@@ -43,7 +43,7 @@ public final class FileViewerActivity extends Activity {
             Activity activity = viewer.currentActivity;
             // Throws NullPointerException here if currentActivity was never set.
             Objects.requireNonNull(activity);
-            String name = StringUtils.joinAll(new StringBuilder(), Config.BUNDLE_ID, StringDecryptor.decrypt("ScKit-4992129f8e832b12fa76ba70ee024970", "ScKit-9f65bb260b12d761"));
+            String name = StringUtils.concat(new StringBuilder(), Config.BUNDLE_ID, StringDecryptor.decrypt("ScKit-4992129f8e832b12fa76ba70ee024970", "ScKit-9f65bb260b12d761"));
             File file = new File(str.concat(StringDecryptor.decrypt("ScKit-d8e333ee30233bd0b656eb9a60ac6a10", "ScKit-9f65bb260b12d761")));
 
             k_2 fileProvider;

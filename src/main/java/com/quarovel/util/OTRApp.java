@@ -20,7 +20,7 @@ import notification.NotificationChannelHelper;
 
 import receiver.ChannelReceiver;
 
-import settings.SettingsManager;
+import prefs.PrefsStore;
 
 import vpn.VpnConstants;
 import vpn.BinderStub;
@@ -101,9 +101,9 @@ public class OTRApp extends Application {
         }
         Context c = getApplicationContext();
         // Replaced on every onCreate with an empty map; the class lock keeps readers that
-        // synchronize on SettingsManager from seeing a half-assigned instance.
-        synchronized (SettingsManager.class) {
-            SettingsManager.instance = new SettingsManager(c, new HashMap());
+        // synchronize on PrefsStore from seeing a half-assigned instance.
+        synchronized (PrefsStore.class) {
+            PrefsStore.instance = new PrefsStore(c, new HashMap());
         }
         // Set last, so it stays null when the fingerprint check returns early.
         instance = getApplicationContext();

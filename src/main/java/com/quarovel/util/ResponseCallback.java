@@ -7,7 +7,7 @@ import P0.p_2;
 
 import android.util.Log;
 
-import client.DialogFactory;
+import request.DialogFactory;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 

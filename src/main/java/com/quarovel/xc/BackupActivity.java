@@ -2,13 +2,13 @@ package com.quarovel.xc;
 
 import listeners.ActivityClickListener;
 import listeners.DialogButtonListener2;
-import listeners.DialogClickListener3;
+import ui.DialogClickListener3;
 import listeners.PendingTask;
 
-import database.AccountDatabase;
-import database.AdListener;
-import database.CacheDbHelper;
-import database.CacheStore;
+import data.AccountDatabase;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
 import model.ServerInfo;
 
@@ -150,7 +150,7 @@ public class BackupActivity extends Activity {
 		this.backupButton = findViewById(2131427494);
 		this.restoreButton = findViewById(2131427599);
 		ImageView imageView = findViewById(2131427974);
-		if (Methods.hasStoredCredential(context)) {
+		if (Methods.isPrefValueSet(context)) {
 			imageView.setBackgroundResource(2131232210);
 		}
 		// This value may be null. String concatenation then writes the text "null" into the hash
@@ -161,7 +161,7 @@ public class BackupActivity extends Activity {
 		String decrypt = StringDecryptor.decrypt("ScKit-57e1c3d0e281103a7c0fa0add3a64676", "ScKit-56cfdaa9c5ea4da1");
 		// The hash input is the stored value, the server name and the server key, joined by the
 		// same separator on both sides.
-		String hexString = Methods.md5Hex(string + decrypt + str + decrypt + str2);
+		String hexString = Methods.digestHex(string + decrypt + str + decrypt + str2);
 		// Both fields come from one digest, so changing its input changes both. For example, a
 		// hash ending "0f9a2c" gives shortCode "0F9A2C". A hash shorter than six characters would
 		// make substring throw.
@@ -178,7 +178,7 @@ public class BackupActivity extends Activity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-2f546e7a549edc0de06b7144a3f58b1ae971987926c34919180c27f0b0609b65", "ScKit-56cfdaa9c5ea4da1"), false);
+		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-2f546e7a549edc0de06b7144a3f58b1ae971987926c34919180c27f0b0609b65", "ScKit-56cfdaa9c5ea4da1"), false);
 		if (this.connectivityReceiver.isOrderedBroadcast()) {
 			d0.c_2.a(this).d(this.connectivityReceiver);
 		}
@@ -197,7 +197,7 @@ public class BackupActivity extends Activity {
 		super.onResume();
 		// onResume and onStop pass identical arguments, so they toggle the same flag. onDestroy
 		// clears a different one.
-		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), true);
+		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), true);
 		if (!this.connectivityReceiver.isOrderedBroadcast()) {
 			d0.c_2.a(this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-2c201ff0328efce88c31b9d5bea62b06", "ScKit-5bd12cabd89ab4ee")));
 		}
@@ -206,7 +206,7 @@ public class BackupActivity extends Activity {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), false);
+		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), false);
 	}
 
 }

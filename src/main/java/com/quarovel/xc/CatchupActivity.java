@@ -1,13 +1,13 @@
 package com.quarovel.xc;
 
-import windowing.WindowHelper;
+import compat.WindowHelper;
 
 import drawables.CompatLock;
 import drawables.DrawableCompat;
 
 import insets.WindowInsetsHelper;
 
-import server.ServerInfo;
+import model.ServerInfo;
 
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ import com.quarovel.util.Methods;
 import com.quarovel.util.DisplayInfo;
 import com.google.android.gms.internal.ads.dg;
 
-import callbacks.AdListener;
+import data.AdListener;
 
 import clicks.ActivityClickListener;
 
@@ -114,13 +114,13 @@ public class CatchupActivity extends Activity {
         // default layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            WindowHelper.applyAttributes(lp);
+            WindowHelper.applyCutoutMode(lp);
             getWindow().setAttributes(lp);
         }
 
         ImageView background = findViewById(R.id.pg_background);
         // The TV background replaces the layout default only when a credential is stored.
-        if (Methods.hasStoredCredential(self)) {
+        if (Methods.isPrefValueSet(self)) {
             background.setBackgroundResource(R.drawable.pg_bgtv);
         }
 
@@ -180,7 +180,7 @@ public class CatchupActivity extends Activity {
         if (hasFocus) {
             // Bars stay visible only when the device is both an emulator and in TV mode. On every
             // other device they are hidden.
-            if (!Methods.isEmulator() || !Methods.isTelevisionMode(self)) {
+            if (!Methods.isMatchingModel() || !Methods.isTelevisionMode(self)) {
                 // Runs on each focus gain because the system can show the bars again after a
                 // dialog or app switch.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -189,7 +189,7 @@ public class CatchupActivity extends Activity {
                     if (insetsController != null) {
                         insetsController.hide(WindowInsets.Type.statusBars()
                                 | WindowInsets.Type.navigationBars());
-                        WindowInsetsHelper.restoreInsets(insetsController);
+                        WindowInsetsHelper.configureController(insetsController);
                     }
                 } else {
                     // Before Android R, system UI flags stand in for WindowInsetsController.
@@ -333,17 +333,15 @@ public class CatchupActivity extends Activity {
         while (start < hours) {
             HashMap<String, String> newRow = new HashMap<>();
             newRow.put(StringDecryptor.decrypt("ScKit-029bf6e9057cf46e5a3a58439b4d458d", "ScKit-51228d68b606a1c1"), activity.self.getString(R.string.catch_up_general));
-            // First row: the label runs from startTime to one hour later, and startTime then moves
-            // forward one hour.
+            // First row: the label runs from startTime to one hour later.
             if (prevEndTime.equals(StringDecryptor.decrypt("ScKit-ec5585be52b6ff336c6fb6741b3b8c84", "ScKit-d87deabdc3b14058"))) {
-                if (StringUtils.containsAny(StringDecryptor.decrypt("ScKit-45d475eb21950e9fce74420f52fac261", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-09024ed7d30272bf3aa5055dde7c7282", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-60f7e86ab5cdff9eb4d96810af4a0f6f", "ScKit-51228d68b606a1c1"))) {
+                if (StringUtils.matches(StringDecryptor.decrypt("ScKit-45d475eb21950e9fce74420f52fac261", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-09024ed7d30272bf3aa5055dde7c7282", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-60f7e86ab5cdff9eb4d96810af4a0f6f", "ScKit-51228d68b606a1c1"))) {
                     newRow.put(StringDecryptor.decrypt("ScKit-d5abbad4c9a93a24c1b0f6113b62b186", "ScKit-51228d68b606a1c1"), Methods.toLocalDate(activity.startTime) + StringDecryptor.decrypt("ScKit-ae0db433d82eea5a32ac471b5c05040e", "ScKit-51228d68b606a1c1") + Methods.toLocalDate(activity.addOneHour(activity.startTime)));
                 } else {
                     newRow.put(StringDecryptor.decrypt("ScKit-d5abbad4c9a93a24c1b0f6113b62b186", "ScKit-51228d68b606a1c1"), Methods.toDisplayDate(activity.startTime) + StringDecryptor.decrypt("ScKit-ae0db433d82eea5a32ac471b5c05040e", "ScKit-51228d68b606a1c1") + Methods.toDisplayDate(activity.addOneHour(activity.startTime)));
                 }
-                activity.startTime = activity.addOneHour(activity.startTime);
             } else {
-                if (StringUtils.containsAny(StringDecryptor.decrypt("ScKit-45d475eb21950e9fce74420f52fac261", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-09024ed7d30272bf3aa5055dde7c7282", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-60f7e86ab5cdff9eb4d96810af4a0f6f", "ScKit-51228d68b606a1c1"))) {
+                if (StringUtils.matches(StringDecryptor.decrypt("ScKit-45d475eb21950e9fce74420f52fac261", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-09024ed7d30272bf3aa5055dde7c7282", "ScKit-51228d68b606a1c1"), StringDecryptor.decrypt("ScKit-60f7e86ab5cdff9eb4d96810af4a0f6f", "ScKit-51228d68b606a1c1"))) {
                     newRow.put(StringDecryptor.decrypt("ScKit-d5abbad4c9a93a24c1b0f6113b62b186", "ScKit-51228d68b606a1c1"), Methods.toLocalDate(prevEndTime) + StringDecryptor.decrypt("ScKit-ae0db433d82eea5a32ac471b5c05040e", "ScKit-51228d68b606a1c1") + Methods.toLocalDate(activity.addOneHour(prevEndTime)));
                 } else {
                     newRow.put(StringDecryptor.decrypt("ScKit-d5abbad4c9a93a24c1b0f6113b62b186", "ScKit-51228d68b606a1c1"), Methods.toDisplayDate(prevEndTime) + StringDecryptor.decrypt("ScKit-ae0db433d82eea5a32ac471b5c05040e", "ScKit-51228d68b606a1c1") + Methods.toDisplayDate(activity.addOneHour(prevEndTime)));

@@ -4,7 +4,7 @@ import playback.DrmConfiguration;
 import playback.LoadControl;
 import playback.LoadControlBuilder;
 import playback.MediaItem;
-import playback.PlaybackSession;
+import playback.PlayerController;
 import playback.PlayerBuilder;
 import playback.RenderersFactory;
 
@@ -25,15 +25,15 @@ import listeners.PlayerEventListener;
 import listeners.PlayerStateListener;
 import listeners.SeekListener;
 
-import callbacks.AdListener;
+import data.AdListener;
 
 import extractor.ExtractorOptions;
 
-import server.ServerInfo;
+import model.ServerInfo;
 
 import text.StringUtils;
 
-import collect.AppSettings;
+import settings.AppSettings;
 import collect.MediaFormat;
 import collect.Result;
 import collect.Tracks;
@@ -69,7 +69,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.ads.dg;
 
-import urls.UrlBuilder;
+import builders.UrlBuilder;
 
 import touch.TouchHandler;
 
@@ -98,7 +98,7 @@ import selection.EpgSource;
 import selection.StreamListener;
 import selection.StreamRepository;
 
-import compat.PlaybackCallback;
+import playback.PlaybackCallback;
 import compat.WindowHelper;
 
 import org.videolan.libvlc.LibVLC;
@@ -121,7 +121,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public String duration = StringDecryptor.decrypt("ScKit-f307e8f47868a8640697f14009018a6f", "ScKit-5608fd0a24fcd1ed");
 
     public ControllerHolder dataSourceFactory;
-    public PlaybackSession exoPlayer;
+    public PlayerController exoPlayer;
     public ServerInfo streamInfo;
 
     public FrameLayout touchLayout, volumeLayout, bufferLayout, infoLayout;
@@ -241,17 +241,17 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // same result.
         if (prefs.contains(StringDecryptor.decrypt("ScKit-1ba9ecf413f374a7d34731d36b6ca8383440a2c0f8e9427aeb49ecc797f420ca", "ScKit-1bd0f608a302be3c"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-1ba9ecf413f374a7d34731d36b6ca8383440a2c0f8e9427aeb49ecc797f420ca", "ScKit-1bd0f608a302be3c"), null).equals(StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"))) {
-                AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"));
+                AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"));
             } else {
-                AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"));
+                AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"));
             }
         } else {
-            AppSettings.getInstance().put(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"));
+            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"));
         }
 
         // ExoPlayer path: resize mode defaults to 3 when nothing is saved, and the VLC surface is
         // hidden. A non-numeric saved value throws.
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"))) {
             playerView.setUseController(false);
             if (prefs.contains(StringDecryptor.decrypt("ScKit-1735865a94770a778b723a016b2811724e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"))) {
                 aspectMode = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-1735865a94770a778b723a016b2811724e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), null));
@@ -261,7 +261,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             playerView.setResizeMode(aspectMode);
             playerView.setUseController(false);
             surfaceView.setVisibility(View.GONE);
-        } else if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"))) {
+        } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-fe72342aec1589b7c85271c768181c064e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-911239cb3d3aa86241b3b6d1e59ceb5f", "ScKit-1bd0f608a302be3c"), StringDecryptor.decrypt("ScKit-9c19ab09d1cbc42e04df4405e1ece7c8", "ScKit-1bd0f608a302be3c"))) {
             AudioManager manager = (AudioManager) getApplicationContext().getSystemService(StringDecryptor.decrypt("ScKit-d6201642e89de4c1fee638b58a90ee93", "ScKit-1bd0f608a302be3c"));
             if (prefs.contains(StringDecryptor.decrypt("ScKit-802a2259275a5fba06ba521f6dd1247f4e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"))) {
                 aspectMode = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-802a2259275a5fba06ba521f6dd1247f4e00d0d4a9531d9c0677cf7097291ec6", "ScKit-1bd0f608a302be3c"), null));
@@ -366,7 +366,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
         // The ExoPlayer path is used only when this check matches. Both other branches play
         // through LibVLC. releasePlayers uses the same check to decide which engine to release.
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"))) {
             String new_url = streamUrl.replaceAll(StringDecryptor.decrypt("ScKit-b250184be6b166cb779d9fb7e95b7d6d", "ScKit-f766bb812f8f4865"), "");
             Log.d(StringDecryptor.decrypt("ScKit-622f3bf2ff9b6b8316cdb2b1f9c54ef9", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-82451abb3b3fceaca48540c64f5fe5ee143eb7c04cf621d79a62ea6a22ea0c68", "ScKit-f766bb812f8f4865"));
 
@@ -445,7 +445,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 countdownTask = new B_2(this);
                 countdownHandler.postDelayed(countdownTask, 0L);
             }
-        } else if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-919cd18fe259f41b764904611201a9a3", "ScKit-f766bb812f8f4865"))) {
+        } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-919cd18fe259f41b764904611201a9a3", "ScKit-f766bb812f8f4865"))) {
             startVlcPlayback(streamUrl);
         } else {
             startVlcPlayback(streamUrl);
@@ -539,7 +539,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public final void releasePlayers() {
         // This must make the same choice as startPlayback, or the engine that is running would not
         // be released.
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"))) {
             if (exoPlayer != null) {
                 Log.d(StringDecryptor.decrypt("ScKit-622f3bf2ff9b6b8316cdb2b1f9c54ef9", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-de8a404ac916bd589494da7b5e798585", "ScKit-f766bb812f8f4865"));
                 exoPlayer.stop();
@@ -620,7 +620,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             default:
                 // Any other inferred type, including 3, throws here. The exception reaches
                 // startPlayback, and no player starts.
-                throw new IllegalStateException(StringUtils.joinInt(StringDecryptor.decrypt("ScKit-5a37a7ef56fe30ef23b95480714bf4711bdd4f9bab477d0fe260dfc66c108508", "ScKit-5608fd0a24fcd1ed"), type));
+                throw new IllegalStateException(StringUtils.concat(StringDecryptor.decrypt("ScKit-5a37a7ef56fe30ef23b95480714bf4711bdd4f9bab477d0fe260dfc66c108508", "ScKit-5608fd0a24fcd1ed"), type));
         }
     }
 
@@ -701,13 +701,21 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-dcf575c7516f37b622f8d716a151372e8c01b3b0fab0bd0126cca62ae98a5a24", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
-                    exoPlayer.syncVolume();
-                    volume = exoPlayer.currentVolume;
+                    if (exoPlayer != null) {
+                        exoPlayer.syncVolume();
+                        volume = exoPlayer.currentVolume;
+                    } else {
+                        volume = vlcPlayer.getVolume() / 100f;
+                    }
                     volumeSeekBar.setProgress((int) (volume * 100));
                     volumeLayout.setVisibility(View.VISIBLE);
                     if (volume > 0.0) {
                         volume = volume - 0.1f;
-                        exoPlayer.setVolume(volume);
+                        if (exoPlayer != null) {
+                            exoPlayer.setVolume(volume);
+                        } else {
+                            vlcPlayer.setVolume((int) (volume * 100));
+                        }
                         volumeSeekBar.setProgress((int) (volume * 100));
                         this.editor.putString(StringDecryptor.decrypt("ScKit-f5fa771e8b012f1efac983556603f6eb", "ScKit-3b5d3655e011607d"), String.valueOf((int) (volume * 100)));
                         editor.commit();
@@ -719,13 +727,21 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-e3897ea345c01040277ff66990d0b06cbb86957b200e30da52ed6ad9abf5db01", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
-                    exoPlayer.syncVolume();
-                    volume = exoPlayer.currentVolume;
+                    if (exoPlayer != null) {
+                        exoPlayer.syncVolume();
+                        volume = exoPlayer.currentVolume;
+                    } else {
+                        volume = vlcPlayer.getVolume() / 100f;
+                    }
                     volumeSeekBar.setProgress((int) (volume * 100));
                     volumeLayout.setVisibility(View.VISIBLE);
                     if (volume < 1.0) {
                         volume = volume + 0.1f;
-                        exoPlayer.setVolume(volume);
+                        if (exoPlayer != null) {
+                            exoPlayer.setVolume(volume);
+                        } else {
+                            vlcPlayer.setVolume((int) (volume * 100));
+                        }
                         volumeSeekBar.setProgress((int) (volume * 100));
                         this.editor.putString(StringDecryptor.decrypt("ScKit-f5fa771e8b012f1efac983556603f6eb", "ScKit-3b5d3655e011607d"), String.valueOf((int) (volume * 100)));
                         editor.commit();

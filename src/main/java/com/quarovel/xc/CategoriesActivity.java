@@ -16,9 +16,9 @@ import checks.PermissionChecker;
 import compat.PermissionRequester;
 import compat.WindowHelper;
 
-import dialogs.DialogFactory;
+import request.DialogFactory;
 
-import insets.SystemBarsHelper;
+import insets.WindowInsetsHelper;
 
 import jobs.JobHelper;
 
@@ -36,15 +36,15 @@ import permissions.PermissionStatus;
 
 import receivers.ReceiverRegistrar;
 
-import requests.AdListener;
-import requests.CacheStore;
-import requests.RequestCache;
+import data.AdListener;
+import data.CacheStore;
+import data.CacheDbHelper;
 
 import runnables.PermissionThreadTask;
 
 import settings.AppSettings;
 
-import store.PrefsStore;
+import prefs.PrefsStore;
 
 import tasks.PermissionThreadTaskHolder;
 
@@ -130,6 +130,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     public static String THEME = StringDecryptor.decrypt("ScKit-0745731e95c9ae8ca37020cda23f76d9",
             "ScKit-6b3e22b4b3af117a");
     public static boolean initialized;
+    /** Raised by the update screens when an update completes for a stored credential. */
+    public static boolean listReady;
     public static final String cat_tv;
     public static final String cat_vod;
     public SharedPreferences.Editor prefsEditor;
@@ -254,7 +256,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String key = StringDecryptor.decrypt("ScKit-532b73daf9846e0a68d6389e842880b2",
                 "ScKit-6b3e22b4b3af117a");
         if (sharedPreferences.contains(key)) {
-            PrefsStore store = AppSettings.getStore();
+            PrefsStore store = AppSettings.getInstance();
             String string = sharedPreferences.getString(key, null);
             store.putString(StringDecryptor.decrypt("ScKit-28226facde04d19a115abb398a1e3d47",
                     "ScKit-6b3e22b4b3af117a"), string);
@@ -271,7 +273,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
 
     /**
      * This does nothing unless the stored int is 0. With no stored date the job is scheduled at
-     * once. Otherwise it is scheduled only when Methods.timeDifference reports more than 12, and
+     * once. Otherwise it is scheduled only when Methods.hoursBetween reports more than 12, and
      * exactly 12 does not schedule.
      */
     public final void refreshJobSchedule() {
@@ -282,7 +284,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         Log.d(tag,
                 StringDecryptor.decrypt("ScKit-10be1f1e0fe60fb7dad69cfa2ab08b5593037ecb936dd2684d4ac689acf331ca51d50a4f7ff400284d4ebce614e9fb2e53d5f8670a9d55f122eb0cfa59d4664c",
                 "ScKit-6be3fe808fa48656"));
-        if (AppSettings.getStore()
+        if (AppSettings.getInstance()
                 .getInt(StringDecryptor.decrypt("ScKit-67e0a4e1cb60f7eb41eb0a159a4f4080f933e549d3b51088504b777cdbdfe64d",
                 "ScKit-6be3fe808fa48656")) == 0) {
             String dateKey = StringDecryptor.decrypt("ScKit-f2bb6f1cb11d636900dd804371c0d946",
@@ -300,9 +302,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     // the pattern, so both dates are compared at the same granularity.
                     Date date = format.parse(now);
                     Date lastDate = format.parse(prefs.getString(dateKey, null));
-                    int difference = Methods.timeDifference(lastDate, date);
+                    int difference = Methods.hoursBetween(lastDate, date);
                     Log.d(tag, new StringBuilder(prefix).append(String.valueOf(difference)).toString());
-                    if (Methods.timeDifference(lastDate, date) > 12) {
+                    if (Methods.hoursBetween(lastDate, date) > 12) {
                         Log.d(tag, scheduleMessage);
                         SharedPreferences.Editor editor = prefs.edit();
                         // The new date is saved before scheduling, so the next check measures from
@@ -355,7 +357,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      * logged.
      */
     @Override
-    public final void onRequestError(int code, String response, String requestType) {
+    public final void report(int code, String response, String requestType) {
         String tag = StringDecryptor.decrypt("ScKit-09f0904a1897a92b803f4d30773c1415",
                 "ScKit-6be3fe808fa48656");
         Log.d(tag,
@@ -415,7 +417,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-2fe422af9dfb2153");
         String primaryStyle = StringDecryptor.decrypt("ScKit-3674ae1502478eb7aef7ff0d5e6b9b70",
                 "ScKit-2fe422af9dfb2153");
-        if (StringUtils.matchesAny(styleKey, defaultStyle, primaryStyle)) {
+        if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
             liveTvButton.setVisibility(0);
             radioButton.setVisibility(8);
             vodButton.setVisibility(0);
@@ -427,7 +429,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             supportButton.setVisibility(0);
             updateButton.setVisibility(8);
             logoImage.setVisibility(8);
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle,
+        } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-69148709d48dd2be73c365d2c151dfb1",
                 "ScKit-2fe422af9dfb2153"))) {
             liveTvButton.setVisibility(8);
@@ -455,14 +457,14 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             String expectedSource = StringDecryptor.decrypt("ScKit-2192d1060b8b61f0519880b72c79ce3b",
                     "ScKit-fc6cc22432c60577");
             if (string.equals(expectedSource)) {
-                AppSettings.getStore().putString(sourceStoreKey, expectedSource);
+                AppSettings.getInstance().putString(sourceStoreKey, expectedSource);
             } else {
-                AppSettings.getStore().putString(sourceStoreKey,
+                AppSettings.getInstance().putString(sourceStoreKey,
                         StringDecryptor.decrypt("ScKit-1b7845ccd4f07934db3dc5169bf8ecfa",
                         "ScKit-fc6cc22432c60577"));
             }
         } else {
-            AppSettings.getStore().putString(sourceStoreKey,
+            AppSettings.getInstance().putString(sourceStoreKey,
                     prefs.getString(StringDecryptor.decrypt("ScKit-83d5529cd5049a87a58569243a950e43",
                     "ScKit-fc6cc22432c60577"), null));
         }
@@ -780,7 +782,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     supportButton.setVisibility(0);
                 }
             }
-            if (StringUtils.matchesAny(styleKey, defaultStyle, defaultStyle)) {
+            if (StringUtils.matches(styleKey, defaultStyle, defaultStyle)) {
                 // The expiry is formatted only when it is neither the sentinel nor empty;
                 // otherwise a fixed resource string is shown. A missing expiry key throws
                 // NullPointerException here.
@@ -807,7 +809,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 }
             }
         }
-        if (StringUtils.matchesAny(styleKey, defaultStyle, primaryStyle)) {
+        if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
             messageText.setVisibility(0);
             // A new ContentLoader is started every time this runs for these styles.
             new ContentLoader(this, null).execute(new Void[0]);
@@ -836,7 +838,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     }
 
     @Override
-    public final void onJsonResult(JSONObject object, String requestType) {
+    public final void onRequestResponse(JSONObject object, String requestType) {
         String text = String.valueOf(object);
         Log.d(StringDecryptor.decrypt("ScKit-ec6f2ea16ce36f41957c8e6ce98f5114",
                 "ScKit-1410beaa72544e9e"), text);
@@ -870,13 +872,13 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String sourceKey = StringDecryptor.decrypt("ScKit-6e45eadf97f7ebc1fade5cb641281faa",
                 "ScKit-1410beaa72544e9e");
         if (contains) {
-            AppSettings.getStore().putString(sourceKey, prefs.getString(key, null));
+            AppSettings.getInstance().putString(sourceKey, prefs.getString(key, null));
         }
         // setInt takes the value first and the key second.
-        AppSettings.getStore().setInt(0,
+        AppSettings.getInstance().setInt(0,
                 StringDecryptor.decrypt("ScKit-886fc15deeff1c90e78953230ed1d687b466275921a851dd57c3848a939e4388",
                 "ScKit-1410beaa72544e9e"));
-        PrefsStore store = AppSettings.getStore();
+        PrefsStore store = AppSettings.getInstance();
         String defaultSource = StringDecryptor.decrypt("ScKit-c1b57326e5f54acbec0110c0de89afc8",
                 "ScKit-1410beaa72544e9e");
         if (store.getString(sourceKey, defaultSource).equals(defaultSource)) {
@@ -885,15 +887,15 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     StringDecryptor.decrypt("ScKit-08d5a576cbf21b6c9b5491548cb497e4",
                     "ScKit-1410beaa72544e9e"));
             startActivity(new Intent(this, XCUpdateContents.class));
-        } else if (StringUtils.matchesAny(sourceKey, defaultSource,
+        } else if (StringUtils.matches(sourceKey, defaultSource,
                 StringDecryptor.decrypt("ScKit-ff913997c26efd68b2a1b79454362eef",
                 "ScKit-1410beaa72544e9e"))) {
             startActivity(new Intent(this, EZServerUpdateContents.class));
-        } else if (StringUtils.matchesAny(sourceKey, defaultSource,
+        } else if (StringUtils.matches(sourceKey, defaultSource,
                 StringDecryptor.decrypt("ScKit-ec1686a3bb670095f93bae30e1c89b89",
                 "ScKit-1410beaa72544e9e"))) {
             startActivity(new Intent(this, M3UUpdateContents.class));
-        } else if (StringUtils.matchesAny(sourceKey, defaultSource,
+        } else if (StringUtils.matches(sourceKey, defaultSource,
                 StringDecryptor.decrypt("ScKit-be5c013b502d828cad2c680324d2fae4",
                 "ScKit-1410beaa72544e9e"))) {
             startActivity(new Intent(this, OTRUpdateContents.class));
@@ -966,7 +968,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // This must run before setContentView so the inflated layout picks up the fixed font
         // scale.
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        PrefsStore store = AppSettings.getStore();
+        PrefsStore store = AppSettings.getInstance();
         String styleKey = StringDecryptor.decrypt("ScKit-f9658a09c488a1f42f0d411fad7aa7fd",
                 "ScKit-75ae6cacaca19b8a");
         String defaultStyle = StringDecryptor.decrypt("ScKit-40d1f584e2ba006ac9c253bcc70eaefe",
@@ -982,15 +984,15 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-098fbd8a2300d78c");
         if (isDefaultStyle) {
             setContentView(2131623972);
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle,
+        } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-08e780fda36285c5c52c43fa71d9d8b0",
                 "ScKit-4cd6176a3a3d3818"))) {
             setContentView(2131623973);
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle, thirdStyle)) {
+        } else if (StringUtils.matches(styleKey, defaultStyle, thirdStyle)) {
             setContentView(2131623974);
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle, fourthStyle)) {
+        } else if (StringUtils.matches(styleKey, defaultStyle, fourthStyle)) {
             setContentView(2131624269);
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle, fifthStyle)) {
+        } else if (StringUtils.matches(styleKey, defaultStyle, fifthStyle)) {
             setContentView(2131623975);
         } else {
             setContentView(2131623972);
@@ -1025,17 +1027,17 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         prefsEditor.apply();
         prefsEditor.commit();
         cacheHelper = new AdListener(activity, 0);
-        new RequestCache(activity, 1);
+        new CacheDbHelper(activity, 1);
         String codeKey = StringDecryptor.decrypt("ScKit-9fc9eafc033efedc1161b2eecd8a72a1",
                 "ScKit-4cd6176a3a3d3818");
         boolean hasCode = prefs.contains(codeKey);
         String codeStoreKey = StringDecryptor.decrypt("ScKit-31ac7c1b6d530a7b797b43bb645128cf",
                 "ScKit-d63857bdec2fdf27");
         if (hasCode) {
-            AppSettings.getStore().putString(codeStoreKey, this.prefs.getString(codeKey, null));
+            AppSettings.getInstance().putString(codeStoreKey, this.prefs.getString(codeKey, null));
         }
         startupTask = new CacheStore(activity);
-        new RequestCache(activity, 0);
+        new CacheDbHelper(activity, 0);
         (logoImage = (ImageView) findViewById(2131427984)).setVisibility(8);
         (adBannerContainer = (FrameLayout) findViewById(2131428025)).setVisibility(8);
         favoritesButton = (ImageButton) findViewById(2131427614);
@@ -1081,7 +1083,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             String expectedLanguage = StringDecryptor.decrypt("ScKit-7ee0da3a0f0dba881c483680ad9646a4",
                     "ScKit-0d046d5dfcf046cd");
             if (string.equals(expectedLanguage)) {
-                AppSettings.getStore().putString(StringDecryptor.decrypt("ScKit-507045a75898050d9c65e8158459d562",
+                AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-507045a75898050d9c65e8158459d562",
                         "ScKit-0d046d5dfcf046cd"), expectedLanguage);
             }
         }
@@ -1132,25 +1134,25 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // adConfig is assigned only in this branch. The advert code further down reads
         // adConfig.key only when the same mode check is false, so both checks must keep using the
         // same key and values.
-        if (!StringUtils.matchesAny(adModeKey, adModeDefault, localAdValue)) {
+        if (!StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
             // cacheHelper must already be built above, because it is handed to dg.i here.
             AdListener listener = cacheHelper;
             adConfig = dg.i(codeStoreKey,
                     StringDecryptor.decrypt("ScKit-463bbe5a7536cbd6b8e1a3b080c5c7a7",
                     "ScKit-f4428b6fc74e1b97"), listener);
-            PrefsStore labelStore = AppSettings.getStore();
+            PrefsStore labelStore = AppSettings.getInstance();
             String label = adConfig.label;
             labelStore.putString(StringDecryptor.decrypt("ScKit-a5daa92f98a11b5772b57353287edcd1",
                     "ScKit-f4428b6fc74e1b97"), label);
-            PrefsStore tokenStore = AppSettings.getStore();
+            PrefsStore tokenStore = AppSettings.getInstance();
             String token = adConfig.token;
             tokenStore.putString(StringDecryptor.decrypt("ScKit-59de46ef190ead433a6e682063e2eea36413513a821cf516f72adb21a111542e",
                     "ScKit-39cf654f06632fb0"), token);
-            PrefsStore keyStore = AppSettings.getStore();
+            PrefsStore keyStore = AppSettings.getInstance();
             String key = adConfig.key;
             keyStore.putString(StringDecryptor.decrypt("ScKit-c39123d2b9456c4ee9da85579e0fb0d8a83cec722c30082a8592569e1e868b6d",
                     "ScKit-39cf654f06632fb0"), key);
-            PrefsStore valueStore = AppSettings.getStore();
+            PrefsStore valueStore = AppSettings.getInstance();
             String value = adConfig.value;
             valueStore.putString(StringDecryptor.decrypt("ScKit-762fe020c72fe9e92e37b28f18481aabbb9a52136c112e296824a18f5a78a021",
                     "ScKit-39cf654f06632fb0"), value);
@@ -1242,7 +1244,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // 450 (1080 / 2.4), mainIconHeight 517, compactIconSize 108 and compactIconHalf 135. Here
         // the grid size reuses the compact values, so gridIconWidth is 108 and gridIconHeight is
         // 135.
-        if (StringUtils.matchesAny(styleKey, defaultStyle, thirdStyle)) {
+        if (StringUtils.matches(styleKey, defaultStyle, thirdStyle)) {
             int height = screenHeight;
             double quarter = largeIconWidth = height / 4;
             largeIconHeight = (int) (quarter * 1.15);
@@ -1253,7 +1255,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             int half = compactIconHalf = (int) (quarter * 0.5);
             gridIconWidth = compact;
             gridIconHeight = half;
-        } else if (StringUtils.matchesAny(styleKey, defaultStyle, fifthStyle)) {
+        } else if (StringUtils.matches(styleKey, defaultStyle, fifthStyle)) {
             int height = screenHeight;
             double mainSize = height / 2.5;
             mainIconSize = (int) mainSize;
@@ -1407,16 +1409,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             prefsEditor.putString(inAppKey, flagValue);
             prefsEditor.apply();
             prefsEditor.commit();
-            AppSettings.getStore().putString(inAppStoreKey, existsValue);
+            AppSettings.getInstance().putString(inAppStoreKey, existsValue);
         } else if (this.prefs.getString(inAppKey, null).equals(flagValue)) {
-            AppSettings.getStore().putString(inAppStoreKey, existsValue);
+            AppSettings.getInstance().putString(inAppStoreKey, existsValue);
         } else {
-            AppSettings.getStore().putString(inAppStoreKey,
+            AppSettings.getInstance().putString(inAppStoreKey,
                     StringDecryptor.decrypt("ScKit-ed8bba2ce0167f8d2c60700230aa238c",
                     "ScKit-6252552ceb6ae5ac"));
         }
         if (this.prefs.contains(idKey)) {
-            PrefsStore idStore = AppSettings.getStore();
+            PrefsStore idStore = AppSettings.getInstance();
             String string = this.prefs.getString(idKey, null);
             idStore.putString(StringDecryptor.decrypt("ScKit-8fb3f81c6b6bec99b69304e02b63c2259e523de34959705e946b4cfe4f925769",
                     "ScKit-6252552ceb6ae5ac"), string);
@@ -1462,7 +1464,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // The advert loads only when the key exists and differs from flagValue. In local mode the
         // local value is passed; otherwise the decrypted adConfig.key is passed.
         if (this.prefs.contains(advertKey) && !this.prefs.getString(advertKey, null).equals(flagValue)) {
-            if (StringUtils.matchesAny(adModeKey, adModeDefault, localAdValue)) {
+            if (StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
                 AdvertisementLoader.getInstance().load(activity, localAdValue);
             } else {
                 String adUnit = Encrypt.decrypt(adConfig.key);
@@ -1502,7 +1504,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     public final void onPause() {
         super.onPause();
         pauseAdView();
-        AppSettings.getStore().setFlag(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
                 "ScKit-4e9cf5d44f7119a4"), false);
     }
 
@@ -1520,7 +1522,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 banner.resume();
             }
         }
-        AppSettings.getStore().setFlag(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
                 "ScKit-4e9cf5d44f7119a4"), true);
         // From API 33 the layout refreshes without a check. From API 23 to 32, if the check is
         // nonzero, a permission request with code 2 is made and refreshLayout is not called on
@@ -1569,7 +1571,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String codeKey = StringDecryptor.decrypt("ScKit-603be6bc83a8fc7c8c63410da77664dc",
                 "ScKit-4e9cf5d44f7119a4");
         if (prefs.contains(codeKey)) {
-            PrefsStore store = AppSettings.getStore();
+            PrefsStore store = AppSettings.getInstance();
             // The code is lowercased with the default locale before it is copied.
             String code = this.prefs.getString(codeKey, null).toLowerCase();
             store.putString(StringDecryptor.decrypt("ScKit-70ba1a88cb77a1b6f6a470d4c799ff9f0be4063adcbfe41c6ce458e2a2170a18",
@@ -1590,7 +1592,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     public final void onStop() {
         super.onStop();
         pauseAdView();
-        AppSettings.getStore().setFlag(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
                 "ScKit-4e9cf5d44f7119a4"), false);
     }
 
@@ -1601,16 +1603,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus && (!Methods.isTvDevice() || !Methods.isTouchDevice(self))) {
+        if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(self))) {
             // Hide the status and navigation bars
             if (Build.VERSION.SDK_INT >= 30) {
-                SystemBarsHelper.prepareWindow(getWindow());
+                WindowInsetsHelper.prepareWindow(getWindow());
                 // On API 30 and above the insets controller can be null before the window is
                 // attached, and then nothing is hidden on this pass.
                 if (getWindow().getInsetsController() != null) {
                     getWindow().getInsetsController()
                             .hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    SystemBarsHelper.applyBehavior(getWindow().getInsetsController());
+                    WindowInsetsHelper.configureController(getWindow().getInsetsController());
                 }
             } else {
                 // Each call replaces the whole flag set, so only 3846 stays in effect: immersive,

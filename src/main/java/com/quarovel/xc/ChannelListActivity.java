@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import display.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
 import channels.AccountAdapter;
 import channels.ButtonClickListener;
@@ -12,9 +12,9 @@ import channels.ListingMarker;
 import channels.ReloadMarker;
 import channels.RetryMarker;
 
-import database.AdListener;
-import database.CacheDbHelper;
-import database.CacheStore;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
 import markers.HeaderMarker;
 
@@ -23,9 +23,9 @@ import model.ServerInfo;
 
 import permissions.PermissionStatus;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
-import storage.SettingsStore;
+import prefs.PrefsStore;
 
 import text.StringUtils;
 
@@ -93,6 +93,8 @@ public class ChannelListActivity extends Activity {
     public static ArrayList items;
     public static String THEME = StringDecryptor.decrypt("ScKit-5131b83bb75120cd3db1464c6adcdadd", "ScKit-10367203c36ac5ca");
     public static String viewMode;
+    /** The kind of list the last opened item came from; the player reads it. */
+    public static String currentSource = "";
     /**
      * Static fields live for the whole process and are set only when the class loads, so they
      * carry over between instances of this screen.
@@ -198,18 +200,18 @@ public class ChannelListActivity extends Activity {
      */
     public static void startLoading(ChannelListActivity channelListActivity) {
         Log.d(StringDecryptor.decrypt("ScKit-c1c8d8420b8db3fa1967b9bb525d0eea", "ScKit-46c95ea1676431a7"), StringDecryptor.decrypt("ScKit-df6e35b66b860b6b9d9618bbb6c6d1324b971777a4774d39b7cd8b378e45aa6e", "ScKit-46c95ea1676431a7"));
-        SettingsStore store = AppSettings.getInstance();
+        PrefsStore store = AppSettings.getInstance();
         final String mainServer = StringDecryptor.decrypt("ScKit-cb029c74cd4ce7ac62a4c748781cfac2", "ScKit-46c95ea1676431a7");
         final String microServer = StringDecryptor.decrypt("ScKit-c797cb939b14a12688772e24016f2cec", "ScKit-46c95ea1676431a7");
         if (!store.getString(mainServer, microServer).equals(microServer)
-                && !StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-fb5666d1ecc03e85c737b08d3bfdc0b9", "ScKit-46c95ea1676431a7"))
-                && !StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-c6b980214a8c8167eb1eec998280844f", "ScKit-46c95ea1676431a7"))
-                && !StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-1a30e969c5f2fc239c8e54c4e7d2870b", "ScKit-46c95ea1676431a7"))) {
-            if (StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-2900a28ef1e41209c8cc0f9587f4aa63", "ScKit-46c95ea1676431a7"))) {
+                && !StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-fb5666d1ecc03e85c737b08d3bfdc0b9", "ScKit-46c95ea1676431a7"))
+                && !StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-c6b980214a8c8167eb1eec998280844f", "ScKit-46c95ea1676431a7"))
+                && !StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-1a30e969c5f2fc239c8e54c4e7d2870b", "ScKit-46c95ea1676431a7"))) {
+            if (StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-2900a28ef1e41209c8cc0f9587f4aa63", "ScKit-46c95ea1676431a7"))) {
                 // The cast on null picks the constructor overload at compile time. Without it the
                 // call would be ambiguous between the marker overloads.
                 new ChannelLoadTask(channelListActivity, (ReloadMarker) null).execute(new Void[0]);
-            } else if (StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-e3e08e594ddedb8072d12c5d282045b1", "ScKit-46c95ea1676431a7"))) {
+            } else if (StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-e3e08e594ddedb8072d12c5d282045b1", "ScKit-46c95ea1676431a7"))) {
                 new ChannelLoadTask(channelListActivity, (RetryMarker) null).execute(new Void[0]);
             } else {
                 new ChannelLoadTask(channelListActivity, 6).execute(new Void[0]);
@@ -242,19 +244,19 @@ public class ChannelListActivity extends Activity {
     public final void loadContent() {
         final String mainServer = StringDecryptor.decrypt("ScKit-cb029c74cd4ce7ac62a4c748781cfac2", "ScKit-46c95ea1676431a7");
         final String microServer = StringDecryptor.decrypt("ScKit-c797cb939b14a12688772e24016f2cec", "ScKit-46c95ea1676431a7");
-        if (StringUtils.matchesSetting(mainServer, microServer, microServer)) {
+        if (StringUtils.matches(mainServer, microServer, microServer)) {
             new ChannelLoadTask(this, (Object) null).execute(new Void[0]);
             new ChannelLoadTask(this, (ChannelsMarker) null).execute(new Void[0]);
-        } else if (!StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-fb5666d1ecc03e85c737b08d3bfdc0b9", "ScKit-46c95ea1676431a7"))
-                && !StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-c6b980214a8c8167eb1eec998280844f", "ScKit-46c95ea1676431a7"))
-                && !StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-1a30e969c5f2fc239c8e54c4e7d2870b", "ScKit-46c95ea1676431a7"))) {
+        } else if (!StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-fb5666d1ecc03e85c737b08d3bfdc0b9", "ScKit-46c95ea1676431a7"))
+                && !StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-c6b980214a8c8167eb1eec998280844f", "ScKit-46c95ea1676431a7"))
+                && !StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-1a30e969c5f2fc239c8e54c4e7d2870b", "ScKit-46c95ea1676431a7"))) {
             // Every branch below hides loadingPanel before starting its tasks. The first branch
             // above is the only one that leaves it as it is.
-            if (StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-2900a28ef1e41209c8cc0f9587f4aa63", "ScKit-46c95ea1676431a7"))) {
+            if (StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-2900a28ef1e41209c8cc0f9587f4aa63", "ScKit-46c95ea1676431a7"))) {
                 this.loadingPanel.setVisibility(View.GONE);
                 new ChannelLoadTask(this, (HeaderMarker) null).execute(new Void[0]);
                 new ChannelLoadTask(this, (DetailsMarker) null).execute(new Void[0]);
-            } else if (StringUtils.matchesSetting(mainServer, microServer, StringDecryptor.decrypt("ScKit-e3e08e594ddedb8072d12c5d282045b1", "ScKit-46c95ea1676431a7"))) {
+            } else if (StringUtils.matches(mainServer, microServer, StringDecryptor.decrypt("ScKit-e3e08e594ddedb8072d12c5d282045b1", "ScKit-46c95ea1676431a7"))) {
                 this.loadingPanel.setVisibility(View.GONE);
                 new ChannelLoadTask(this).execute(new Void[0]);
                 new ChannelLoadTask(this, (ListingMarker) null).execute(new Void[0]);
@@ -295,7 +297,7 @@ public class ChannelListActivity extends Activity {
         // take effect only through setAttributes.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams localLayoutParams = this.getWindow().getAttributes();
-            A.A_2.w(localLayoutParams);
+            compat.WindowHelper.applyCutoutMode(localLayoutParams);
             this.getWindow().setAttributes(localLayoutParams);
         }
 
@@ -329,7 +331,7 @@ public class ChannelListActivity extends Activity {
         }
         // settings is assigned only in this branch. When the check matches, the field stays null
         // for the rest of this instance.
-        if (!StringUtils.matchesSetting(StringDecryptor.decrypt("ScKit-b44c13ed41ced7d947492be5927a6ced", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-c7627bfb0f82678e9978de671aef7773", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-884d2ec27e143e3572f0dbfede94b234", "ScKit-73ac13ad07cdb597"))) {
+        if (!StringUtils.matches(StringDecryptor.decrypt("ScKit-b44c13ed41ced7d947492be5927a6ced", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-c7627bfb0f82678e9978de671aef7773", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-884d2ec27e143e3572f0dbfede94b234", "ScKit-73ac13ad07cdb597"))) {
             this.settings = dg.i(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), this.dataStore);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-de4146bc7048b829285abf0b004cd901", "ScKit-73ac13ad07cdb597"), this.settings.host);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-31d8fdc0ab500b3f7d7a8ef94afbec2f961fdf7457619cf33232b0328dcdd252", "ScKit-73ac13ad07cdb597"), this.settings.port);
@@ -385,7 +387,7 @@ public class ChannelListActivity extends Activity {
         }
         // viewMode may change here after the background was chosen, so the button reflects the
         // value from before this override.
-        if (StringUtils.matchesSetting(StringDecryptor.decrypt("ScKit-12b25d54eca92b0d906b418ddbef9b94", "ScKit-5d32907957679124"), StringDecryptor.decrypt("ScKit-3dbfee4b508f0d68852b5e3006764606", "ScKit-5d32907957679124"), StringDecryptor.decrypt("ScKit-6621f62ae7824be701b5fa9dacedd9b9", "ScKit-fa89bcd19ef0cf6b")) || StringUtils.matchesSetting(StringDecryptor.decrypt("ScKit-c2de9d07b627172f0a040b7055b6117c", "ScKit-fa89bcd19ef0cf6b"), StringDecryptor.decrypt("ScKit-3bc21af96d26fd93de8722a010683468", "ScKit-fa89bcd19ef0cf6b"), StringDecryptor.decrypt("ScKit-c79faeeecee583edff2d2790968f8772", "ScKit-fa89bcd19ef0cf6b"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-12b25d54eca92b0d906b418ddbef9b94", "ScKit-5d32907957679124"), StringDecryptor.decrypt("ScKit-3dbfee4b508f0d68852b5e3006764606", "ScKit-5d32907957679124"), StringDecryptor.decrypt("ScKit-6621f62ae7824be701b5fa9dacedd9b9", "ScKit-fa89bcd19ef0cf6b")) || StringUtils.matches(StringDecryptor.decrypt("ScKit-c2de9d07b627172f0a040b7055b6117c", "ScKit-fa89bcd19ef0cf6b"), StringDecryptor.decrypt("ScKit-3bc21af96d26fd93de8722a010683468", "ScKit-fa89bcd19ef0cf6b"), StringDecryptor.decrypt("ScKit-c79faeeecee583edff2d2790968f8772", "ScKit-fa89bcd19ef0cf6b"))) {
             viewMode = StringDecryptor.decrypt("ScKit-b569471bb8a97477ad43f28853b41a59", "ScKit-fa89bcd19ef0cf6b");
         }
         this.favButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -438,7 +440,7 @@ public class ChannelListActivity extends Activity {
         this.gridView.setColumnWidth((int) ((double) listW / 6.2D * (double) ChannelListActivity.scaleFactor));
         FrameLayout.LayoutParams settingsPanelParam = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
         settingsPanelParam.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
-        if (Config.flavor.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null).equals(StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null).equals("")) {
+        if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null).equals(StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null).equals("")) {
             this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null).equals(StringDecryptor.decrypt("ScKit-c4e2f5ef330aed22c7abb7b4ab29901e", "ScKit-89682504550bee0a"));
         }
 
@@ -504,19 +506,19 @@ public class ChannelListActivity extends Activity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Bars are hidden on every focus gain, since dialogs and other windows can bring them
-        // back. The step is skipped only when both isEmulator and isTelevisionMode are true.
-        if (hasFocus && (!Methods.isEmulator() || !Methods.isTelevisionMode(this.self))) {
+        // back. The step is skipped only when both isMatchingModel and isTelevisionMode are true.
+        if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(this.self))) {
             if (Build.VERSION.SDK_INT < 30) {
                 // setSystemUiVisibility replaces the flags rather than adding to them, so the
                 // second call's value is the one that stays.
                 this.getWindow().getDecorView().setSystemUiVisibility(4098);
                 this.getWindow().getDecorView().setSystemUiVisibility(3846);
             } else {
-                WindowInsetsHelper.prepare(this.getWindow());
+                WindowInsetsHelper.prepareWindow(this.getWindow());
                 // The insets controller can be null, for example before the window is attached.
                 if (this.getWindow().getInsetsController() != null) {
                     this.getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    WindowInsetsHelper.applyBehavior(this.getWindow().getInsetsController());
+                    WindowInsetsHelper.configureController(this.getWindow().getInsetsController());
                 }
             }
         }

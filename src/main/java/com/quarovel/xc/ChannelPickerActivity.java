@@ -9,7 +9,7 @@ import data.AdListener;
 import data.CacheDbHelper;
 import data.CacheStore;
 
-import server.ServerInfo;
+import model.ServerInfo;
 
 import text.StringUtils;
 
@@ -176,7 +176,7 @@ public class ChannelPickerActivity extends Activity {
         // icon is shown.
         ImageView editButton = (ImageView) findViewById(R.id.edit_button);
 
-        if (Methods.hasStoredCredential(channelPickerActivity)) {
+        if (Methods.isPrefValueSet(channelPickerActivity)) {
             editButton.setBackgroundResource(R.drawable.ic_edit_red_24dp);
         }
 
@@ -227,6 +227,7 @@ public class ChannelPickerActivity extends Activity {
 
         channelPickerActivity.dateText = (TextView) dialogView.findViewById(R.id.date_text_view);
         channelPickerActivity.infoText = (TextView) dialogView.findViewById(R.id.info_text_view);
+        channelPickerActivity.summaryText = (TextView) dialogView.findViewById(R.id.summary_text_view);
 
 
         channelPickerActivity.confirmButton = (Button) dialogView.findViewById(R.id.okButton);
@@ -250,7 +251,7 @@ public class ChannelPickerActivity extends Activity {
         super.onDestroy();
 
         // This flag is true only from onResume until onDestroy. onStop clears a different key.
-        AppSettings.getInstance().setBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), false);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), false);
 
         BroadcastReceiver vodRepo = channelReceiver;
         if ((vodRepo.isOrderedBroadcast())){
@@ -263,7 +264,7 @@ public class ChannelPickerActivity extends Activity {
     public final void onResume() {
         super.onResume();
 
-        AppSettings.getInstance().setBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), true);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), true);
 
         BroadcastReceiver vodRepo = channelReceiver;
         // Registered on resume and removed only in onDestroy, under the same isOrderedBroadcast
@@ -278,7 +279,7 @@ public class ChannelPickerActivity extends Activity {
     public final void onStop() {
         super.onStop();
 
-        AppSettings.getInstance().setBoolean(StringDecryptor.decrypt("ScKit-ac549c02a16daf26194e2ec6020384ef776a8cbc719fd6d22ab9184126194b31d4e24f1d1dab7cb75a3c68784d173467", "ScKit-c3db8421a03c7bb5"), false);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-ac549c02a16daf26194e2ec6020384ef776a8cbc719fd6d22ab9184126194b31d4e24f1d1dab7cb75a3c68784d173467", "ScKit-c3db8421a03c7bb5"), false);
     }
 
     // Pads single-character parts with a prefix, stores them and updates the dialog texts.

@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import window.WindowHelper;
+import compat.WindowHelper;
 
 import insets.WindowInsetsHelper;
 
@@ -10,10 +10,10 @@ import login.LoginFocusListener;
 import login.LoginReceiver;
 import login.LoginTask;
 
-import storage.AdListener;
-import storage.CacheStore;
+import data.AdListener;
+import data.CacheStore;
 
-import callback.UpdateListener;
+import callbacks.UpdateListener;
 
 import model.ServerInfo;
 
@@ -66,7 +66,7 @@ import receiver.ReceiverRegistrar;
 
 import request.DialogFactory;
 
-import url.UrlBuilder;
+import builders.UrlBuilder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -236,7 +236,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * Only logs. The code is added to the log for one specific tag, and the UI does not change.
      */
     @Override
-    public final void reportError(int code, String message, String tag) {
+    public final void onRequestFailed(int code, String message, String tag) {
         String logMessage = new StringBuilder(StringDecryptor.decrypt("ScKit-ab145b537bf84a92355f5caa994f70f8c46c63da2d64a37ad2999379ea4ee09e19f3984c8873dba6dc9758b9959e5a09",
                 "ScKit-097cfc1c01f146d4")).append(message).toString();
         String logTag = StringDecryptor.decrypt("ScKit-c0afca9fdd179a7d616ce2f577547bcf",
@@ -301,9 +301,9 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     .equals(StringDecryptor.decrypt("ScKit-02b0d19c93dedea6087b8a1ab93b0b0e",
                     "ScKit-097cfc1c01f146d4"))) {
                 StringBuilder builder = new StringBuilder();
-                // The password value is appended right after appendParams' output, so it directly
+                // The password value is appended right after UrlBuilder.append's output, so it directly
                 // follows passwordParam in the URL.
-                UrlBuilder.appendParams(builder, baseUrl, userParam, user, passwordParam);
+                UrlBuilder.append(builder, baseUrl, userParam, user, passwordParam);
                 StringBuilder fullBuilder = builder.append(pass)
                         .append(StringDecryptor.decrypt("ScKit-66f33cddd3155cd695e62bf708e23b04",
                         "ScKit-097cfc1c01f146d4"));
@@ -312,12 +312,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                         "ScKit-097cfc1c01f146d4"), null, fullBuilder);
             } else {
                 StringBuilder builder = new StringBuilder();
-                UrlBuilder.appendParams(builder, baseUrl, userParam, user, passwordParam);
+                UrlBuilder.append(builder, baseUrl, userParam, user, passwordParam);
                 url = builder.append(pass).toString();
             }
         } else {
             StringBuilder builder = new StringBuilder();
-            UrlBuilder.appendParams(builder, baseUrl, userParam, user, passwordParam);
+            UrlBuilder.append(builder, baseUrl, userParam, user, passwordParam);
             url = builder.append(pass).toString();
         }
         try {
@@ -401,7 +401,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * and that handler's own progress dismissal is skipped.
      */
     @Override
-    public final void onUpdateResponse(JSONObject response, String tag) {
+    public final void onRequestResponse(JSONObject response, String tag) {
         boolean isAccountTag = tag.equals(StringDecryptor.decrypt("ScKit-956990f5e786e83dcdede10a5982e647",
                 "ScKit-22f60f499cdd60f6"));
         String logTag = StringDecryptor.decrypt("ScKit-d8b0c535d45a45c2f701d256d673a1e5",
@@ -431,7 +431,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     /**
      * Copies the stored type and second setting into AppSettings. When the client query for the
      * type matches, it prefills the inputs from the stored ServerInfo. With no stored type and a
-     * matching Config.mode, it stores prefix plus mainSuffix as the type instead.
+     * matching Config.MODE, it stores prefix plus mainSuffix as the type instead.
      */
     public final void restoreSavedSession() {
         SharedPreferences preferences = sharedPreferences;
@@ -441,7 +441,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         String typeSetting = StringDecryptor.decrypt("ScKit-1865d226e8c1daceaaae8fe8e779ec51",
                 "ScKit-22f60f499cdd60f6");
         if (contains) {
-            AppSettings.get().put(typeSetting, sharedPreferences.getString(typeKey, null));
+            AppSettings.getInstance().putString(typeSetting, sharedPreferences.getString(typeKey, null));
             SharedPreferences savedPreferences = sharedPreferences;
             String secondKey = StringDecryptor.decrypt("ScKit-3e469e58b15a2b6bce535c13cf7e217b",
                     "ScKit-22f60f499cdd60f6");
@@ -449,19 +449,19 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             String secondSetting = StringDecryptor.decrypt("ScKit-a575449a1a7e0f00fd4a41af05bc8446",
                     "ScKit-22f60f499cdd60f6");
             if (hasSecond) {
-                AppSettings.get().put(secondSetting, sharedPreferences.getString(secondKey, null));
+                AppSettings.getInstance().putString(secondSetting, sharedPreferences.getString(secondKey, null));
             } else {
                 // An absent second key falls back to a fixed value, so AppSettings always holds
                 // one after this branch.
-                AppSettings.get().put(secondSetting,
+                AppSettings.getInstance().putString(secondSetting,
                         StringDecryptor.decrypt("ScKit-93ec3be939b8bfaae340091e9ee0095b",
                         "ScKit-22f60f499cdd60f6"));
             }
             AdListener client = this.apiClient;
-            PrefsStore store = AppSettings.get();
+            PrefsStore store = AppSettings.getInstance();
             String typeDefault = StringDecryptor.decrypt("ScKit-dbd12041674407d26bb601fb642b0145",
                     "ScKit-22f60f499cdd60f6");
-            if (client.query(store.get(typeSetting, typeDefault))
+            if (client.query(store.getString(typeSetting, typeDefault))
                     .equals(StringDecryptor.decrypt("ScKit-bebf216f685862030ea7b5834c2a424a",
                     "ScKit-22f60f499cdd60f6"))) {
                 // The field and the local are assigned together and refer to the same object
@@ -488,10 +488,10 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     codeInput.setText(Encrypt.decrypt(serverInfo.code));
                 }
             }
-        } else if (Config.mode.equals(StringDecryptor.decrypt("ScKit-56603fb250549cdb84a375b0cd017af7",
+        } else if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-56603fb250549cdb84a375b0cd017af7",
                 "ScKit-22f60f499cdd60f6"))) {
             String prefix;
-            AppSettings.get().put(typeSetting,
+            AppSettings.getInstance().putString(typeSetting,
                     new StringBuilder(prefix = StringDecryptor.decrypt("ScKit-893d090b4cf594e8841cd8909ec1e1e3",
                     "ScKit-22f60f499cdd60f6")).append(mainSuffix).toString());
             // The same value goes to AppSettings and to preferences, so a later start takes the
@@ -586,7 +586,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     prefsEditor.apply();
                     // passwordInput, codeInput and baseUrl are saved, not usernameInput. All three
                     // are encrypted before insert.
-                    apiClient.insert(AppSettings.get().get(typeSetting, typeDefault),
+                    apiClient.insert(AppSettings.getInstance().getString(typeSetting, typeDefault),
                             Encrypt.encrypt(passwordInput.getText().toString()),
                             Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                     // This reopens the same Config.BUNDLE_ID file and replaces the field.
@@ -613,7 +613,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     editor.putString(StringDecryptor.decrypt("ScKit-c9908da807c9d4af8343e40c1cbbac60",
                             "ScKit-7f306781bcf0efcd"), "");
                     editor.putString(StringDecryptor.decrypt("ScKit-08656ec7d73b524586935a94b9c9b6bf",
-                            "ScKit-7f306781bcf0efcd"), AppSettings.get().get(typeSetting, typeDefault));
+                            "ScKit-7f306781bcf0efcd"), AppSettings.getInstance().getString(typeSetting, typeDefault));
                     editor.putString(StringDecryptor.decrypt("ScKit-1a18d6cd957dee321fb183bca25bfc20",
                             "ScKit-7f306781bcf0efcd"),
                             StringDecryptor.decrypt("ScKit-9dbe00f0b1b302309df97a592380be93",
@@ -723,12 +723,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         if (stateMatches) {
             if (resultValue.equals(expectedResult)) {
                 AdListener client = this.apiClient;
-                PrefsStore store = AppSettings.get();
+                PrefsStore store = AppSettings.getInstance();
                 String typeSetting = StringDecryptor.decrypt("ScKit-361056346433af2f4f53db806e0dc22f",
                         "ScKit-cbbb9bb54ab3e81d");
                 String typeDefault = StringDecryptor.decrypt("ScKit-8ce020f075075e1a12ba1a9bea765d3a",
                         "ScKit-cbbb9bb54ab3e81d");
-                client.insert(store.get(typeSetting, typeDefault), Encrypt.encrypt(passwordInput.getText().toString()),
+                client.insert(store.getString(typeSetting, typeDefault), Encrypt.encrypt(passwordInput.getText().toString()),
                         Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                 // This reopens the same Config.BUNDLE_ID file before writing the session.
                 SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
@@ -748,7 +748,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 editor.putString(expiryKey, expiryDate);
                 editor.putString(sessionKey, sessionToken);
                 editor.putString(resultPrefKey, resultValue);
-                String typeValue = AppSettings.get().get(typeSetting, typeDefault);
+                String typeValue = AppSettings.getInstance().getString(typeSetting, typeDefault);
                 editor.putString(StringDecryptor.decrypt("ScKit-59c1d53dca63de4f85a3d749d8ba0290",
                         "ScKit-8288bd9ae39c3df6"), typeValue);
                 editor.putString(StringDecryptor.decrypt("ScKit-0de38ccb2b253a3aff2a51502333f4a8",
@@ -834,7 +834,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         usernameInput.setText("");
         passwordInput.setText("");
         codeInput.setText("");
-        AppSettings.get().put(StringDecryptor.decrypt("ScKit-2183f521dc27b070c5d9e860767da6ba",
+        AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-2183f521dc27b070c5d9e860767da6ba",
                 "ScKit-cd294a10ec2d6e2c"), fallbackMessage);
         UrlBuilder.saveValue(sharedPreferences,
                 StringDecryptor.decrypt("ScKit-16a75eecd40f696d0054ba7c9e03f139",
@@ -851,7 +851,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-cd294a10ec2d6e2c"), value);
         editor.apply();
         editor.commit();
-        AppSettings.get().put(StringDecryptor.decrypt("ScKit-bfd0b55c3b83b582dd4432627b738ae8",
+        AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-bfd0b55c3b83b582dd4432627b738ae8",
                 "ScKit-cd294a10ec2d6e2c"), value);
     }
 
@@ -944,7 +944,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         optionFiveButton.setOnClickListener(new LoginDialogClickListener(this, dialog, 4));
         extraButton.setOnClickListener(new LoginClickListener(this, 3));
         // Highlight the icon of the currently selected option
-        PrefsStore store = AppSettings.get();
+        PrefsStore store = AppSettings.getInstance();
         String typeSetting = StringDecryptor.decrypt("ScKit-12fc0f1e3af849756a82b8932cca8b2e",
                 "ScKit-9da83f5f44d76d46");
         String typeDefault = StringDecryptor.decrypt("ScKit-23cfa0edd58c4bccba16d4c7f8df2b75",
@@ -952,7 +952,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // The first marker the current type contains makes that icon opaque and the others
         // transparent. The checks run in order, so a type containing several markers marks the
         // earliest. With no match the alphas stay as the layout sets them.
-        if (store.get(typeSetting, typeDefault)
+        if (store.getString(typeSetting, typeDefault)
                 .contains(StringDecryptor.decrypt("ScKit-a77e338e2eb21183a55768f7c7aee894",
                 "ScKit-9da83f5f44d76d46"))) {
             iconOne.setAlpha(1.0F);
@@ -960,7 +960,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             iconThree.setAlpha(0.0F);
             iconFour.setAlpha(0.0F);
             iconFive.setAlpha(0.0F);
-        } else if (AppSettings.get().get(typeSetting, typeDefault)
+        } else if (AppSettings.getInstance().getString(typeSetting, typeDefault)
                 .contains(StringDecryptor.decrypt("ScKit-26598ad5d6af01bd318fdac966dc693a",
                 "ScKit-9da83f5f44d76d46"))) {
             iconOne.setAlpha(0.0F);
@@ -968,7 +968,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             iconThree.setAlpha(0.0F);
             iconFour.setAlpha(0.0F);
             iconFive.setAlpha(0.0F);
-        } else if (AppSettings.get().get(typeSetting, typeDefault)
+        } else if (AppSettings.getInstance().getString(typeSetting, typeDefault)
                 .contains(StringDecryptor.decrypt("ScKit-72443898cc31e669f7bc05b340a25301",
                 "ScKit-9da83f5f44d76d46"))) {
             iconOne.setAlpha(0.0F);
@@ -976,7 +976,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             iconThree.setAlpha(1.0F);
             iconFour.setAlpha(0.0F);
             iconFive.setAlpha(0.0F);
-        } else if (AppSettings.get().get(typeSetting, typeDefault)
+        } else if (AppSettings.getInstance().getString(typeSetting, typeDefault)
                 .contains(StringDecryptor.decrypt("ScKit-ce4b9c800d0869bfc36dbf2c98e8a4f5",
                 "ScKit-9da83f5f44d76d46"))) {
             iconOne.setAlpha(0.0F);
@@ -984,7 +984,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             iconThree.setAlpha(0.0F);
             iconFour.setAlpha(1.0F);
             iconFive.setAlpha(0.0F);
-        } else if (AppSettings.get().get(typeSetting, typeDefault)
+        } else if (AppSettings.getInstance().getString(typeSetting, typeDefault)
                 .contains(StringDecryptor.decrypt("ScKit-512ae029ec74f562dc6e5cd426ab25ef",
                 "ScKit-9da83f5f44d76d46"))) {
             iconOne.setAlpha(0.0F);
@@ -997,12 +997,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     }
 
     public final void updateLoginLayout() {
-        PrefsStore store = AppSettings.get();
+        PrefsStore store = AppSettings.getInstance();
         String typeSetting = StringDecryptor.decrypt("ScKit-a18651ef28773318cf1875fd8f7fe7b3",
                 "ScKit-55be128ca25a371c");
         String typeDefault = StringDecryptor.decrypt("ScKit-9979fb06828a56d4f751c2b729b0bdbc",
                 "ScKit-55be128ca25a371c");
-        String type = store.get(typeSetting, typeDefault);
+        String type = store.getString(typeSetting, typeDefault);
         // modeIndex and stateIndex start at the value their last hash case yields. The 2041217302
         // cases below only reset to -1 on a mismatch and keep this start value on a match, so
         // changing 3 or 2 here changes the layout that mode gets.
@@ -1228,12 +1228,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // setAttributes, which is what applies them to the window.
         if (sdkInt >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            WindowHelper.allowCutout(attributes);
+            WindowHelper.applyCutoutMode(attributes);
             getWindow().setAttributes(attributes);
         }
         View backgroundView = (ImageView) findViewById(R.id.imageViewLogin);
         LoginActivity activity = loginActivity;
-        if (Methods.hasStoredCredential(activity)) {
+        if (Methods.isPrefValueSet(activity)) {
             backgroundView.setBackgroundResource(R.drawable.background_login);
         }
         IntentFilter filter = new IntentFilter(StringDecryptor.decrypt("ScKit-17b00021dc96abfa8160ddc8d579d0ca13b16fb6258d06bd857b977238d8d224",
@@ -1296,7 +1296,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         codeContainer = (FrameLayout) findViewById(R.id.etcode);
         headerText = (TextView) findViewById(R.id.logintext);
         menuButton = (ImageButton) findViewById(R.id.menu);
-        String appMode = Config.mode;
+        String appMode = Config.MODE;
         String newAccountMode = StringDecryptor.decrypt("ScKit-c5da0de235f64a7121e8315a94b4df23",
                 "ScKit-b76eb0ed51157084");
         if (appMode.equals(newAccountMode)) {
@@ -1321,8 +1321,8 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // mainSuffix must be settled here, before restoreSavedSession runs below, because that
         // method writes it into the saved type when no type is stored yet.
         if (contains) {
-            AppSettings.get().put(typeSetting, sharedPreferences.getString(typeKey, null));
-            String type = AppSettings.get().get(typeSetting, typeDefault);
+            AppSettings.getInstance().putString(typeSetting, sharedPreferences.getString(typeKey, null));
+            String type = AppSettings.getInstance().getString(typeSetting, typeDefault);
             // Both -1 and 3 fall to defaultSuffix, so an unrecognised stored type behaves like the
             // default type.
             int typeIndex = -1;
@@ -1378,7 +1378,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     break;
             }
         } else {
-            AppSettings.get().put(typeSetting, typeDefault);
+            AppSettings.getInstance().putString(typeSetting, typeDefault);
             mainSuffix = defaultSuffix;
         }
         FrameLayout.LayoutParams menuParams = (FrameLayout.LayoutParams) menuButton.getLayoutParams();
@@ -1416,7 +1416,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         }
         // Two keys are cleared on every start, each committed at once, before the broadcast and
         // before the saved session is restored.
-        Methods.deleteCacheFile();
+        Methods.deleteStoredFile();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         SharedPreferences devicePreferences = sharedPreferences;
         String deviceKey = StringDecryptor.decrypt("ScKit-fc81b7c8ea3feb0c08df7061a21c66fc31d2fb0f83db54c26ea6ecae63153c46",
@@ -1473,7 +1473,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // receiver that was never registered throws IllegalArgumentException.
         unregisterReceiver(connectivityReceiver);
         // Paired with onResume, which sets the same flag to true.
-        AppSettings.get().putBoolean(StringDecryptor.decrypt("ScKit-87a1ab694a782e2980ad0d615a968a629ad3ee1dde32347de963e694d22ab6a3",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-87a1ab694a782e2980ad0d615a968a629ad3ee1dde32347de963e694d22ab6a3",
                 "ScKit-03c8694ffa23a855"), false);
         BroadcastReceiver receiver = localReceiver;
         if (receiver.isOrderedBroadcast()) {
@@ -1487,7 +1487,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     @Override
     public final void onResume() {
         super.onResume();
-        AppSettings.get().putBoolean(StringDecryptor.decrypt("ScKit-87a1ab694a782e2980ad0d615a968a629ad3ee1dde32347de963e694d22ab6a3",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-87a1ab694a782e2980ad0d615a968a629ad3ee1dde32347de963e694d22ab6a3",
                 "ScKit-03c8694ffa23a855"), true);
         usernameInput.setFocusable(true);
         BroadcastReceiver receiver = localReceiver;
@@ -1513,7 +1513,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     @Override
     public final void onStop() {
         super.onStop();
-        AppSettings.get().putBoolean(StringDecryptor.decrypt("ScKit-cf61da152c1534b7959549bec70ffb1342bc039f7e14e3a99857ebca2cfdddb3",
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-cf61da152c1534b7959549bec70ffb1342bc039f7e14e3a99857ebca2cfdddb3",
                 "ScKit-116dedc8f42c2ee4"), false);
     }
 
@@ -1522,7 +1522,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         super.onWindowFocusChanged(hasFocus);
         // Bars are hidden only when the window gains focus and the two system-bar checks do not
         // both pass.
-        if (hasFocus && (!Methods.isSystemBarsKept() || !Methods.allowsSystemBars(loginActivity))) {
+        if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(loginActivity))) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 // getInsetsController can return null, and in that case nothing is hidden on this
@@ -1571,10 +1571,10 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         if (contains) {
             // A stored type overrides AppSettings. Without one, the current AppSettings value or
             // the default is used.
-            AppSettings.get().put(typeSetting, sharedPreferences.getString(typeKey, null));
+            AppSettings.getInstance().putString(typeSetting, sharedPreferences.getString(typeKey, null));
         }
-        String type = AppSettings.get()
-                .get(typeSetting,
+        String type = AppSettings.getInstance()
+                .getString(typeSetting,
                 StringDecryptor.decrypt("ScKit-48386bbc87f69231ae4b5f6c10dd8fd9",
                 "ScKit-116dedc8f42c2ee4"));
         int typeIndex = -1;
@@ -1679,7 +1679,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 break;
         }
         // keyValue is written after the login flow is started, to AppSettings and to preferences.
-        AppSettings.get().put(StringDecryptor.decrypt("ScKit-c0ddb80463b4f41e7d4d43457b01015e",
+        AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-c0ddb80463b4f41e7d4d43457b01015e",
                 "ScKit-2418ff976329b04a"), keyValue);
         editor.putString(StringDecryptor.decrypt("ScKit-f35c7407921fecaf371a1dddcb9c4275",
                 "ScKit-2418ff976329b04a"), keyValue);
@@ -1692,12 +1692,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * unchanged. The layout is always refreshed at the end.
      */
     public final void updateStateIcons() {
-        PrefsStore store = AppSettings.get();
+        PrefsStore store = AppSettings.getInstance();
         String typeSetting = StringDecryptor.decrypt("ScKit-6c6b7a2a19996b0ef5bdbc1a9e4b6801",
                 "ScKit-2418ff976329b04a");
         String typeDefault = StringDecryptor.decrypt("ScKit-2c88227389ba4d096f9f3d47134beb12",
                 "ScKit-2418ff976329b04a");
-        String type = store.get(typeSetting, typeDefault);
+        String type = store.getString(typeSetting, typeDefault);
         int hashCode = type.hashCode();
         int typeIndex = -1;
         if (hashCode != -74375112) {

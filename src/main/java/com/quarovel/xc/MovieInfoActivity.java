@@ -1,22 +1,24 @@
 package com.quarovel.xc;
 
-import A.WindowHelper;
+import compat.WindowHelper;
 
-import D1.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
 import K4.ButtonClickListener;
 
-import L4.AdListener;
+import data.AdListener;
 
-import P4.UpdateListener;
+import callbacks.UpdateListener;
 
-import Q4.ServerInfo;
+import model.ServerInfo;
 
-import V4.PrefsStore;
+import prefs.PrefsStore;
 
-import W0.StringUtils;
+import text.StringUtils;
 
-import Z3.AppSettings;
+import settings.AppSettings;
+
+import session.SessionHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +58,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Shows the details of one movie from the intent extras and, depending on a stored setting, from a
- * network request. Results arrive through onApiResponse and onRequestError, and the id argument
+ * network request. Results arrive through onRequestResponse and onRequestFailed, and the id argument
  * tells the requests apart.
  */
 public class MovieInfoActivity extends Activity implements UpdateListener {
@@ -105,7 +107,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         String prefKey = StringDecryptor.decrypt("ScKit-371ff4dc915f8192723f73c9609afb68", "ScKit-6adb4225e34ca322");
         String prefDefault = StringDecryptor.decrypt("ScKit-26a11cb71e125d448b97a4f48d4f4f72", "ScKit-6adb4225e34ca322");
         // The stored value is used as is; only the built-in one is decrypted
-        String server = !StringUtils.checkValue(prefKey, prefDefault, prefDefault) ? AppSettings.getInstance().getString(prefKey, prefDefault) : Encrypt.decrypt(api.encryptedServer);
+        String server = !StringUtils.matches(prefKey, prefDefault, prefDefault) ? AppSettings.getInstance().getString(prefKey, prefDefault) : Encrypt.decrypt(api.encryptedServer);
 
         // The key and secret always come from the built-in encrypted values, whichever server was
         // chosen above.
@@ -115,7 +117,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
 
         // The URL is the server, a fragment, streamId, another fragment, then movie_id, in that
         // order.
-        String url = StringUtils.prefixed(server, StringDecryptor.decrypt("ScKit-1f0d3f0a26d04639ac9b6450bd4e82c1785d3bb33214f96bd9aa710e33df5707", "ScKit-6adb4225e34ca322")).append(streamId).append(StringDecryptor.decrypt("ScKit-e1f7ae87d23b09457c3ae0a473aca7f7", "ScKit-6adb4225e34ca322")).append(movie_id).toString();
+        String url = StringUtils.builder(server, StringDecryptor.decrypt("ScKit-1f0d3f0a26d04639ac9b6450bd4e82c1785d3bb33214f96bd9aa710e33df5707", "ScKit-6adb4225e34ca322")).append(streamId).append(StringDecryptor.decrypt("ScKit-e1f7ae87d23b09457c3ae0a473aca7f7", "ScKit-6adb4225e34ca322")).append(movie_id).toString();
         try {
 
 
@@ -128,7 +130,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
     }
 
     @Override
-    public final void onRequestError(int error, String error_message, String id) {
+    public final void onRequestFailed(int error, String error_message, String id) {
         if (id.equals(StringDecryptor.decrypt("ScKit-99ad627501d3efd9dea65209ff83ba70", "ScKit-f5260a008f6ded68"))) {
             String tag = StringDecryptor.decrypt("ScKit-9414c6239796c056a47e9d9da034db87", "ScKit-f5260a008f6ded68");
             Log.d(tag, StringDecryptor.decrypt("ScKit-c12b43b426e2cfd1d861dd2b6ea1e0b0e2dd9a816780a137ad3d89aada3e16fd9a3e081e6f7da904b7a00bf760f0dba1fe28de42ff4d03030fdd89f9ef16c4c4", "ScKit-f5260a008f6ded68"));
@@ -136,7 +138,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
             // For this request every error is logged, but only a 401 goes to the error handler.
             // Other codes stop here.
             if (error == 401) {
-                l3.ErrorHandler.handleError(movieInfoActivity, this, this);
+                SessionHelper.renewSession(movieInfoActivity, this, this);
             }
         }
 
@@ -271,7 +273,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
     }
 
     @Override
-    public final void onApiResponse(JSONObject response, String id) {
+    public final void onRequestResponse(JSONObject response, String id) {
         // Responses are routed by request id, and ids that match neither check are dropped.
         // Exceptions are caught and logged so a bad response never escapes the callback.
         boolean equals = id.equals(StringDecryptor.decrypt("ScKit-4df75bc201f38ac9efc30c28cfde357a", "ScKit-d00b551bb5440a55"));
@@ -326,7 +328,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // Display cutout layout attributes exist only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            WindowHelper.setCutoutMode(lp);
+            WindowHelper.applyCutoutMode(lp);
             getWindow().setAttributes(lp);
         }
 
@@ -370,7 +372,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         trailer_btn.setVisibility(View.GONE);
 
         DisplayInfo displayInfo = new DisplayInfo(movieInfoActivity);
-        swidth = (int) displayInfo.dwidth;
+        swidth = (int) displayInfo.widthDp;
         scale = displayInfo.getDensity();
         // The poster is one sixth of the width, in a 2:3 shape. With swidth 960 and scale 2.0,
         // width is 160, so the poster is 320 by 480 pixels. The integer division and the (int)
@@ -398,10 +400,10 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // read and loads nothing.
         if (x.equals(y)) {
             new Q2.CheckStatusTask(this.movieInfoActivity).execute();
-        } else if (StringUtils.checkValue(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-8fd74e206255a867d68ffb12d86231c9", "ScKit-2b361b590101f238"))) {
+        } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-8fd74e206255a867d68ffb12d86231c9", "ScKit-2b361b590101f238"))) {
             streamId = bd.getString(StringDecryptor.decrypt("ScKit-97da0c967eba75943bbc4fff650e481b", "ScKit-2b361b590101f238"));
             loadMovieInfo();
-        } else if (StringUtils.checkValue(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-968b5566da9dc66589e0d27aba71d4b4", "ScKit-2b361b590101f238"))) {
+        } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-968b5566da9dc66589e0d27aba71d4b4", "ScKit-2b361b590101f238"))) {
             poster_url = bd.getString(StringDecryptor.decrypt("ScKit-2b8cd33f9fd2940b93def513c4faa655", "ScKit-2b361b590101f238"));
             // With no poster URL, both images keep their layout defaults and only the name is
             // shown.
@@ -437,7 +439,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         if (hasFocus == true) {
             // The system bars are left alone only when the device is both an emulator and in
             // television mode.
-            if (!Methods.isEmulator() || !Methods.isTelevisionMode(movieInfoActivity)) {
+            if (!Methods.isMatchingModel() || !Methods.isTelevisionMode(movieInfoActivity)) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowInsetsHelper.prepareWindow(MovieInfoActivity.this.getWindow());
                     if (getWindow().getInsetsController() != null) {
@@ -445,7 +447,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
                         controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                         // This call on the controller comes after hide(), once the bars are
                         // already hidden.
-                        WindowInsetsHelper.restoreController(controller);
+                        WindowInsetsHelper.configureController(controller);
                     }
                 } else {
                     // Hide the system bars using the legacy visibility flags

@@ -7,13 +7,13 @@ import playback.MediaItem;
 import playback.PlaybackSession;
 import playback.PlayerController;
 import playback.StatusBroadcastHandler;
-import playback.WindowInsetsHelper;
+import insets.WindowInsetsHelper;
 
-import datasource.ControllerHolder;
+import upstream.ControllerHolder;
 import datasource.DefaultAllocator;
-import datasource.LoadErrorPolicy;
+import upstream.LoadErrorPolicy;
 
-import utilities.Util;
+import mediautil.Util;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmSessionFactory;
@@ -27,14 +27,14 @@ import listeners.SourceButtonListener;
 import listeners.SourceLoadTask;
 import listeners.TouchListener;
 
-import storage.AccountDatabase;
-import storage.AdListener;
-import storage.CacheDbHelper;
-import storage.CacheStore;
+import data.AccountDatabase;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
 import extractor.ExtractorsFactory;
 
-import models.ServerInfo;
+import model.ServerInfo;
 
 import text.StringUtils;
 
@@ -52,11 +52,11 @@ import views.ViewStyler;
 
 import adapters.ExtractorsFactoryAdapter;
 
-import trackselection.EpgSource;
-import trackselection.StreamListener;
-import trackselection.StreamRepository;
+import selection.EpgSource;
+import selection.StreamListener;
+import selection.StreamRepository;
 
-import callbacks.PlaybackCallback;
+import playback.PlaybackCallback;
 
 import hls.PlaylistParserFactory;
 
@@ -242,7 +242,7 @@ public class MultiScreenActivityEXO extends Activity {
     public int densityScale;
     public int pendingCount = 0;
     public final boolean prefsEnabled = true;
-    public String serverUrl = Config.SERVER_URL;
+    public String serverUrl = Config.USER_AGENT;
     public GestureDetector gestureDetector;
     public static final int DEFAULT_INDEX = 0;
 
@@ -1417,16 +1417,16 @@ public class MultiScreenActivityEXO extends Activity {
         super.onWindowFocusChanged(hasFocus);
         // Nothing is done when focus is lost. Nothing is done either on an emulator that is also
         // in television mode; both checks must be true to skip.
-        if (!hasFocus || (Methods.isEmulator() && Methods.isTelevisionMode(activity))) {
+        if (!hasFocus || (Methods.isMatchingModel() && Methods.isTelevisionMode(activity))) {
             return;
         }
         // From API 30 the insets controller hides the bars. Older levels use the system UI
         // visibility flags below.
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsHelper.applyFullscreen(getWindow());
+            WindowInsetsHelper.prepareWindow(getWindow());
             if (getWindow().getInsetsController() != null) {
                 getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                WindowInsetsHelper.setSwipeBehavior(getWindow().getInsetsController());
+                WindowInsetsHelper.configureController(getWindow().getInsetsController());
             }
         } else {
             // setSystemUiVisibility replaces the whole flag set, so only the second value (3846)

@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import A.WindowHelper;
+import compat.WindowHelper;
 
 import E1.ErrorHandler;
 
@@ -8,7 +8,7 @@ import K4.AccountAdapter;
 import K4.ClickListener;
 import K4.ResponseListener;
 
-import L4.AccountDatabase;
+import data.AccountDatabase;
 
 import P0.RequestQueue;
 
@@ -16,7 +16,7 @@ import Q0.JsonRequest;
 
 import Q4.Account;
 
-import W0.StringUtils;
+import text.StringUtils;
 
 import Y3.ChannelSource;
 
@@ -48,17 +48,15 @@ import com.quarovel.util.Methods;
 
 import d.ActivityClickListener;
 
-import d5.VpnProfile;
+import profile.VpnProfile;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import f5.ProfileManager;
 import f5.VpnByteCallback;
 import f5.VpnServiceBinder;
 import f5.VpnState;
 import f5.VpnStatusCallback;
-import f5.VpnUtils;
 
 import g0.SwitchListener;
 
@@ -71,7 +69,11 @@ import java.util.HashMap;
 
 import n3.RequestQueueFactory;
 
+import network.VpnUtils;
+
 import p0.ServiceConnectionImpl;
+
+import storage.ProfileManager;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
@@ -283,14 +285,14 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
             url1 = sec();
         }
 
-        StringBuilder stringBuilder = StringUtils.startUrl(url1, StringDecryptor.decrypt("ScKit-aac9f6e2f277441d881cfd365c5654d5b93198950a4bd4d45548973a578fb6b368d0b0a66787f0786c2e5f0c44e04abd", "ScKit-753ddec62e625194"));
+        StringBuilder stringBuilder = StringUtils.builder(url1, StringDecryptor.decrypt("ScKit-aac9f6e2f277441d881cfd365c5654d5b93198950a4bd4d45548973a578fb6b368d0b0a66787f0786c2e5f0c44e04abd", "ScKit-753ddec62e625194"));
         // SharedPreferences.getString returns null when a key is absent, and
         // StringBuilder.append(null) then writes the text "null" into the URL.
         String url = stringBuilder.append(prefs.getString(StringDecryptor.decrypt("ScKit-b629a8ac43b504f6337184eacf5e9643", "ScKit-753ddec62e625194"), null))
                 .append(StringDecryptor.decrypt("ScKit-243058ac6bf9d140fd406d4a0f839879", "ScKit-753ddec62e625194"))
                 .append(prefs.getString(StringDecryptor.decrypt("ScKit-8a4d6239313c9862779513bad29f63af", "ScKit-753ddec62e625194"), null))
                 .append(StringDecryptor.decrypt("ScKit-40af4ca46a99bc88c4431eaaceee2fe6", "ScKit-753ddec62e625194"))
-                .append(Methods.md5Hex(Config.configKey)).toString();
+                .append(Methods.digestHex(Config.configKey)).toString();
 
         JsonRequest jsonRequest = new JsonRequest(url, new ResponseListener(this, 0), new ResponseListener(this, 1));
         requestQueue.add(jsonRequest);
@@ -369,14 +371,14 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
 
 
     /**
-     * The panel request is sent only when StringUtils.isSet accepts these values; otherwise the
+     * The panel request is sent only when StringUtils.matches accepts these values; otherwise the
      * status text is cleared. Errors from building the request are logged, not thrown.
      */
     public final void checkLogin() {
         String url = StringDecryptor.decrypt("ScKit-2d800ce6710ed70f68d6a9537d9ba642d5a8b6df56b173e44c5ec58b8f8f2570", "ScKit-be49cdb283296580");
         String d = StringDecryptor.decrypt("ScKit-ec8660a5467462375d02e1c77bb3b440", "ScKit-be49cdb283296580");
 
-        if (StringUtils.isSet(url, d, d)) {
+        if (StringUtils.matches(url, d, d)) {
             String url1 = StringDecryptor.decrypt("ScKit-701eea059c40d6a9888a0d83f085a1de811c29ac8159d4854580b74852b1b18007491a327da68409b452776a79e12e74", "ScKit-be49cdb283296580");
             try {
                 JsonRequest jsonRequest = new JsonRequest(url1, new ResponseListener(this, 2), new ErrorHandler(9));
@@ -537,7 +539,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
             }
 
             ImageView iV = findViewById(R.id.vpns);
-            if (Methods.hasStoredCredential(activity)) {
+            if (Methods.isPrefValueSet(activity)) {
                 iV.setBackgroundResource(R.drawable.presetc);
             }
             connectButton = findViewById(R.id.connect);

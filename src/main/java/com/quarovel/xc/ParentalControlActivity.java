@@ -88,12 +88,12 @@ public class ParentalControlActivity extends Activity {
         // written back because changing the returned object alone does not update the window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-            WindowHelper.applyDisplayCutout(layoutParams);
+            WindowHelper.applyCutoutMode(layoutParams);
             getWindow().setAttributes(layoutParams);
         }
         final ImageView imgBg = findViewById(R.id.platform_bg);
         // The platform background is replaced only when a stored credential exists.
-        if (Methods.hasStoredCredential(self)) {
+        if (Methods.isPrefValueSet(self)) {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
         prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);

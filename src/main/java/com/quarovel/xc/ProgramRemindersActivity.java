@@ -31,7 +31,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import emptyValue.ErrorReporter;
+import reporting.ErrorReporter;
 
 import listeners.DialogActionListener;
 import listeners.ItemClickListener;
@@ -70,7 +70,7 @@ public class ProgramRemindersActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_reminders);
         final ImageView imgBg = findViewById(R.id.platform_bg);
-        if (Methods.hasStoredCredential(self)) {
+        if (Methods.isPrefValueSet(self)) {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
 
@@ -90,7 +90,7 @@ public class ProgramRemindersActivity extends Activity {
     }
     /**
      * Static confirmation dialog. programGuideId appears only in the message text. reminderItemId
-     * goes only to the listener on noButton, while yesButton's listener gets just the dialog.
+     * goes only to the listener on yesButton, while noButton's listener gets just the dialog.
      */
     public static void showReminderDialog(ProgramRemindersActivity manager, String programGuideId, String reminderItemId) {
 
@@ -104,8 +104,8 @@ public class ProgramRemindersActivity extends Activity {
         button3.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
         ((TextView) dialogLayout.findViewById(R.id.info_text)).setText(manager.getString(R.string.delete_reminder_query) + StringDecryptor.decrypt("ScKit-3f86b5ba6a11b95a5f6bfdec6d4fea17", "ScKit-473a50ea0824cbbb") + programGuideId);
         button3.setOnClickListener(new DialogActionListener(14, manager, alert));
-        button2.setOnClickListener(new DialogClickListener3(alert, 5));
-        button.setOnClickListener(new DialogButtonListener2(manager, reminderItemId, alert, 3));
+        button.setOnClickListener(new DialogClickListener3(alert, 5));
+        button2.setOnClickListener(new DialogButtonListener2(manager, reminderItemId, alert, 3));
         alert.show();
     }
 

@@ -99,9 +99,9 @@ public class RadioPlayerActivity extends Activity
 		// The player is bound to the LibVLC instance just created, so this must come after that
 		// construction.
 		activity.mediaPlayer = new MediaPlayer(activity.libVlc);
-		final String userAgent = Config.userAgent;
+		final String userAgent = Config.USER_AGENT;
 		// The user agent is set before the Media is built and played, so the stream request
-		// carries Config.userAgent.
+		// carries Config.USER_AGENT.
 		activity.libVlc.setUserAgent(userAgent, userAgent);
 		activity.media = new Media(activity.libVlc, Uri.parse(url));
 		activity.mediaPlayer.setMedia(activity.media);
@@ -126,13 +126,13 @@ public class RadioPlayerActivity extends Activity
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
-			WindowHelper.applyDisplayCutout(lp);
+			WindowHelper.applyCutoutMode(lp);
 			getWindow().setAttributes(lp);
 		}
 
 		final ImageView background = this.findViewById(R.id.bgimage);
 		// The default background is replaced only when a credential is stored.
-		if(Methods.hasStoredCredential(thisActivity)){
+		if(Methods.isPrefValueSet(thisActivity)){
 			background.setBackgroundResource(R.drawable.ic_bg3);
 		}
 
@@ -264,9 +264,9 @@ public class RadioPlayerActivity extends Activity
 		if (hasFocus)
 		{
 			// Skipped only when the device is an emulator and also in television mode.
-			if (!Methods.isEmulator() || !Methods.isTelevisionMode(thisActivity)) {
+			if (!Methods.isMatchingModel() || !Methods.isTelevisionMode(thisActivity)) {
 				if (Build.VERSION.SDK_INT >= 30) {
-					WindowInsetsHelper.configureWindow(getWindow());
+					WindowInsetsHelper.prepareWindow(getWindow());
 					// getInsetsController can return null, so it is checked before hiding both bar
 					// types.
 					if (getWindow().getInsetsController() != null) {

@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import ui.AccountAdapter;
+import channels.AccountAdapter;
 import ui.DialogClickListener3;
 import ui.ItemClickListener;
 import ui.RecordsButtonListener;
@@ -138,7 +138,7 @@ public class RecordsActivity extends Activity
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_records);
 		final ImageView bg = this.findViewById(R.id.bgimage);
-		if(Methods.hasStoredCredential(thisActivity)){
+		if(Methods.isPrefValueSet(thisActivity)){
 			bg.setBackgroundResource(R.drawable.ic_bg3);
 		}
 		this.preferences = thisActivity.getSharedPreferences(Config.BUNDLE_ID, 0);

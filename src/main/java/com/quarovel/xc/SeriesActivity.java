@@ -7,11 +7,11 @@ import insets.WindowInsetsHelper;
 import tasks.SeriesLoadTask;
 import tasks.EpgAdapter;
 
-import database.AdListener;
-import database.CacheDbHelper;
-import database.CacheStore;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
-import server.ServerInfo;
+import model.ServerInfo;
 
 import text.StringUtils;
 
@@ -225,7 +225,7 @@ public class SeriesActivity extends Activity {
             for (int i = 0; i < count; i++) {
 
                 spaces = StringUtils.concat(spaces, StringDecryptor.decrypt("ScKit-6c9e06c9831dcb2cab70f26e63c9cf1a", "ScKit-769cb576daf3f9a8"));
-                activity.seasonCountView.setText(StringUtils.startBuilder(spaces, StringDecryptor.decrypt("ScKit-f73bd84daa7258ceb8eb077ed08d13e5", "ScKit-769cb576daf3f9a8")).append(activity.seasonCount).append(StringDecryptor.decrypt("ScKit-9fb5f60380ed734895850ffdee4db373", "ScKit-769cb576daf3f9a8")).toString());
+                activity.seasonCountView.setText(StringUtils.builder(spaces, StringDecryptor.decrypt("ScKit-f73bd84daa7258ceb8eb077ed08d13e5", "ScKit-769cb576daf3f9a8")).append(activity.seasonCount).append(StringDecryptor.decrypt("ScKit-9fb5f60380ed734895850ffdee4db373", "ScKit-769cb576daf3f9a8")).toString());
             }
         }
 
@@ -618,7 +618,7 @@ public class SeriesActivity extends Activity {
         if (hasFocus) {
 
             // An emulator in television mode keeps the system bars.
-            if (Methods.isEmulator() && Methods.isTelevisionMode(self)) {
+            if (Methods.isMatchingModel() && Methods.isTelevisionMode(self)) {
 
                 return;
             }

@@ -1,11 +1,11 @@
 package com.quarovel.xc;
 
-import core.AdListener;
-import core.CacheStore;
+import data.AdListener;
+import data.CacheStore;
 
 import model.ServerInfo;
 
-import utils.StringUtils;
+import text.StringUtils;
 
 import settings.AppSettings;
 
@@ -69,7 +69,7 @@ public class ServiceStatusActivity extends Activity {
         ImageView backView = findViewById(2131427974);
         // The background is swapped only when a stored credential exists; otherwise the layout's
         // own background stays.
-        if(Methods.hasStoredCredential(activityContext))
+        if(Methods.isPrefValueSet(activityContext))
             backView.setBackgroundResource(2131232210);
         cacheStore = new CacheStore(activityContext);
         final AdListener procontainer = new AdListener(activityContext, 0);
@@ -156,7 +156,7 @@ public class ServiceStatusActivity extends Activity {
             keyStatusView.setText(StringDecryptor.decrypt("ScKit-9cb2836849fd423558e156dce0c3454a", "ScKit-b264e7cd94c80f35"));
         }
 
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-4dea6accf0a0e6db3c4dd3409ef406c7", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-4dea6accf0a0e6db3c4dd3409ef406c7", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"))) {
             lockStatusView.setText(activityContext.getString(2132018090));
         }
         else {
@@ -175,7 +175,7 @@ public class ServiceStatusActivity extends Activity {
             featureStatusView.setText(activityContext.getString(2132018087));
         }
 
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"))) {
             if (prefs.contains(StringDecryptor.decrypt("ScKit-245fa9d3bc2325d3f1dff1ae8a5e879b", "ScKit-cea70e4720ed8884"))) {
                 // The stored contact is shown only when both the guard holds and the key exists.
                 // Every other case falls back to one fixed text.
@@ -217,12 +217,12 @@ public class ServiceStatusActivity extends Activity {
         String payment ;
         if (prefs.contains(StringDecryptor.decrypt("ScKit-d9b0f45f7fc869621bb2ab6797704b778726f8375a8ede13c40b8c84c0273d98", "ScKit-da778fb11d25de3d"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-d9b0f45f7fc869621bb2ab6797704b778726f8375a8ede13c40b8c84c0273d98", "ScKit-da778fb11d25de3d"), null).equals(StringDecryptor.decrypt("ScKit-f73250506af62632665e4bfa52d7a57e", "ScKit-cea70e4720ed8884"))){
-                payment = StringUtils.combine(tria, StringDecryptor.decrypt("ScKit-374af32960675f45c1582967b1f22310a005b0e42ce265a3d3a6659c29783240", "ScKit-da778fb11d25de3d"));
+                payment = StringUtils.concat(tria, StringDecryptor.decrypt("ScKit-374af32960675f45c1582967b1f22310a005b0e42ce265a3d3a6659c29783240", "ScKit-da778fb11d25de3d"));
             }else{
-                payment = StringUtils.combine(tria, StringDecryptor.decrypt("ScKit-41793dea8edc30dc4ce75d6722bf3ef931394fc630c16185556fa4469e3e4b63", "ScKit-da778fb11d25de3d"));
+                payment = StringUtils.concat(tria, StringDecryptor.decrypt("ScKit-41793dea8edc30dc4ce75d6722bf3ef931394fc630c16185556fa4469e3e4b63", "ScKit-da778fb11d25de3d"));
             }
         }else{
-            payment = StringUtils.combine(tria, StringDecryptor.decrypt("ScKit-374af32960675f45c1582967b1f22310a005b0e42ce265a3d3a6659c29783240", "ScKit-da778fb11d25de3d"));
+            payment = StringUtils.concat(tria, StringDecryptor.decrypt("ScKit-374af32960675f45c1582967b1f22310a005b0e42ce265a3d3a6659c29783240", "ScKit-da778fb11d25de3d"));
         }
         expiryView.setText(payment);
         // As with the key status, a missing key shows the same text as a matching value.
@@ -264,7 +264,7 @@ public class ServiceStatusActivity extends Activity {
         // This guard is identical to the contact guard above, so the contact line and the
         // expiry-date line always take the same side. The else-if below differs only in its third
         // argument.
-        if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"))) {
+        if (StringUtils.matches(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"))) {
             final String exInSeconds = prefs.getString(StringDecryptor.decrypt("ScKit-bb4fadd7ff9a08413db82345ce1320d3", "ScKit-76a4391a60e7af2d"), null);
             final String e2;
             // Only a value that is non-empty and differs from the sentinel is treated as epoch
@@ -283,7 +283,7 @@ public class ServiceStatusActivity extends Activity {
             }
             Log.d(StringDecryptor.decrypt("ScKit-166845c6a77d2803825fe31b9b762ef6", "ScKit-364e3d87ce11f5ea"), new StringBuilder(StringDecryptor.decrypt("ScKit-c717a5c5063df88b85979697477e49f73158d9c9fac04138bf1756ba11b66739", "ScKit-76a4391a60e7af2d")).append(e2).toString());
         }
-        else if (StringUtils.matchesAny(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-2631dfc08a811e115df927546b37940d", "ScKit-364e3d87ce11f5ea"))) {
+        else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-2631dfc08a811e115df927546b37940d", "ScKit-364e3d87ce11f5ea"))) {
             // On this branch the user name view is not set when the comparison matches.
             // CheckStatusTask runs asynchronously instead, so whatever it produces arrives after
             // onCreate returns.
@@ -298,7 +298,7 @@ public class ServiceStatusActivity extends Activity {
         // may overwrite it with a different encrypted value. The text is the encrypted splash
         // code, a separator, then the setting stored under the same filetype/string pair that
         // built splashContainer.
-        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(splashContainer.code)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.instance().get(filetype, string)).toString());
+        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(splashContainer.code)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.getInstance().getString(filetype, string)).toString());
         if (prefs.contains(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"), null).equals(StringDecryptor.decrypt("ScKit-42d3a0537b8a4cf06fc93010ee167349", "ScKit-364e3d87ce11f5ea"))) {
                 deviceStatusView.setText(StringDecryptor.decrypt("ScKit-b4c1458df12311522356378459de7578", "ScKit-364e3d87ce11f5ea"));

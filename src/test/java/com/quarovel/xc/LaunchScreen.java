@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,21 +18,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * The README's start command (mvn test -Dtest=LaunchScreen): starts the app as Android would,
  * OTRApp first, then the launcher activity the manifest names, and follows the activities it
- * starts; prints the texts of the screen it stands on and saves target/screen.png. Where the start
- * stops, it prints the exception instead.
+ * starts; prints the texts of the screen it stands on and saves target/screen.png, a drawing of
+ * its views (their boxes, background colours and texts). Where the start stops, it prints the
+ * exception instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchScreen {
     @Test
     public void start() throws Exception {
@@ -66,12 +68,12 @@ public class LaunchScreen {
         root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1280, 720);
-        Bitmap bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        BufferedImage image = new BufferedImage(1280, 720, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        draw(g, root, 0, 0);
+        g.dispose();
         File png = new File("target/screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(image, "png", png);
         System.out.println("PNG " + png.getAbsolutePath());
     }
 
@@ -80,6 +82,30 @@ public class LaunchScreen {
         for (StackTraceElement el : e.getStackTrace()) {
             if (el.getClassName().startsWith("com.quarovel") || el.getClassName().startsWith("com.galdano")) {
                 System.out.println("    at " + el);
+            }
+        }
+    }
+
+    private static void draw(Graphics2D g, View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        x += view.getLeft();
+        y += view.getTop();
+        if (view.getBackground() instanceof ColorDrawable) {
+            g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
+            g.fillRect(x, y, view.getWidth(), view.getHeight());
+        }
+        g.setColor(Color.GRAY);
+        g.drawRect(x, y, view.getWidth() - 1, view.getHeight() - 1);
+        if (view instanceof TextView) {
+            g.setColor(new Color(((TextView) view).getCurrentTextColor(), true));
+            g.drawString(String.valueOf(((TextView) view).getText()), x + 4, y + 16);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                draw(g, group.getChildAt(i), x - group.getScrollX(), y - group.getScrollY());
             }
         }
     }

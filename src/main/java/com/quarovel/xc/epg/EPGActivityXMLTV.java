@@ -6,7 +6,7 @@ import insets.WindowInsetsHelper;
 
 import cache.EpgCache;
 
-import refresh.EpgRefreshTask;
+import tasks.EpgRefreshTask;
 
 import data.AdListener;
 import data.CacheDbHelper;
@@ -14,7 +14,7 @@ import data.CacheStore;
 
 import model.ServerInfo;
 
-import images.ImageLoadTask;
+import worker.ImageLoadTask;
 
 import settings.AppSettings;
 
@@ -121,6 +121,7 @@ public class EPGActivityXMLTV extends Activity {
         setContentView(R.layout.layout_epg);
 
         progressDialog = new ProgressDialog(context);
+        handler = new Handler(getMainLooper());
         progressDialog.setMessage(StringDecryptor.decrypt("ScKit-8b264c1e4a9aef89fa3902c9c8d53b5755755bbf2ff906948f1082a3623f14d7", "ScKit-c8d68c159e1aac44"));
 
 
@@ -158,15 +159,15 @@ public class EPGActivityXMLTV extends Activity {
 
         // Credentials go into static fields, so they stay readable without an activity instance
         // until they are overwritten.
-        serverUrl = Encrypt.decode(epgData.url);
-        username = Encrypt.decode(epgData.username);
-        password = Encrypt.decode(epgData.password);
+        serverUrl = Encrypt.decrypt(epgData.url);
+        username = Encrypt.decrypt(epgData.username);
+        password = Encrypt.decrypt(epgData.password);
 
         rightPanel = findViewById(R.id.liveRightPanel);
         groupPanel = findViewById(R.id.groupPanel);
         LinearLayout linearLayout2 = findViewById(R.id.liveCategoryBottomBody);
 
-        if (Methods.isEmulator() || Methods.isTelevisionMode(context)){
+        if (Methods.isMatchingModel() || Methods.isTelevisionMode(context)){
 
             groupPanel.setVisibility(View.VISIBLE);
             // On TV or emulator the screen holds 14 rows and 4 columns. At 1920x1080 that is 77 px
@@ -317,7 +318,7 @@ public class EPGActivityXMLTV extends Activity {
         super.onDestroy();
 
         // The flag is true only between onResume and onStop or onDestroy.
-        AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), false);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), false);
         d0.c_2.a(this).d(networkReceiver);
 
         // interrupt() only sets the thread's interrupt status. A task that never checks it runs on
@@ -348,13 +349,13 @@ public class EPGActivityXMLTV extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), true);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), true);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        AppSettings.getInstance().setFlag(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), false);
+        AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), false);
     }
 
     @Override
@@ -364,7 +365,7 @@ public class EPGActivityXMLTV extends Activity {
         // The bars are hidden on focus gain unless the device is both an emulator and in TV mode.
         // This runs on every focus gain because the bars can return while another window, such as
         // a dialog, holds focus.
-        if(hasFocus && (!Methods.isEmulator() || !Methods.isTelevisionMode(activity))){
+        if(hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(activity))){
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -373,7 +374,7 @@ public class EPGActivityXMLTV extends Activity {
                 if (getWindow().getInsetsController() != null) {
 
                     getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    WindowInsetsHelper.applyBehavior(getWindow().getInsetsController());
+                    WindowInsetsHelper.configureController(getWindow().getInsetsController());
                 }
             } else {
 

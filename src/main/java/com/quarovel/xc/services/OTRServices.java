@@ -2,16 +2,16 @@ package com.quarovel.xc.services;
 
 import tasks.EpgRefreshTask;
 
-import callbacks.AccountDatabase;
-import callbacks.AdListener;
+import data.AccountDatabase;
+import data.AdListener;
 
-import models.ServerInfo;
+import model.ServerInfo;
 
-import textutils.StringUtils;
+import text.StringUtils;
 
 import settings.AppSettings;
 
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 import android.app.Service;
 import android.content.Intent;
@@ -167,10 +167,10 @@ public class OTRServices extends Service {
                     .append(StringDecryptor.decrypt("ScKit-81ac725fe6b98d45e29be244284337f9f1088794424aeb6abf202cc7865afb3d", "ScKit-b2825efcded1b172"))
                     .append(prefs.getString(StringDecryptor.decrypt("ScKit-7b6fc89ab12520899f3095453a91f2b9", "ScKit-b2825efcded1b172"), null))
                     .append(StringDecryptor.decrypt("ScKit-069c617911377b4ebcc2c53adf82aa00", "ScKit-b2825efcded1b172"));
-            UrlBuilder.appendAll(dd, Config.BASE_URL,
+            UrlBuilder.append(dd, Config.BASE_URL,
                     StringDecryptor.decrypt("ScKit-fe6e25e1e64d643df6767bacd07505ff", "ScKit-b2825efcded1b172"), appVersion,
                     StringDecryptor.decrypt("ScKit-e3746058c4cc8ba3d43bf1a13684bbbcc3a634a2cf792c9aeaa4efd80f218836", "ScKit-b2825efcded1b172"));
-            UrlBuilder.appendAll(dd, Config.BUNDLE_ID,
+            UrlBuilder.append(dd, Config.BUNDLE_ID,
                     StringDecryptor.decrypt("ScKit-28990f70c6c8b31e39e123b71c0efcde", "ScKit-b2825efcded1b172"), appOS,
                     StringDecryptor.decrypt("ScKit-19068ed5658d5782eac505310e1cfd98", "ScKit-b2825efcded1b172"));
             dd.append(prefs.getString(StringDecryptor.decrypt("ScKit-e5253c1e41be91366edd708bd001ea19", "ScKit-b2825efcded1b172"), null))

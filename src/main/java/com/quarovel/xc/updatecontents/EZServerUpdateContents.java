@@ -106,7 +106,7 @@ public class EZServerUpdateContents extends Activity {
     @Override // android.app.Activity
     public final void onBackPressed() {
         if (this.exitToken.equals(StringDecryptor.decrypt("ScKit-0baaa46471eee0554e6e5ed084d95fa8", "ScKit-6b6113032687e42d"))) {
-            AppSettings.getInstance().setState(0, StringDecryptor.decrypt("ScKit-337db0faf46a5d604d17a98bca2c5e600d46d1189637eea6f519b243622aec5d", "ScKit-6b6113032687e42d"));
+            AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-337db0faf46a5d604d17a98bca2c5e600d46d1189637eea6f519b243622aec5d", "ScKit-6b6113032687e42d"));
             finish();
         }
     }
@@ -116,7 +116,7 @@ public class EZServerUpdateContents extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ezserver);
         Log.d(StringDecryptor.decrypt("ScKit-c7ce7699b53521d1784d6cece50238bf", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-ac575d2b81a9a5391bef3a9737d5c41e3cb8f1e26603e532aca4d642964162369f08caafcaff2a4dcb6b200d94054ed74dc18deac29be213093fcf7c3fc5056a", "ScKit-6b6113032687e42d"));
-        if (Methods.hasStoredCredential(this.activityRef)) {
+        if (Methods.isPrefValueSet(this.activityRef)) {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
         this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
@@ -149,16 +149,16 @@ public class EZServerUpdateContents extends Activity {
             Activity activity = this.activityRef;
             button.setText(activity.getString(R.string.updating_please_wait));
             String strDecrypt3 = StringDecryptor.decrypt("ScKit-1acf11d8428a1d02ba30c50e3935c57e54c0c03e485effdb5eff9186cc5b1a17", "ScKit-1cb9580ecfde1c7f");
-            AppSettings.getInstance().setState(0, strDecrypt3);
+            AppSettings.getInstance().setInt(0, strDecrypt3);
             // Any scheduled job is cancelled before the update starts; the same check runs again
             // at the end of onCreate.
-            if (CategoriesActivity.isJobScheduled(this.activityRef)) {
+            if (CategoriesActivity.isJobServiceOn(this.activityRef)) {
                 Log.d(StringDecryptor.decrypt("ScKit-c7ce7699b53521d1784d6cece50238bf", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-1e94e1c42431104c52b95ddbbf98464d1dc9b0418e52b7b5695d8640018fb7468930cb807f1e53a34dda3afd9592dc33", "ScKit-1cb9580ecfde1c7f"));
                 CategoriesActivity.cancelJob(this.activityRef);
             } else {
                 Log.d(StringDecryptor.decrypt("ScKit-c7ce7699b53521d1784d6cece50238bf", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-1e94e1c42431104c52b95ddbbf98464d1dc9b0418e52b7b5695d8640018fb7469050a6d02309c8a587a29479c2e5f06b9c7b53f4b0a97d3ea8a672b0c68ad851", "ScKit-1cb9580ecfde1c7f"));
             }
-            if (AppSettings.getInstance().getState(strDecrypt3) == 0) {
+            if (AppSettings.getInstance().getInt(strDecrypt3) == 0) {
                 SharedPreferences.Editor editorEdit = this.prefs.edit();
                 String strDecrypt4 = StringDecryptor.decrypt("ScKit-6d662979b8d619a7c6f773319b5608451cc275fcfc29430c2762cf2517d3dbb9", "ScKit-1cb9580ecfde1c7f");
                 // Each remove is committed on its own, so the key is gone before the task starts;
@@ -173,7 +173,7 @@ public class EZServerUpdateContents extends Activity {
                 editorEdit.apply();
                 // The state goes to 1 before the task is started, marking an update as in
                 // progress.
-                AppSettings.getInstance().setState(1, strDecrypt3);
+                AppSettings.getInstance().setInt(1, strDecrypt3);
                 new UpdateTask(this, 0).execute(new Void[0]);
             } else {
                 // A nonzero state means another update is already running, so no task is started.
@@ -188,7 +188,7 @@ public class EZServerUpdateContents extends Activity {
         }
         // The listener is attached on every path, including when an update is already running.
         this.updateButton.setOnClickListener(new actions.ActivityClickListener(this, 28));
-        if (CategoriesActivity.isJobScheduled(this.activityRef)) {
+        if (CategoriesActivity.isJobServiceOn(this.activityRef)) {
             Log.d(StringDecryptor.decrypt("ScKit-c7ce7699b53521d1784d6cece50238bf", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-1e94e1c42431104c52b95ddbbf98464d1dc9b0418e52b7b5695d8640018fb7468930cb807f1e53a34dda3afd9592dc33", "ScKit-1cb9580ecfde1c7f"));
             CategoriesActivity.cancelJob(this.activityRef);
         } else {

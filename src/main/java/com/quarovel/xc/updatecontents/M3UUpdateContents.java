@@ -88,7 +88,7 @@ public class M3UUpdateContents extends Activity {
     @Override // android.app.Activity
     public final void onBackPressed() {
         if (this.exitToken.equals(StringDecryptor.decrypt("ScKit-5c81c76aaf05394016afbd178ce18387", "ScKit-305610e7f9899d96"))) {
-            AppSettings.getInstance().setState(0, StringDecryptor.decrypt("ScKit-caadf2af8fb9ee33bd565789e33059f6910daee990437335b28e2723fd851d28", "ScKit-305610e7f9899d96"));
+            AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-caadf2af8fb9ee33bd565789e33059f6910daee990437335b28e2723fd851d28", "ScKit-305610e7f9899d96"));
             finish();
         }
     }
@@ -97,7 +97,7 @@ public class M3UUpdateContents extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m3u_update_contents);
-        if (Methods.hasStoredCredential(this.activityRef)) {
+        if (Methods.isPrefValueSet(this.activityRef)) {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
         this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
@@ -125,7 +125,7 @@ public class M3UUpdateContents extends Activity {
             String strDecrypt = StringDecryptor.decrypt("ScKit-caadf2af8fb9ee33bd565789e33059f6910daee990437335b28e2723fd851d28", "ScKit-305610e7f9899d96");
             // Only a state of 0 lets an update start; any other value shows the in-use message
             // instead.
-            if (AppSettings.getInstance().getState(strDecrypt) == 0) {
+            if (AppSettings.getInstance().getInt(strDecrypt) == 0) {
                 SharedPreferences.Editor editorEdit = this.prefs.edit();
                 String strDecrypt2 = StringDecryptor.decrypt("ScKit-a4848c0d1d9814146fa62d4733f449e8c22b4ee07b7e8f1a09c0f264cb51dfc3", "ScKit-305610e7f9899d96");
                 if (this.prefs.contains(strDecrypt2)) {
@@ -140,7 +140,7 @@ public class M3UUpdateContents extends Activity {
                 editorEdit.apply();
                 // The state goes to 1 before the task is started, marking an update as in
                 // progress.
-                AppSettings.getInstance().setState(1, strDecrypt);
+                AppSettings.getInstance().setInt(1, strDecrypt);
                 new CheckStatusTask(this).execute(new Void[0]);
             } else {
                 showMessage(this.activityRef.getString(R.string.update_is_currently_use));

@@ -2,9 +2,9 @@ package com.quarovel.xc.updatecontents;
 
 import listeners.ButtonClickListener;
 
-import cache.AdListener;
-import cache.CacheDbHelper;
-import cache.CacheStore;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
 import tasks.UpdateTask;
 
@@ -31,7 +31,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.quarovel.xc.CategoriesActivity;
-import com.quarovel.xc.ORPlayerMainActivity;
 import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
@@ -45,9 +44,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import server.ServerInfo;
+import model.ServerInfo;
 
-import requests.RequestHolder;
+import request.RequestHolder;
 
 import reporting.ErrorReporter;
 
@@ -108,7 +107,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xc_update_contents);
         ImageView bg = (ImageView) findViewById(R.id.mainLayout);
-        if (Methods.hasStoredCredential(activity)) {
+        if (Methods.isPrefValueSet(activity)) {
             bg.setBackgroundResource(R.drawable.xc_background);
         }
         String strDebug = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", "ScKit-b98fe45f7d9ee991");
@@ -149,10 +148,10 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             // The button stays disabled while the requests run. applyUpdate re-enables it.
             this.updateButton.setEnabled(false);
             this.updateButton.setText(activity.getString(R.string.txt_processing));
-            AppSettings.getInstance().addEvent(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
+            AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
             // Cancel the scheduled job while the update runs
-            if (Methods.hasStoredCredential(activity)) {
-                if (ORPlayerMainActivity.isJobScheduled(activity)) {
+            if (Methods.isPrefValueSet(activity)) {
+                if (CategoriesActivity.isJobServiceOn(activity)) {
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                     ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-d70ab47960e6d634f79bf6957d3088c1", "ScKit-d38d6f13d07e6a8f"))).cancel(123);
@@ -160,7 +159,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                 }
-            } else if (CategoriesActivity.isJobScheduled(activity)) {
+            } else if (CategoriesActivity.isJobServiceOn(activity)) {
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                 CategoriesActivity.cancelJob(activity);
@@ -173,7 +172,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
                 edit.remove(StringDecryptor.decrypt("ScKit-3f5fd322d9266515ab6aee16d97002bc9e1eb6d3041295ae6bfc8a3c7d5eb57c", "ScKit-d38d6f13d07e6a8f")).commit();
             }
             edit.apply();
-            AppSettings.getInstance().addEvent(1, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
+            AppSettings.getInstance().setInt(1, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
             String enc = StringDecryptor.decrypt("ScKit-36ad57118b4c84b703b1df3d12676bb5", "ScKit-d38d6f13d07e6a8f");
             String errLog = StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381790bb4664b486063a559a9a6762db755c643a574934a4d1d55e4e01ea53f7d84027293334ae424e2a83f3a1df08f125d2", "ScKit-d38d6f13d07e6a8f");
             // Credentials are encrypted first and then URL-encoded so they can be embedded in the
@@ -200,12 +199,12 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             // liveUserId.
             StringBuilder catURI = new StringBuilder().append(cat).append(amp).append(username);
             String pwd = StringDecryptor.decrypt("ScKit-4872d6962da283cd0e6ef538d92bdaed", "ScKit-ab18c4b3732ac3db");
-            // Paths 1 and 4 hand the same pieces to StringUtils.combine instead of concatenating
+            // Paths 1 and 4 hand the same pieces to StringUtils.concat instead of concatenating
             // them directly.
-            String STRING_PATH1 = StringUtils.combine(catURI.append(pwd), password, StringDecryptor.decrypt("ScKld-9vz4u12r84qsu8pm81522h974m0ocs708u2wg4pio524qw006591l814630l8cqg", "ScKit-ab18c4b3732ac3db"));
+            String STRING_PATH1 = StringUtils.concat(catURI.append(pwd), password, StringDecryptor.decrypt("ScKld-9vz4u12r84qsu8pm81522h974m0ocs708u2wg4pio524qw006591l814630l8cqg", "ScKit-ab18c4b3732ac3db"));
             String STRING_PATH2 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKit-3af2bc2da34892eaefef4910c5014ef877a21e9837214918601f781efec1ac0f", "ScKit-ab18c4b3732ac3db");
             String STRING_PATH3 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKem-20yx60ep4k32uv515m58l54c04cf97j0drwz442349sv1m2kp722435347j66264", "ScKit-ab18c4b3732ac3db");
-            String STRING_PATH4 = StringUtils.combine(new StringBuilder().append(Encrypt.encrypt(this.serverInfo.url)).append(amp).append(username).append(pwd), password, StringDecryptor.decrypt("ScKdz-0lr6c80f43xlt6uo88465j128o5lpr9669w43c8q51nvmc9q935737cg09117ywl", "ScKit-ab18c4b3732ac3db"));
+            String STRING_PATH4 = StringUtils.concat(new StringBuilder().append(Encrypt.encrypt(this.serverInfo.url)).append(amp).append(username).append(pwd), password, StringDecryptor.decrypt("ScKdz-0lr6c80f43xlt6uo88465j128o5lpr9669w43c8q51nvmc9q935737cg09117ywl", "ScKit-ab18c4b3732ac3db"));
             String STRING_PATH5 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKlo-1ot3ul7hl05613ogijgb8590r8264pu185465c87xfgk829797709s0am33fd4x8", "ScKit-ab18c4b3732ac3db");
             String STRING_PATH6 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKbt-86rm85tm5k43ey617q85w90e00oo65a7j25ovyn64ytve2497792c5629o97d400", "ScKit-ab18c4b3732ac3db");
             // Start the six requests; a request that fails to start is flagged and reported
@@ -278,7 +277,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
     @Override
     public final void onBackPressed() {
         if (this.status.equals(StringDecryptor.decrypt("ScKit-8876191206b0855f5a8011bc26655ea3", "ScKit-b98fe45f7d9ee991"))) {
-            AppSettings.getInstance().addEvent(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
+            AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
             finish();
         }
     }
@@ -309,11 +308,11 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         XCUC.updateButton.setEnabled(true);
         // Setting this status is what lets onBackPressed finish the screen.
         XCUC.status = StringDecryptor.decrypt("ScKit-8876191206b0855f5a8011bc26655ea3", ("ScKit-b98fe45f7d9ee991"));
-        AppSettings.getInstance().addEvent(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", ("ScKit-b98fe45f7d9ee991")));
-        if (Methods.hasStoredCredential(XCUC.activity)) {
+        AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", ("ScKit-b98fe45f7d9ee991")));
+        if (Methods.isPrefValueSet(XCUC.activity)) {
             // This is set before finish(), so it is already true when control returns to the main
             // screen.
-            ORPlayerMainActivity.listReady = true;
+            CategoriesActivity.listReady = true;
         }
         // finish() does not stop this method. The job checks below still run on the finishing
         // activity.
@@ -322,18 +321,18 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079e0f818fc9006343a6bc1c4d2c697e4a7b9b0eb10e2ce5e1ca91ea288145269cf8adbd78d5a7912c4d84e7c96e9de5d53", ("ScKit-b98fe45f7d9ee991")));
         // This mirrors the cancellation in onCreate. Whichever job was stopped there is checked
         // again here, and the migrate call runs only when that job is not currently scheduled.
-        if (Methods.hasStoredCredential(XCUC.activity)) {
-            if (!ORPlayerMainActivity.isJobScheduled(XCUC.activity)) {
+        if (Methods.isPrefValueSet(XCUC.activity)) {
+            if (!CategoriesActivity.isJobServiceOn(XCUC.activity)) {
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
-                ORPlayerMainActivity.migratePreferences(XCUC.activity);
+                CategoriesActivity.migratePrefs(XCUC.activity);
                 return;
             }
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
-        } else if (!CategoriesActivity.isJobScheduled(XCUC.activity)) {
+        } else if (!CategoriesActivity.isJobServiceOn(XCUC.activity)) {
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
-            CategoriesActivity.migrateStoredValue(XCUC.activity);
+            CategoriesActivity.migratePrefs(XCUC.activity);
         } else {
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
         }

@@ -2,17 +2,17 @@ package com.quarovel.xc.fastogt.updatecontent;
 
 import listeners.ButtonClickListener;
 
-import storage.AdListener;
-import storage.CacheDbHelper;
-import storage.CacheStore;
+import data.AdListener;
+import data.CacheDbHelper;
+import data.CacheStore;
 
-import network.UpdateListener;
+import callbacks.UpdateListener;
 
 import model.ServerInfo;
 
 import jobs.JobHelper;
 
-import preferences.PrefsStore;
+import prefs.PrefsStore;
 
 import settings.AppSettings;
 
@@ -38,7 +38,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.quarovel.xc.CategoriesActivity;
-import com.quarovel.xc.ORPlayerMainActivity;
 import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
@@ -92,7 +91,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
 
         ImageView img_update_contents = (ImageView) findViewById(R.id.img_update_contents);
-        if(Methods.hasStoredCredential(activity)){
+        if(Methods.isPrefValueSet(activity)){
             img_update_contents.setBackgroundResource(R.drawable.device_bg_2021_lighter);
         }
         String TAG_LOG = StringDecryptor.decrypt("ScKit-c4f2745e75f12c5d27ecf6f54c84bcc0", "ScKit-8e275aa29ec65fec");
@@ -130,30 +129,30 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
             btnUpdate.setEnabled(false);
             btnUpdate.setText(activity.getString(R.string.updating_msg));
 
-            if (CategoriesActivity.isJobScheduled(activity)) {
+            if (CategoriesActivity.isJobServiceOn(activity)) {
                 Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fd929bd89b4cd30407a76230dbdb204459bb1cdbc221f8542492905184083b2c1", "ScKit-4ef40d3dba7143f9"));
             } else {
                 Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fd929bd89b4cd30407a76230dbdb20445da29698da07b92e76bb80efc5a4bc09ea04cbba69512b74c4df9798ce17b9d50", "ScKit-4ef40d3dba7143f9"));
             }
 
-            PrefsStore store = AppSettings.getPrefs();
+            PrefsStore store = AppSettings.getInstance();
             String updateKey = StringDecryptor.decrypt("ScKit-8b4f13e5216d314823b49cfe9d7d93a036838efb64c90047cd949f424b026be7", "ScKit-4ef40d3dba7143f9");
             store.setInt(0, updateKey);
 
-            boolean isLaunch = Methods.hasStoredCredential(activity);
+            boolean isLaunch = Methods.isPrefValueSet(activity);
             String notScheduledLog = StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fb6ceb3c997e1d0ac6f83ea0357b9a828573831dc9cd3edfa70c5143fcecbaf5b", "ScKit-4ef40d3dba7143f9");
             String scheduledLog = StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fb6ceb3c997e1d0ac6f83ea0357b9a828c14cd4b4ac234e8c594ce8389e27dc7f", "ScKit-4ef40d3dba7143f9");
             String jobLog = StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fb1a768085543abd709e78fb7cc0b2cd1059a6f731331368340acebacf2775fe1", "ScKit-4ef40d3dba7143f9");
 
-            // A stored credential selects the job helpers of ORPlayerMainActivity; without one,
-            // those of CategoriesActivity are used. onUpdateCompleted makes the same choice.
+            // Both branches use the home menu's (CategoriesActivity) job helpers; only the logging
+            // and the way job 123 is cancelled differ. onUpdateCompleted makes the same choice.
             if (isLaunch) {
-                if (ORPlayerMainActivity.isJobScheduled(activity)) {
+                if (CategoriesActivity.isJobServiceOn(activity)) {
                     Log.d(TAG_LOG, scheduledLog);
                     Log.d(TAG_LOG, jobLog);
 
                     // The job with id 123 is cancelled before the update is sent.
-                    // onUpdateCompleted starts jobs again through JobHelper.start.
+                    // onUpdateCompleted starts jobs again through JobHelper.schedule.
                     JobScheduler jobScheduler = (JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-b05ac65b9b5355954a124de287e64225", "ScKit-4ef40d3dba7143f9"));
                     jobScheduler.cancel(123);
                 } else {
@@ -161,7 +160,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                     Log.d(TAG_LOG, jobLog);
                 }
             } else {
-                if (CategoriesActivity.isJobScheduled(activity)) {
+                if (CategoriesActivity.isJobServiceOn(activity)) {
                     Log.d(TAG_LOG, scheduledLog);
                     Log.d(TAG_LOG, jobLog);
 
@@ -175,10 +174,10 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
 
             // only one update may run at a time
-            if (AppSettings.getPrefs().getInt(updateKey) == 0) {
+            if (AppSettings.getInstance().getInt(updateKey) == 0) {
                 // The flag is raised before the request is sent. Any later pass through this check
                 // that finds it non-zero shows the alert and sends nothing.
-                AppSettings.getPrefs().setInt(1, updateKey);
+                AppSettings.getInstance().setInt(1, updateKey);
                 submitUpdateRequest();
             } else {
                 showMessageDialog(activity.getString(R.string.updating_alert_message));
@@ -198,11 +197,11 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
     public final void submitUpdateRequest()
     {
         ServerInfo mInfo = updateInfo;
-        String Username = Encrypt.decode(mInfo.username);
-        String pass = Encrypt.decode(mInfo.password);
+        String Username = Encrypt.decrypt(mInfo.username);
+        String pass = Encrypt.decrypt(mInfo.password);
         // The fixed suffix is appended directly to the decoded server URL, with no separator
         // added.
-        String url = Encrypt.decode(mInfo.url) + StringDecryptor.decrypt("ScKit-6f41005281d9e1ae6d0b2807b15a3f4cb77767bdde4932d5c97b651a8ccb6813", "ScKit-8e275aa29ec65fec");
+        String url = Encrypt.decrypt(mInfo.url) + StringDecryptor.decrypt("ScKit-6f41005281d9e1ae6d0b2807b15a3f4cb77767bdde4932d5c97b651a8ccb6813", "ScKit-8e275aa29ec65fec");
         // The request body is an empty JSON object.
         HashMap hashMap = new HashMap();
 
@@ -623,17 +622,17 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         // neither leaves the flag and the activity as they are.
         if (tag.equals(StringDecryptor.decrypt("ScKit-80bdc470130ebd0178644bbd5a31c8e0", "ScKit-11c92b7546ff51c0"))) {
             Log.d(TAG_LOG, failedLog + errorCode);
-            AppSettings.getPrefs().setInt(0, updateKey);
+            AppSettings.getInstance().setInt(0, updateKey);
             finish();
         } else if (tag.equals(StringDecryptor.decrypt("ScKit-8922a68a8eff91cf09c969b9883d8caa", "ScKit-11c92b7546ff51c0"))) {
             Log.d(TAG_LOG, failedLog + errorCode);
             // A 401 on this tag clears the flag and starts a session renewal with this activity
             // passed as its listener. The activity is not finished.
             if (errorCode == 401) {
-                AppSettings.getPrefs().setInt(0, updateKey);
+                AppSettings.getInstance().setInt(0, updateKey);
                 SessionHelper.renewSession(activity, this, this);
             } else {
-                AppSettings.getPrefs().setInt(0, updateKey);
+                AppSettings.getInstance().setInt(0, updateKey);
                 finish();
             }
         }
@@ -652,7 +651,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
     }
 
     public final void onUpdateCompleted() {
-        PrefsStore store = AppSettings.getPrefs();
+        PrefsStore store = AppSettings.getInstance();
         String updateKey = StringDecryptor.decrypt("ScKit-4afa1eae9795c12fff209ac3cb8c43307e51bbbb7a75632f9db9ead951cd0a84", "ScKit-11c92b7546ff51c0");
         store.setInt(0, updateKey);
         // The chained assignment sets UpdateState at once. It is written again with the same value
@@ -675,40 +674,40 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         btnUpdate.setEnabled(true);
         UpdateState = finishedState;
 
-        AppSettings.getPrefs().setInt(0, updateKey);
+        AppSettings.getInstance().setInt(0, updateKey);
 
 
         // listReady is only raised when a stored credential exists.
-        if (Methods.hasStoredCredential(activity)) {
-            ORPlayerMainActivity.listReady = true;
+        if (Methods.isPrefValueSet(activity)) {
+            CategoriesActivity.listReady = true;
         }
 
         String TAG_LOG = StringDecryptor.decrypt("ScKit-5394c3d3b7aeef4d90dd31bdf4a44c21", "ScKit-11c92b7546ff51c0");
         Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-7404dd8a4ef34fc1dacb45036bdffd47f7ec6d3f2c5dd8266fc09ea59c5ec20e5dcc6cd91064f5f5451ce6fb022f6fc22d8b1f1e55fd7465d0db0d0da4043a19", "ScKit-11c92b7546ff51c0"));
-        JobHelper.start(activity);
+        JobHelper.schedule(activity);
 
-        boolean isLaunch = Methods.hasStoredCredential(activity);
+        boolean isLaunch = Methods.isPrefValueSet(activity);
         String scheduledLog = StringDecryptor.decrypt("ScKit-7404dd8a4ef34fc1dacb45036bdffd473023d82290e0d4c751879f6f3f6ad793feda835faace1446f9852380e6902cf8", "ScKit-11c92b7546ff51c0");
         String jobLog = StringDecryptor.decrypt("ScKit-7404dd8a4ef34fc1dacb45036bdffd47b04ab8b6f7d40b4a050bfd843f89878598dba267a9d4b9fa54fc2d1c5bb270e1", "ScKit-11c92b7546ff51c0");
         String notScheduledLog = StringDecryptor.decrypt("ScKit-7404dd8a4ef34fc1dacb45036bdffd473023d82290e0d4c751879f6f3f6ad7930a0e7357638099e51d852750d502b954", "ScKit-11c92b7546ff51c0");
 
-        // Migration runs only when the matching job is not scheduled after JobHelper.start.
+        // Migration runs only when the matching job is not scheduled after JobHelper.schedule.
         if (isLaunch) {
-            if (!(ORPlayerMainActivity.isJobScheduled(activity))) {
+            if (!(CategoriesActivity.isJobServiceOn(activity))) {
                 Log.d(TAG_LOG, notScheduledLog);
                 Log.d(TAG_LOG, jobLog);
 
-                ORPlayerMainActivity.migratePreferences(activity);
+                CategoriesActivity.migratePrefs(activity);
 
             } else {
                 Log.d(TAG_LOG, scheduledLog);
             }
         } else {
-            if (!(CategoriesActivity.isJobScheduled(activity))) {
+            if (!(CategoriesActivity.isJobServiceOn(activity))) {
                 Log.d(TAG_LOG, notScheduledLog);
                 Log.d(TAG_LOG, jobLog);
 
-                CategoriesActivity.migrateStoredValue(activity);
+                CategoriesActivity.migratePrefs(activity);
 
             } else {
                 Log.d(TAG_LOG, scheduledLog);
@@ -751,19 +750,19 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
                     // Both values are saved encoded before submitUpdateRequest sends the update
                     // again.
-                    editor.putString(StringDecryptor.decrypt("ScKit-87d98de7afa76f324e6d95f5fce5116678aae43a2be7ba3e0124036482c7c964", "ScKit-8e275aa29ec65fec"), Encrypt.encode(authorization));
-                    editor.putString(StringDecryptor.decrypt("ScKit-c40a5a548961ec78833bdc5d9330170ff91c36e9e8abf64ed56b7264be747b7c", "ScKit-8e275aa29ec65fec"), Encrypt.encode(license));
+                    editor.putString(StringDecryptor.decrypt("ScKit-87d98de7afa76f324e6d95f5fce5116678aae43a2be7ba3e0124036482c7c964", "ScKit-8e275aa29ec65fec"), Encrypt.encrypt(authorization));
+                    editor.putString(StringDecryptor.decrypt("ScKit-c40a5a548961ec78833bdc5d9330170ff91c36e9e8abf64ed56b7264be747b7c", "ScKit-8e275aa29ec65fec"), Encrypt.encrypt(license));
                     editor.apply();
                     submitUpdateRequest();
                 } else {
                     // When the session response cannot be used, the flag under isConfirmed is
                     // cleared and the activity closes.
-                    AppSettings.getPrefs().setInt(0, isConfirmed);
+                    AppSettings.getInstance().setInt(0, isConfirmed);
                     finish();
                 }
 
             } catch (JSONException e) {
-                AppSettings.getPrefs().setInt(0, isConfirmed);
+                AppSettings.getInstance().setInt(0, isConfirmed);
                 finish();
             }
             editor.apply();
@@ -778,7 +777,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         if (UpdateState.equals(StringDecryptor.decrypt("ScKit-fcf2247b6c8555bf53ad89e1212d7119", "ScKit-8e275aa29ec65fec"))) {
             // This is the same key that onRequestResponse clears when the session response cannot
             // be used.
-            AppSettings.getPrefs().setInt(0, StringDecryptor.decrypt("ScKit-36a3088a36627185fab9c47cad7323aaa96f5f9b3c4b2938e621f6852974517f", "ScKit-8e275aa29ec65fec"));
+            AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-36a3088a36627185fab9c47cad7323aaa96f5f9b3c4b2938e621f6852974517f", "ScKit-8e275aa29ec65fec"));
             this.finish();
         }
     }

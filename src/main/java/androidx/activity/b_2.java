@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import android.app.Activity;
+
+import com.quarovel.xc.CategoriesActivity;
+
+/**
+ * Background work the home menu starts on a thread: 21 reschedules the content-update job when
+ * it is due (CategoriesActivity.refreshJobSchedule, which nothing else calls).
+ */
+public class b_2 implements Runnable {
+    private final Activity activity;
+    private final int index;
+
+    public b_2(Activity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        if (index == 21) {
+            ((CategoriesActivity) activity).refreshJobSchedule();
+        }
+    }
+}

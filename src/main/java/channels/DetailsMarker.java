@@ -1,0 +1,5 @@
+package channels;
+
+/** Empty marker: a null of this type picks one ChannelLoadTask constructor. */
+public final class DetailsMarker {
+}

@@ -1,0 +1,9 @@
+package dialog;
+
+/**
+ * The file chooser's settings that ModeFileFilter reads: the ending (extension) a chosen file must
+ * have, or null for any file.
+ */
+public class DialogFactory {
+    public String extension;
+}

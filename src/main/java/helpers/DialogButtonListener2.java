@@ -1,0 +1,28 @@
+package helpers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.quarovel.xc.PlayStreamEPGActivity;
+
+/**
+ * Buttons of the live player's dialogs. 2: the close button of showInfoDialog.
+ */
+public class DialogButtonListener2 implements View.OnClickListener {
+    private final AlertDialog dialog;
+    private final int kind;
+
+    public DialogButtonListener2(PlayStreamEPGActivity activity, AlertDialog dialog, String deviceId, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 2:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

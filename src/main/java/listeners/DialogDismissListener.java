@@ -1,0 +1,20 @@
+package listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog its button belongs to (kind 1: the message dialog of Methods). */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int kind;
+
+    public DialogDismissListener(Dialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * One stored episode: its JSON text.
+ */
+public class EpisodeRecord {
+    public String json;
+}

@@ -1,0 +1,35 @@
+package request;
+
+import P0.RequestQueue;
+
+import Q0.JsonRequest;
+
+import android.content.Context;
+
+import com.quarovel.util.UpdateContentsCallback;
+import com.quarovel.util.UpdateTarget;
+
+import n3.RequestQueueFactory;
+
+/**
+ * A JSON-array GET sent at once; UpdateContentsCallback hands its reply or failure to the target
+ * by the content type.
+ */
+public class RequestHolder {
+    private static RequestQueue queue;
+
+    public Object target;
+    public Object type;
+
+    public RequestHolder(Context context, UpdateTarget target, String type, String url) {
+        this.target = target;
+        this.type = type;
+        UpdateContentsCallback callback = new UpdateContentsCallback(this);
+        synchronized (RequestHolder.class) {
+            if (queue == null) {
+                queue = RequestQueueFactory.create(context.getApplicationContext(), null);
+            }
+        }
+        queue.add(new JsonRequest(url, callback, callback));
+    }
+}

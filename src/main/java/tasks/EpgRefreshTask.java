@@ -1,0 +1,32 @@
+package tasks;
+
+import android.content.Context;
+
+import com.quarovel.util.Config;
+import com.quarovel.xc.services.OTRServices;
+
+/**
+ * Posted by OTRServices 20 s after a start (11): opens the app's preferences for the service and
+ * runs its update check on a worker thread, since checkForUpdates blocks on the network.
+ */
+public class EpgRefreshTask implements Runnable {
+    public final Object owner;
+    public final int index;
+
+    public EpgRefreshTask(OTRServices service, int index) {
+        this.owner = service;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        switch (index) {
+            case 11:
+                final OTRServices service = (OTRServices) owner;
+                service.prefs = service.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+                service.threads = new Thread(service::checkForUpdates);
+                service.threads.start();
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ImmutableMap as ExoPlayer uses it (renamed), empty.
+package collect;
+
+public class MediaFormat {
+}

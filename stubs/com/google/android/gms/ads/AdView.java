@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' banner AdView: a plain empty view that loads no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import ads.AdViewBase;
+
+public final class AdView extends AdViewBase {
+    public AdView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Google Mobile Ads internal (protobuf enum verifier).
+package com.google.android.gms.internal.ads;
+
+public final class FI {
+    public static final FI a = new FI();
+}

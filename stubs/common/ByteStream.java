@@ -1,0 +1,37 @@
+// Stand-in for ExoPlayer's ParsableByteArray: reads big-endian values from a position up to a limit.
+package common;
+
+public final class ByteStream {
+    public final byte[] data;
+    public int position;
+    public int limit;
+
+    public ByteStream(byte[] data) {
+        this.data = data;
+        this.limit = data.length;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void setPosition(int newPosition) {
+        position = newPosition;
+    }
+
+    public void skipBytes(int count) {
+        position += count;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public int readInt() {
+        return (readUnsignedShort() << 16) | readUnsignedShort();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultDrmSessionManager (renamed); no licence is fetched.
+package drm;
+
+public class DefaultDrmSessionManager extends DrmSessionManager {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's DRM session manager provider (renamed).
+package drm;
+
+import playback.DrmConfiguration;
+
+public class DrmManagerFactory {
+    public static DefaultDrmSessionManager create(DrmConfiguration configuration) {
+        return new DefaultDrmSessionManager();
+    }
+}

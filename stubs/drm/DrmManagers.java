@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's DRM session manager provider under the live player's name (renamed).
+package drm;
+
+import playback.DrmConfiguration;
+
+public class DrmManagers {
+    public static DrmManager create(DrmConfiguration configuration) {
+        return new DrmManager();
+    }
+}

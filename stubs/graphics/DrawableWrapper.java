@@ -1,0 +1,5 @@
+// Stand-in for androidx's WrappedDrawable marker interface.
+package graphics;
+
+public interface DrawableWrapper {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the measurement library's receiver delegate: holds the receiver it serves.
+package helpers;
+
+import core.ReceiverComponent;
+
+public final class ReceiverDelegate {
+    public final ReceiverComponent deviceHelper;
+
+    public ReceiverDelegate(ReceiverComponent receiver) {
+        this.deviceHelper = receiver;
+    }
+}

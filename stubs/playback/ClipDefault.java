@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's MediaItem.RequestMetadata (renamed), empty.
+package playback;
+
+public class ClipDefault {
+    public static final ClipDefault FALLBACK = new ClipDefault();
+}

@@ -1,0 +1,56 @@
+// Stand-in for ExoPlayer's player builder (renamed): collects the parts and builds the stand-in player.
+package playback;
+
+import android.content.Context;
+
+import selection.StreamRepository;
+import source.MediaSourceFactory;
+
+public class PlayerBuilder {
+    public final Context context;
+    private PlaybackSession session;
+    private MediaSourceFactory mediaSourceFactory;
+    private StreamRepository streamRepository;
+    private LoadControl loadControl;
+    private boolean built;
+
+    public PlayerBuilder(Context context) {
+        this.context = context;
+    }
+
+    public void setPlaybackSession(PlaybackSession session) {
+        checkNotBuilt();
+        this.session = session;
+    }
+
+    public void setSession(PlaybackSession session) {
+        setPlaybackSession(session);
+    }
+
+    public void setMediaSourceFactory(MediaSourceFactory factory) {
+        checkNotBuilt();
+        this.mediaSourceFactory = factory;
+    }
+
+    public void setStreamRepository(StreamRepository repository) {
+        checkNotBuilt();
+        this.streamRepository = repository;
+    }
+
+    public void setLoadControl(LoadControl loadControl) {
+        checkNotBuilt();
+        this.loadControl = loadControl;
+    }
+
+    public PlayerController build() {
+        checkNotBuilt();
+        built = true;
+        return new PlayerController(mediaSourceFactory, streamRepository, loadControl);
+    }
+
+    private void checkNotBuilt() {
+        if (built) {
+            throw new IllegalStateException("build() was already called");
+        }
+    }
+}

@@ -1,0 +1,247 @@
+// Stand-in for ExoPlayer's player (renamed): keeps play state, position, volume and sources and tells its listeners; decodes and renders nothing.
+package playback;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import selection.StreamRepository;
+import source.MediaSource;
+import source.MediaSourceFactory;
+import stream.ItemTable;
+
+public class PlayerController {
+    public static final int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
+    /** Duration while none is known; nothing is decoded here, so it stays unknown. */
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    /** What the player tells the code; implement the callbacks you need. */
+    public interface Listener {
+        default void onPlaybackStateChanged(int state) {}
+        default void onIsPlayingChanged(boolean isPlaying) {}
+        default void onPlayerError(Exception error) {}
+    }
+
+    public static class Listeners extends CopyOnWriteArrayList<Listener> {
+        public void addListener(Listener listener) {
+            add(listener);
+        }
+    }
+
+    /** A renderer slot; state is its track type (1 audio, 2 video, 3 text). */
+    public static class Slot {
+        public final int state;
+
+        Slot(int state) {
+            this.state = state;
+        }
+    }
+
+    public final Listeners listeners = new Listeners();
+    public final Looper applicationLooper;
+    public final MediaSourceFactory sourceFactory;
+    public final StreamRepository trackSelector;
+    public final LoadControl loadControl;
+    public final Slot[] slots = {new Slot(2), new Slot(1), new Slot(3)};
+    public float currentVolume = 1f;
+
+    private final Handler handler;
+    private final List<MediaSource> sources = new ArrayList<>();
+    private int state = STATE_IDLE;
+    private boolean playWhenReady;
+    private boolean enabled;
+    private boolean released;
+    private int repeatMode;
+    private long positionMs;
+    private long playingSince = -1;
+
+    public PlayerController(MediaSourceFactory sourceFactory, StreamRepository trackSelector, LoadControl loadControl) {
+        Looper looper = Looper.myLooper();
+        this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+        this.handler = new Handler(applicationLooper);
+        this.sourceFactory = sourceFactory;
+        this.trackSelector = trackSelector;
+        this.loadControl = loadControl;
+    }
+
+    public void verifyThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
+
+    public void refresh() {
+        verifyThread();
+    }
+
+    public void syncVolume() {
+        verifyThread();
+    }
+
+    public void setVolume(float volume) {
+        verifyThread();
+        currentVolume = Math.max(0f, Math.min(1f, volume));
+    }
+
+    public void setMediaSource(MediaSource source) {
+        List<MediaSource> list = new ArrayList<>();
+        list.add(source);
+        setSources(list);
+    }
+
+    public void setSources(List<MediaSource> list) {
+        verifyThread();
+        sources.clear();
+        sources.addAll(list);
+        positionMs = 0;
+        if (playingSince >= 0) {
+            playingSince = SystemClock.elapsedRealtime();
+        }
+    }
+
+    /** Starts "loading": buffering, then ready on the next pass of the looper, or an error for a URI that cannot be opened. */
+    public void prepare() {
+        verifyThread();
+        if (released || state != STATE_IDLE) {
+            return;
+        }
+        if (sources.isEmpty()) {
+            changeState(STATE_ENDED);
+            return;
+        }
+        changeState(STATE_BUFFERING);
+        handler.post(() -> {
+            if (released || state != STATE_BUFFERING) {
+                return;
+            }
+            Uri uri = sources.get(0).uri();
+            if (uri == null || uri.getScheme() == null) {
+                changeState(STATE_IDLE);
+                for (Listener l : listeners) {
+                    l.onPlayerError(new IOException("Cannot open " + uri));
+                }
+                return;
+            }
+            if (trackSelector != null) {
+                trackSelector.items = new ItemTable(slots.length);
+            }
+            changeState(STATE_READY);
+        });
+    }
+
+    public void setPlayWhenReady(boolean play) {
+        verifyThread();
+        if (playWhenReady == play) {
+            return;
+        }
+        boolean wasPlaying = isPlaying();
+        playWhenReady = play;
+        onPlayingMaybeChanged(wasPlaying);
+    }
+
+    public void play() {
+        setPlayWhenReady(true);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** Plays once enabled. */
+    public void start() {
+        if (enabled) {
+            play();
+        }
+    }
+
+    public boolean isPlaying() {
+        return state == STATE_READY && playWhenReady;
+    }
+
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+    }
+
+    /** Position in ms: it runs with the clock while playing. */
+    public long getCurrentPosition() {
+        return playingSince < 0 ? positionMs : positionMs + SystemClock.elapsedRealtime() - playingSince;
+    }
+
+    public long getPosition() {
+        return getCurrentPosition();
+    }
+
+    public long getDuration() {
+        return TIME_UNSET;
+    }
+
+    /** command is the player command the seek runs under (5: seek in the current item). */
+    public void seekTo(int command, long positionMs) {
+        verifyThread();
+        this.positionMs = Math.max(0, positionMs);
+        if (playingSince >= 0) {
+            playingSince = SystemClock.elapsedRealtime();
+        }
+    }
+
+    public void seek(int command, long positionMs) {
+        seekTo(command, positionMs);
+    }
+
+    public void stop() {
+        verifyThread();
+        changeState(STATE_IDLE);
+    }
+
+    /** Stops and drops the sources, back to the start. */
+    public void resetPlayback() {
+        stop();
+        sources.clear();
+        positionMs = 0;
+    }
+
+    /** Frees the player without telling the listeners, which are dropped. */
+    public void release() {
+        verifyThread();
+        listeners.clear();
+        handler.removeCallbacksAndMessages(null);
+        positionMs = getCurrentPosition();
+        playingSince = -1;
+        state = STATE_IDLE;
+        released = true;
+    }
+
+    private void changeState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        boolean wasPlaying = isPlaying();
+        state = newState;
+        for (Listener l : listeners) {
+            l.onPlaybackStateChanged(newState);
+        }
+        onPlayingMaybeChanged(wasPlaying);
+    }
+
+    private void onPlayingMaybeChanged(boolean wasPlaying) {
+        boolean playing = isPlaying();
+        if (playing == wasPlaying) {
+            return;
+        }
+        if (playing) {
+            playingSince = SystemClock.elapsedRealtime();
+        } else {
+            positionMs = getCurrentPosition();
+            playingSince = -1;
+        }
+        for (Listener l : listeners) {
+            l.onIsPlayingChanged(playing);
+        }
+    }
+}

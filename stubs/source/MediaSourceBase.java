@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's BaseMediaSource (renamed), the type every built source has.
+package source;
+
+import playback.MediaItem;
+import upstream.ControllerHolder;
+
+public class MediaSourceBase extends StreamSource {
+    public MediaSourceBase(MediaItem mediaItem, ControllerHolder dataSourceFactory) {
+        super(mediaItem, dataSourceFactory);
+    }
+}

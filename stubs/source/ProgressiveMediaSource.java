@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's ProgressiveMediaSource (renamed); nothing is loaded.
+package source;
+
+import drm.DrmSessionManager;
+import factories.ExtractorFactory;
+import playback.MediaItem;
+import upstream.ControllerHolder;
+import upstream.LoadErrorPolicy;
+
+public class ProgressiveMediaSource extends MediaSourceBase {
+    public ProgressiveMediaSource(MediaItem mediaItem, ControllerHolder dataSourceFactory, ExtractorFactory extractorFactory,
+            DrmSessionManager drmSessionManager, LoadErrorPolicy loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
+        super(mediaItem, dataSourceFactory);
+    }
+}

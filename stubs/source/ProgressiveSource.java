@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's ProgressiveMediaSource under the live player's name (renamed).
+package source;
+
+import drm.DrmSessionManager;
+import factories.ExtractorFactory;
+import playback.MediaItem;
+import upstream.ControllerHolder;
+import upstream.LoadErrorPolicy;
+
+public class ProgressiveSource extends ProgressiveMediaSource {
+    public ProgressiveSource(MediaItem mediaItem, ControllerHolder dataSourceFactory, ExtractorFactory extractorFactory,
+            DrmSessionManager drmSessionManager, LoadErrorPolicy loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
+        super(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, continueLoadingCheckIntervalBytes);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library job interface.
+package task;
+
+public interface Job {
+}

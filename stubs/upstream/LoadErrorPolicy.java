@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy (renamed); nothing is loaded.
+package upstream;
+
+public class LoadErrorPolicy {
+}
