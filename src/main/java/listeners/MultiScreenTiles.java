@@ -109,7 +109,7 @@ final class MultiScreenTiles {
         title(e, n).setText(name);
         play(e, n, url);
         zd state = new zd();
-        state.y = e.accountInfo.accountId;
+        state.y = e.accountInfo.name;
         // The status onCreate compares before it restores the saved tiles.
         state.z = StringDecryptor.decrypt("ScKit-151a0d889c1c9b889001e04342b145b2", "ScKit-8f49c4bb7fd1a6aa");
         state.A = e.screenUrl1;

@@ -35,9 +35,18 @@ public final class ChannelReceiver extends BroadcastReceiver {
                 com.quarovel.xc.SeriesActivity.episodeList.invalidateViews();
                 break;
             case 13:
-                // BackupActivity: the update service's broadcast of a new build; it is fetched and
-                // opened as on the home menu.
+            case 20:
+                // BackupActivity, ParentalControlActivity: the update service's broadcast of a new
+                // build; it is fetched and opened as on the home menu.
                 new listeners.ScreenReceiver((android.app.Activity) owner, 0).onReceive(context, intent);
+                break;
+            case 14:
+                // ChannelListActivity: a broadcast about the stored content loads it again.
+                com.quarovel.xc.ChannelListActivity.startLoading((com.quarovel.xc.ChannelListActivity) owner);
+                break;
+            case 23:
+                // EPGActivityXMLTV: the shown group's programmes are loaded again.
+                ((com.quarovel.xc.epg.EPGActivityXMLTV) owner).reloadPrograms();
                 break;
             default:
                 break;

@@ -157,7 +157,7 @@ public class BackupActivity extends Activity {
 		// input, so a missing preference still yields a hash rather than failing.
 		String string = this.preferences.getString(StringDecryptor.decrypt("ScKit-05307534ca46f2cd025d973eb1035828", "ScKit-56cfdaa9c5ea4da1"), null);
 		String str = serverInfo.name;
-		String str2 = serverInfo.key;
+		String str2 = serverInfo.password;
 		String decrypt = StringDecryptor.decrypt("ScKit-57e1c3d0e281103a7c0fa0add3a64676", "ScKit-56cfdaa9c5ea4da1");
 		// The hash input is the stored value, the server name and the server key, joined by the
 		// same separator on both sides.

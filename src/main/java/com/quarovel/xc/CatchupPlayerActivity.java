@@ -350,7 +350,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         }
 
         StringBuilder streamSB = new StringBuilder();
-        streamSB.append(Encrypt.encrypt(streamInfo.baseUrl));
+        streamSB.append(Encrypt.encrypt(streamInfo.url));
         streamSB.append(StringDecryptor.decrypt("ScKit-a3236f7efe2d9ed2e3429971849036ca", "ScKit-a578886889ec5736"));
         streamSB.append(username);
         String separator = StringDecryptor.decrypt("ScKit-e1a17122a5240cbfe255c9e1e0b6398d", "ScKit-a578886889ec5736");

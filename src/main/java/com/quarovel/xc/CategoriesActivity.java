@@ -1141,24 +1141,24 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     StringDecryptor.decrypt("ScKit-463bbe5a7536cbd6b8e1a3b080c5c7a7",
                     "ScKit-f4428b6fc74e1b97"), listener);
             PrefsStore labelStore = AppSettings.getInstance();
-            String label = adConfig.label;
+            String label = adConfig.name;
             labelStore.putString(StringDecryptor.decrypt("ScKit-a5daa92f98a11b5772b57353287edcd1",
                     "ScKit-f4428b6fc74e1b97"), label);
             PrefsStore tokenStore = AppSettings.getInstance();
-            String token = adConfig.token;
+            String token = adConfig.username;
             tokenStore.putString(StringDecryptor.decrypt("ScKit-59de46ef190ead433a6e682063e2eea36413513a821cf516f72adb21a111542e",
                     "ScKit-39cf654f06632fb0"), token);
             PrefsStore keyStore = AppSettings.getInstance();
-            String key = adConfig.key;
+            String key = adConfig.password;
             keyStore.putString(StringDecryptor.decrypt("ScKit-c39123d2b9456c4ee9da85579e0fb0d8a83cec722c30082a8592569e1e868b6d",
                     "ScKit-39cf654f06632fb0"), key);
             PrefsStore valueStore = AppSettings.getInstance();
-            String value = adConfig.value;
+            String value = adConfig.url;
             valueStore.putString(StringDecryptor.decrypt("ScKit-762fe020c72fe9e92e37b28f18481aabbb9a52136c112e296824a18f5a78a021",
                     "ScKit-39cf654f06632fb0"), value);
             // The token is stored in the settings store as received and is decrypted only for the
             // comparisons below.
-            String decryptedToken = Encrypt.decrypt(adConfig.token);
+            String decryptedToken = Encrypt.decrypt(adConfig.username);
             prefsEditor = this.prefs.edit();
             String statusKey = StringDecryptor.decrypt("ScKit-0a6be010674ae6fc9a2e2e09b4965352b8293550a0236144ffcf00d99b3ddd78",
                     "ScKit-39cf654f06632fb0");
@@ -1172,33 +1172,33 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (hasStatus) {
                 if (this.prefs.getString(StringDecryptor.decrypt("ScKit-4e8b1ee4488432368fa05b769ed94973",
                         "ScKit-848475aaee4da07e"), null).equals(decryptedToken)
-                        && adConfig.options.contains(StringDecryptor.decrypt("ScKit-7a3bd6edd9e029e83f9c82128c8000d1",
+                        && adConfig.name.contains(StringDecryptor.decrypt("ScKit-7a3bd6edd9e029e83f9c82128c8000d1",
                         "ScKit-848475aaee4da07e"))) {
                     prefsEditor.putString(statusKey, statusDefault);
                 } else if (this.prefs.getString(StringDecryptor.decrypt("ScKit-aa09c33f17b382127b091351e62825f8",
                         "ScKit-848475aaee4da07e"), null).equals(decryptedToken)
-                        && adConfig.options.contains(StringDecryptor.decrypt("ScKit-c56ad65a7ba203e750eae40cc6b8687a",
+                        && adConfig.name.contains(StringDecryptor.decrypt("ScKit-c56ad65a7ba203e750eae40cc6b8687a",
                         "ScKit-7bee54a20db42911"))) {
                     prefsEditor.putString(statusKey,
                             StringDecryptor.decrypt("ScKit-46c6e270e78da2538e1e1e004381f548",
                             "ScKit-7bee54a20db42911"));
                 } else if (this.prefs.getString(StringDecryptor.decrypt("ScKit-16dc3c335fab93cad21b5f090f476731",
                         "ScKit-7bee54a20db42911"), null).equals(decryptedToken)
-                        && adConfig.options.contains(StringDecryptor.decrypt("ScKit-32f5df28d430267fc86b7e6b7bd597ab",
+                        && adConfig.name.contains(StringDecryptor.decrypt("ScKit-32f5df28d430267fc86b7e6b7bd597ab",
                         "ScKit-7bee54a20db42911"))) {
                     prefsEditor.putString(statusKey,
                             StringDecryptor.decrypt("ScKit-4ece5ccf24c0ab16c9448188bac2545d",
                             "ScKit-1000097df6540c9b"));
                 } else if (this.prefs.getString(StringDecryptor.decrypt("ScKit-952082a6ed0555acf48be1227a450dc7",
                         "ScKit-1000097df6540c9b"), null).equals(decryptedToken)
-                        && adConfig.options.contains(StringDecryptor.decrypt("ScKit-c26c68dcbfb42415269e38edf754f2c2",
+                        && adConfig.name.contains(StringDecryptor.decrypt("ScKit-c26c68dcbfb42415269e38edf754f2c2",
                         "ScKit-1000097df6540c9b"))) {
                     prefsEditor.putString(statusKey,
                             StringDecryptor.decrypt("ScKit-17ba5422cbac34280ce6f6f60a6ea40f",
                             "ScKit-1000097df6540c9b"));
                 } else if (this.prefs.getString(StringDecryptor.decrypt("ScKit-19c6d33aa28ce75f9c21345a20169218",
                         "ScKit-3a9644791676d8ab"), null).equals(decryptedToken)
-                        && adConfig.options.contains(StringDecryptor.decrypt("ScKit-9658f54dba747600f87e3931f1ca0b40",
+                        && adConfig.name.contains(StringDecryptor.decrypt("ScKit-9658f54dba747600f87e3931f1ca0b40",
                         "ScKit-3a9644791676d8ab"))) {
                     prefsEditor.putString(statusKey,
                             StringDecryptor.decrypt("ScKit-284dabad2bab8e09ea8c78f31d5e5a71",
@@ -1467,7 +1467,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
                 AdvertisementLoader.getInstance().load(activity, localAdValue);
             } else {
-                String adUnit = Encrypt.decrypt(adConfig.key);
+                String adUnit = Encrypt.decrypt(adConfig.password);
                 AdvertisementLoader.getInstance().load(activity, adUnit);
             }
         }

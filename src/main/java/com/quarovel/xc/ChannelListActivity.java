@@ -64,7 +64,7 @@ import com.quarovel.util.DisplayInfo;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import listeners.ChannelReceiver;
+import receiver.ChannelReceiver;
 import listeners.DialogOkListener;
 import listeners.ItemClickListener;
 
@@ -333,10 +333,10 @@ public class ChannelListActivity extends Activity {
         // for the rest of this instance.
         if (!StringUtils.matches(StringDecryptor.decrypt("ScKit-b44c13ed41ced7d947492be5927a6ced", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-c7627bfb0f82678e9978de671aef7773", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-884d2ec27e143e3572f0dbfede94b234", "ScKit-73ac13ad07cdb597"))) {
             this.settings = dg.i(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), this.dataStore);
-            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-de4146bc7048b829285abf0b004cd901", "ScKit-73ac13ad07cdb597"), this.settings.host);
+            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-de4146bc7048b829285abf0b004cd901", "ScKit-73ac13ad07cdb597"), this.settings.url);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-31d8fdc0ab500b3f7d7a8ef94afbec2f961fdf7457619cf33232b0328dcdd252", "ScKit-73ac13ad07cdb597"), this.settings.port);
-            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-044624313444d128da37a6070268bc8eccb4cab93e886c740b9238133deda009", "ScKit-73ac13ad07cdb597"), this.settings.user);
-            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-4d22c55a9933c92f8c57678c0325a2bd7e0b9346f19e9a819af855368324dd58", "ScKit-73ac13ad07cdb597"), this.settings.pass);
+            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-044624313444d128da37a6070268bc8eccb4cab93e886c740b9238133deda009", "ScKit-73ac13ad07cdb597"), this.settings.username);
+            AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-4d22c55a9933c92f8c57678c0325a2bd7e0b9346f19e9a819af855368324dd58", "ScKit-73ac13ad07cdb597"), this.settings.password);
         }
         this.items = new ArrayList();
         this.progressBar = this.findViewById(2131428311);

@@ -468,7 +468,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 // below.
                 ServerInfo info = serverInfo = dg.i(typeSetting, typeDefault, this.apiClient);
                 // Values are stored encrypted and decrypted only to fill the inputs.
-                usernameInput.setText(Encrypt.decrypt(info.user));
+                usernameInput.setText(Encrypt.decrypt(info.username));
                 passwordInput.setText(Encrypt.decrypt(serverInfo.password));
                 // The code comes from its own preference when this mode matches and that key
                 // exists. Otherwise it comes from the ServerInfo. The mode key must be present.
@@ -482,10 +482,10 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     if (codePreferences.contains(codeKey)) {
                         codeInput.setText(Encrypt.decrypt(sharedPreferences.getString(codeKey, null)));
                     } else {
-                        codeInput.setText(Encrypt.decrypt(serverInfo.code));
+                        codeInput.setText(Encrypt.decrypt(serverInfo.password));
                     }
                 } else {
-                    codeInput.setText(Encrypt.decrypt(serverInfo.code));
+                    codeInput.setText(Encrypt.decrypt(serverInfo.password));
                 }
             }
         } else if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-56603fb250549cdb84a375b0cd017af7",

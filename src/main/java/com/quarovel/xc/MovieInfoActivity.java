@@ -107,13 +107,13 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         String prefKey = StringDecryptor.decrypt("ScKit-371ff4dc915f8192723f73c9609afb68", "ScKit-6adb4225e34ca322");
         String prefDefault = StringDecryptor.decrypt("ScKit-26a11cb71e125d448b97a4f48d4f4f72", "ScKit-6adb4225e34ca322");
         // The stored value is used as is; only the built-in one is decrypted
-        String server = !StringUtils.matches(prefKey, prefDefault, prefDefault) ? AppSettings.getInstance().getString(prefKey, prefDefault) : Encrypt.decrypt(api.encryptedServer);
+        String server = !StringUtils.matches(prefKey, prefDefault, prefDefault) ? AppSettings.getInstance().getString(prefKey, prefDefault) : Encrypt.decrypt(api.url);
 
         // The key and secret always come from the built-in encrypted values, whichever server was
         // chosen above.
-        String key = Encrypt.decrypt(api.encryptedKey);
+        String key = Encrypt.decrypt(api.username);
 
-        String secret = Encrypt.decrypt(api.encryptedSecret);
+        String secret = Encrypt.decrypt(api.password);
 
         // The URL is the server, a fragment, streamId, another fragment, then movie_id, in that
         // order.

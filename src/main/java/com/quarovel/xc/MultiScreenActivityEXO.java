@@ -360,7 +360,7 @@ public class MultiScreenActivityEXO extends Activity {
         networkHelperB = new CacheDbHelper(activity, 0);
 
         databaseHelper = new AccountDatabase(activity, 1);
-        String accountId = accountInfo.accountId;
+        String accountId = accountInfo.name;
 
         // Read the saved screen state of this account
         SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
@@ -548,7 +548,7 @@ public class MultiScreenActivityEXO extends Activity {
         channelButton3 = (ImageButton) findViewById(2131427544);
 
         // Check if account is valid and restore saved channel URLs
-        String statusStr = databaseHelper.getStatus(accountInfo.accountId);
+        String statusStr = databaseHelper.getStatus(accountInfo.name);
         boolean isValid = statusStr.equals(StringDecryptor.decrypt("ScKit-151a0d889c1c9b889001e04342b145b2", "ScKit-8f49c4bb7fd1a6aa"));
         // The saved fields are read only when the stored status matches. The else branch leaves
         // the titles as they are in the layout.

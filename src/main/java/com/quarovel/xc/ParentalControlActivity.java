@@ -36,7 +36,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
 
-import receivers.ChannelReceiver;
+import receiver.ChannelReceiver;
 
 import d0.c_2;
 

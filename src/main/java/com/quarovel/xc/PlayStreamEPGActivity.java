@@ -3557,7 +3557,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 JSONObject jsonObject2 = SeriesActivity.seasonJsonArray.getJSONObject(SeriesActivity.pageIndex);
                 // A saved value equal to the default means no override is stored, so the encrypted
                 // account server URL is used as the base.
-                String dashStreamUrl2 = AppSettings.getInstance().getString(m3uKey2, serverIpKey2).equals(serverIpKey2) ? Encrypt.encrypt(adController.serverUrl) : AppSettings.getInstance().getString(m3uKey2, serverIpKey2);
+                String dashStreamUrl2 = AppSettings.getInstance().getString(m3uKey2, serverIpKey2).equals(serverIpKey2) ? Encrypt.encrypt(adController.url) : AppSettings.getInstance().getString(m3uKey2, serverIpKey2);
                 streamUrl = dashStreamUrl2 + StringDecryptor.decrypt("ScAaq-4v361860xch6aq9cvm310l44721ta253", "ScKit-02d6815ccc2d3a15") + usernameEncoded + spliterKey2 + passwordEncoded + spliterKey2;
                 // An empty value for this key means the URL is assembled from the base, the
                 // credentials and the episode fields. Any other value is used as the full stream
@@ -3689,7 +3689,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String streamId = currentChannelId;
         // The request URL is built from the encrypted server URL, a stored preference value, the
         // current stream id, the current year (Calendar field 1) and the month.
-        String adatp_URL_VODS = Encrypt.encrypt(adController.serverUrl)
+        String adatp_URL_VODS = Encrypt.encrypt(adController.url)
                 + StringDecryptor.decrypt("ScKit-1798caa3ecdbbaf9e0f6b451eca928b66e5c851b3ac9c1e3641b345e1c5ef96a", "ScKit-1e8185bc5ce0e2d2")
                 + Encrypt.encrypt(prefs.getString(StringDecryptor.decrypt("ScKit-b5decd0742dff78caa4c502b33b6375c", "ScKit-1e8185bc5ce0e2d2"), (String) null))
                 + StringDecryptor.decrypt("ScKit-d05ae902674c2729e693fb06bc9699f5", "ScKit-1e8185bc5ce0e2d2")

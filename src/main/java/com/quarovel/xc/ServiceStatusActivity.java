@@ -298,7 +298,7 @@ public class ServiceStatusActivity extends Activity {
         // may overwrite it with a different encrypted value. The text is the encrypted splash
         // code, a separator, then the setting stored under the same filetype/string pair that
         // built splashContainer.
-        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(splashContainer.code)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.getInstance().getString(filetype, string)).toString());
+        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(splashContainer.password)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.getInstance().getString(filetype, string)).toString());
         if (prefs.contains(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"), null).equals(StringDecryptor.decrypt("ScKit-42d3a0537b8a4cf06fc93010ee167349", "ScKit-364e3d87ce11f5ea"))) {
                 deviceStatusView.setText(StringDecryptor.decrypt("ScKit-b4c1458df12311522356378459de7578", "ScKit-364e3d87ce11f5ea"));

@@ -51,7 +51,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 import tasks.BackgroundTask;
 
-import receivers.ChannelReceiver;
+import receiver.ChannelReceiver;
 
 import listeners.ButtonClickListener;
 import listeners.ScrollListener;

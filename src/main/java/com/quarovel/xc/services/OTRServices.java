@@ -144,7 +144,7 @@ public class OTRServices extends Service {
         ServerInfo request = dg.i(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, sb);
         // If dg.i returns null, no request is made, and only the timestamp written above changes.
         if (request != null) {
-            String password = Encrypt.encrypt(request.data);
+            String password = Encrypt.encrypt(request.password);
             try {
                 // If the charset is unsupported, the encrypted value is sent without URL encoding.
                 password = URLEncoder.encode(password, StringDecryptor.decrypt("ScHdp-1951821169hd5361zc91f1g53qjz0hi6", "ScKit-4d72d989b1c7b92a"));

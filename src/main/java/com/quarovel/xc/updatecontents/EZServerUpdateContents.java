@@ -129,7 +129,7 @@ public class EZServerUpdateContents extends Activity {
         this.statusView = (TextView) findViewById(R.id.statusLabel);
         this.footerView = (TextView) findViewById(R.id.footerText);
         this.updateButton = (Button) findViewById(R.id.btnUpdate);
-        String strDecrypt = Encrypt.encrypt(this.updateRequest.encoded);
+        String strDecrypt = Encrypt.encrypt(this.updateRequest.url);
         String strDecrypt2 = StringDecryptor.decrypt("ScKit-5f16a87724b6bf4f509f05e992335212", "ScKit-6b6113032687e42d");
         // Keep only the first two parts around the separator
         String[] strArrSplit = strDecrypt.split(strDecrypt2);
