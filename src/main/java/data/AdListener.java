@@ -79,27 +79,11 @@ public class AdListener extends SQLiteOpenHelper {
     }
 
     public void updateItems(JSONArray items) {
-        replaceAll(SERIES_ITEMS, items);
+        CacheStore.replaceAll(getWritableDatabase(), SERIES_ITEMS, items);
     }
 
     public void updateDetails(JSONArray details) {
-        replaceAll(SERIES_DETAILS, details);
-    }
-
-    private void replaceAll(String table, JSONArray rows) {
-        SQLiteDatabase db = getWritableDatabase();
-        db.beginTransaction();
-        try {
-            db.delete(table, null, null);
-            ContentValues values = new ContentValues();
-            for (int i = 0; i < rows.length(); i++) {
-                values.put("data", String.valueOf(rows.opt(i)));
-                db.insert(table, null, values);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        CacheStore.replaceAll(getWritableDatabase(), SERIES_DETAILS, details);
     }
 
     /**

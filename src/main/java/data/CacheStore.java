@@ -52,31 +52,31 @@ public class CacheStore extends SQLiteOpenHelper {
     }
 
     public void updateLiveCategories(JSONArray rows) {
-        replaceAll(LIVE_CATEGORIES, rows);
+        replaceAll(getWritableDatabase(), LIVE_CATEGORIES, rows);
     }
 
     public void updateVodCategories(JSONArray rows) {
-        replaceAll(VOD_CATEGORIES, rows);
+        replaceAll(getWritableDatabase(), VOD_CATEGORIES, rows);
     }
 
     public void updateSeriesCategories(JSONArray rows) {
-        replaceAll(SERIES_CATEGORIES, rows);
+        replaceAll(getWritableDatabase(), SERIES_CATEGORIES, rows);
     }
 
     public void updateLiveUnique(JSONArray rows) {
-        replaceAll(LIVE_GROUPS, rows);
+        replaceAll(getWritableDatabase(), LIVE_GROUPS, rows);
     }
 
     public void updateVodUnique(JSONArray rows) {
-        replaceAll(VOD_GROUPS, rows);
+        replaceAll(getWritableDatabase(), VOD_GROUPS, rows);
     }
 
     public void updateSeriesUnique(JSONArray rows) {
-        replaceAll(SERIES_GROUPS, rows);
+        replaceAll(getWritableDatabase(), SERIES_GROUPS, rows);
     }
 
-    private void replaceAll(String table, JSONArray rows) {
-        SQLiteDatabase db = getWritableDatabase();
+    /** Replaces every row of a (_id, data) table with one row per element of rows. */
+    static void replaceAll(SQLiteDatabase db, String table, JSONArray rows) {
         db.beginTransaction();
         try {
             db.delete(table, null, null);
