@@ -128,17 +128,6 @@ public class AccountDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void addReminder(String account, ReminderItem item) {
-        String[] fields = {item.id, item.channelId, item.logo, item.title, item.start, item.end, item.date, item.time,
-                item.icon, item.subtitle, item.description, item.epgId};
-        ContentValues values = new ContentValues();
-        values.put("account", account);
-        for (int i = 0; i < fields.length; i++) {
-            values.put(REMINDER_COLUMNS[i], fields[i]);
-        }
-        getWritableDatabase().insert("reminders", null, values);
-    }
-
     /** The reminders kept for the account, in the order they were added. */
     public ArrayList getReminders(String account) {
         ArrayList reminders = new ArrayList();

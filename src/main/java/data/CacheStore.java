@@ -159,14 +159,6 @@ public class CacheStore extends SQLiteOpenHelper {
         return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "positions", "item_key = ?", new String[] {key});
     }
 
-    public void putValue(String name, int count, String value) {
-        ContentValues values = new ContentValues();
-        values.put("name", name);
-        values.put("count", count);
-        values.put("value", value);
-        getWritableDatabase().insertWithOnConflict("counters", null, values, SQLiteDatabase.CONFLICT_REPLACE);
-    }
-
     /** The counter's number, 0 when it was never set. */
     public int getIntValue(String name) {
         try (Cursor cursor = getReadableDatabase().query("counters", new String[] {"count"}, "name = ?", new String[] {name}, null, null, null)) {

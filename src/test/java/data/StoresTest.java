@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 
 import cache.EpgCache;
@@ -89,9 +90,9 @@ public class StoresTest {
     @Test
     public void remindersAreListedPerAccountInTheOrderAdded() {
         AccountDatabase reminders = new AccountDatabase(context, 2);
-        reminders.addReminder("alice", reminder("p1", "News"));
-        reminders.addReminder("bob", reminder("p2", "Film"));
-        reminders.addReminder("alice", reminder("p3", "Sport"));
+        addReminder(reminders, "alice", "p1", "News");
+        addReminder(reminders, "bob", "p2", "Film");
+        addReminder(reminders, "alice", "p3", "Sport");
 
         assertEquals(List.of("News", "Sport"), titles(reminders.getReminders("alice")));
         assertEquals(List.of("Film"), titles(reminders.getReminders("bob")));
@@ -101,8 +102,8 @@ public class StoresTest {
     @Test
     public void deleteReminderRemovesOnlyThatReminder() {
         AccountDatabase reminders = new AccountDatabase(context, 2);
-        reminders.addReminder("alice", reminder("p1", "News"));
-        reminders.addReminder("alice", reminder("p3", "Sport"));
+        addReminder(reminders, "alice", "p1", "News");
+        addReminder(reminders, "alice", "p3", "Sport");
 
         reminders.deleteReminder("p1");
 
@@ -242,14 +243,14 @@ public class StoresTest {
         assertEquals("20240101060000 +0000", guide.getCacheKey("cnn"));
     }
 
-    private static ReminderItem reminder(String id, String title) {
-        ReminderItem item = new ReminderItem();
-        item.id = id;
-        item.channelId = "bbc";
-        item.title = title;
-        item.start = "20240101120000 +0000";
-        item.end = "20240101130000 +0000";
-        return item;
+    /** Nothing in the app writes reminders; the rows are laid as the reminders table holds them. */
+    private static void addReminder(AccountDatabase reminders, String account, String id, String title) {
+        ContentValues row = new ContentValues();
+        row.put("account", account);
+        row.put("id", id);
+        row.put("channel_id", "bbc");
+        row.put("title", title);
+        reminders.getWritableDatabase().insert("reminders", null, row);
     }
 
     private static List<String> titles(ArrayList reminders) {
