@@ -149,7 +149,6 @@ public class EZServerUpdateContents extends Activity {
             Activity activity = this.activityRef;
             button.setText(activity.getString(R.string.updating_please_wait));
             String strDecrypt3 = StringDecryptor.decrypt("ScKit-1acf11d8428a1d02ba30c50e3935c57e54c0c03e485effdb5eff9186cc5b1a17", "ScKit-1cb9580ecfde1c7f");
-            AppSettings.getInstance().setInt(0, strDecrypt3);
             // Any scheduled job is cancelled before the update starts; the same check runs again
             // at the end of onCreate.
             if (CategoriesActivity.isJobServiceOn(this.activityRef)) {

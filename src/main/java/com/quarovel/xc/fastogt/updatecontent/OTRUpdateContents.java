@@ -135,9 +135,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                 Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fd929bd89b4cd30407a76230dbdb20445da29698da07b92e76bb80efc5a4bc09ea04cbba69512b74c4df9798ce17b9d50", "ScKit-4ef40d3dba7143f9"));
             }
 
-            PrefsStore store = AppSettings.getInstance();
             String updateKey = StringDecryptor.decrypt("ScKit-8b4f13e5216d314823b49cfe9d7d93a036838efb64c90047cd949f424b026be7", "ScKit-4ef40d3dba7143f9");
-            store.setInt(0, updateKey);
 
             boolean isLaunch = Methods.isPrefValueSet(activity);
             String notScheduledLog = StringDecryptor.decrypt("ScKit-a73a1d6c0d999a53cbf058c4f40f4e4fb6ceb3c997e1d0ac6f83ea0357b9a828573831dc9cd3edfa70c5143fcecbaf5b", "ScKit-4ef40d3dba7143f9");
