@@ -39,7 +39,7 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
         // Check if file exists in cache directory
         if (outputFile.exists()) {
             // Any existing file with this name counts as done, so the asset is copied at most once
-            // while the cache keeps it.
+            // while the cache keeps it. A failed copy deletes its partial file below.
             Log.d(TAG, StringDecryptor.decrypt(
                     "ScKit-4179a8cc983080fa7e346b8a8c02f2f30a7ad94590b14e0970cd01f718833f09a9ece3c75ed9b98f8b139d1ec76c9084", "ScKit-4d5bc94cb59f6e9f"));
             return true;
@@ -57,6 +57,7 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
         } catch (IOException e) {
             Log.e(TAG, StringDecryptor.decrypt(
                     "ScKit-d9a5d656ed77520711ea0db95f1d0c326047135e3e95ffb73aaf108ac0ceff74", "ScKit-4d5bc94cb59f6e9f") + e.getMessage());
+            outputFile.delete();
             return false;
         }
     }
@@ -70,20 +71,22 @@ public class FileCopyTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     /**
-     * Closes both streams itself, so callers must not reuse them. Flushing before close pushes out
-     * any buffered bytes.
+     * Closes both streams itself, also when the copy fails, so callers must not reuse them.
+     * Flushing before close pushes out any buffered bytes.
      */
     private void copyFile(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[4096];
         int bytesRead;
 
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
+            outputStream.close();
         }
-
-        inputStream.close();
-        outputStream.flush();
-        outputStream.close();
     }
 
     public interface FileCopyListener {
