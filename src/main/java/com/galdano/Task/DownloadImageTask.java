@@ -58,13 +58,15 @@ public class DownloadImageTask extends AsyncTask<Void, Void, Boolean> {
                 int bytesRead;
                 // read returns -1 only at end of stream. Only bytesRead bytes are written because
                 // the last read usually fills the buffer partly.
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try {
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+                } finally {
+                    outputStream.close();
+                    inputStream.close();
+                    connection.disconnect();
                 }
-
-                outputStream.close();
-                inputStream.close();
-                connection.disconnect();
             }
             return true; // All images successfully downloaded
         } catch (IOException e) {

@@ -19,11 +19,11 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 public class mRTXViewVod extends ImageView {
 
     /**
-     * Both fields are static, so each new instance overwrites them. loadImage always draws into
-     * the most recently constructed view.
+     * mContext is static, so each new instance overwrites it; it only serves to reach the cache
+     * directory. mImageView is this view, so loadImage draws into the view it is called on.
      */
     public static Context mContext;
-    private static ImageView mImageView;
+    private ImageView mImageView;
 
     public mRTXViewVod(final Context context) {
         super(context);
