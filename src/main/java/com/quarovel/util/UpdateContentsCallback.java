@@ -8,8 +8,6 @@ import android.util.Log;
 
 import com.quarovel.xc.updatecontents.XCUpdateContents;
 
-import java.util.concurrent.Executors;
-
 import org.json.JSONArray;
 
 import request.RequestHolder;
@@ -48,10 +46,10 @@ public final class UpdateContentsCallback implements n_2, m_2 {
         // Process the received list in the background; on failure mark the content type as failed and report it.
         if (type.equals(StringDecryptor.decrypt("ScKit-0af02891ecdd662d450979694d56ed86", "ScKit-9e01568c420a2e19"))) {
             try {
-                // Each reply gets a new single-thread executor, and the task runs on that thread.
-                // This catch only covers building or submitting the task, not errors raised while
-                // it runs.
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 3));
+                // Each reply gets a new thread, and the task runs on it; the thread ends with the
+                // task. This catch only covers building or starting the task, not errors raised
+                // while it runs.
+                new Thread(new ContentsTask(act, array, 3)).start();
             } catch (Exception e) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-cce2de95eaed78ba2811cdf3dc8608f9ac7d207f922284eb4f8ce6f29dc0a7a0", "ScKit-9e01568c420a2e19"));
                 act.failedFirst = true;
@@ -59,7 +57,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
             }
         } else if (type.equals(StringDecryptor.decrypt("ScKit-04dbb550a3a31eb47ffcd452bf6bb1b9", "ScKit-9e01568c420a2e19"))) {
             try {
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 0));
+                new Thread(new ContentsTask(act, array, 0)).start();
             } catch (Exception e) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-cce2de95eaed78ba2811cdf3dc8608f9887739bbb6f05400705a8800c036556c", "ScKit-9e01568c420a2e19"));
                 act.failedSecond = true;
@@ -67,7 +65,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
             }
         } else if (type.equals(StringDecryptor.decrypt("ScKit-7e25afed20c08753c6799ef8f5eb3086", "ScKit-9e01568c420a2e19"))) {
             try {
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 1));
+                new Thread(new ContentsTask(act, array, 1)).start();
             } catch (Exception e) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-cce2de95eaed78ba2811cdf3dc8608f9b727ad90988b6ff48bfdf6d56133a05f", "ScKit-9e01568c420a2e19"));
                 act.failedThird = true;
@@ -75,7 +73,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
             }
         } else if (type.equals(StringDecryptor.decrypt("ScKit-81639796b7bddd0a02da706267bf4534", "ScKit-9e01568c420a2e19"))) {
             try {
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 2));
+                new Thread(new ContentsTask(act, array, 2)).start();
             } catch (Exception e) {
                 act.failedFourth = true;
                 AndroidFramework.show(act.statusView, StringDecryptor.decrypt("ScKit-2216450a678992b6b05b612c1189e3ef", "ScKit-9e01568c420a2e19"), null, null);
@@ -83,7 +81,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
             }
         } else if (type.equals(StringDecryptor.decrypt("ScKit-bb55f301aabb5c99870723f7a298434f", "ScKit-adc084fb82c1b4e4"))) {
             try {
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 5));
+                new Thread(new ContentsTask(act, array, 5)).start();
             } catch (Exception e) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-cce2de95eaed78ba2811cdf3dc8608f9f146222e11fee94696acb6ec779b8ecb", "ScKit-9e01568c420a2e19"));
                 act.failedFifth = true;
@@ -91,7 +89,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
             }
         } else if (type.equals(StringDecryptor.decrypt("ScKit-d09d3ddc4050375d30ae64cdd4f60912", "ScKit-adc084fb82c1b4e4"))) {
             try {
-                Executors.newSingleThreadExecutor().execute(new ContentsTask(act, array, 4));
+                new Thread(new ContentsTask(act, array, 4)).start();
             } catch (Exception e) {
                 Log.d(tag, StringDecryptor.decrypt("ScKit-cce2de95eaed78ba2811cdf3dc8608f9f27dcf5c053ef9e331dc7ee8c1772789", "ScKit-9e01568c420a2e19"));
                 act.failedSixth = true;

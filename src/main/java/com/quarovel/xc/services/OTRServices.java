@@ -83,9 +83,9 @@ public class OTRServices extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Removing the pending task keeps it from firing after the service is gone. The worker
-        // thread is only interrupted; it is not joined.
-        mainHandler.removeCallbacks(delayedTask);
+        // Removing the pending tasks of every start keeps them from firing after the service is
+        // gone. The worker thread is only interrupted; it is not joined.
+        mainHandler.removeCallbacksAndMessages(null);
         if (threads != null) {
             threads.interrupt();
         }
