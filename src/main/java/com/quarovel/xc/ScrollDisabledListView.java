@@ -43,7 +43,7 @@ public class ScrollDisabledListView extends ListView
 					this.invalidate();
 					return true;
 				}
-				super.dispatchTouchEvent(ev);
+				return super.dispatchTouchEvent(ev);
 			}
 			default:
 			{
