@@ -140,6 +140,8 @@ public class ChannelListActivity extends Activity {
     public String selectedCategory;
     public boolean isRtl;
     public final ChannelReceiver connectivityReceiver;
+    /** True from the registration in onResume until the removal in onDestroy. */
+    public boolean receiverRegistered;
 
     static {
         StringDecryptor.decrypt("ScKit-7fab36d8bd17e405a9b41f247a249058", "ScKit-10367203c36ac5ca");
@@ -440,8 +442,8 @@ public class ChannelListActivity extends Activity {
         this.gridView.setColumnWidth((int) ((double) listW / 6.2D * (double) ChannelListActivity.scaleFactor));
         FrameLayout.LayoutParams settingsPanelParam = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
         settingsPanelParam.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
-        if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null).equals(StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf")) && !this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null).equals("")) {
-            this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null).equals(StringDecryptor.decrypt("ScKit-c4e2f5ef330aed22c7abb7b4ab29901e", "ScKit-89682504550bee0a"));
+        if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null)) && !"".equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null))) {
+            StringDecryptor.decrypt("ScKit-c4e2f5ef330aed22c7abb7b4ab29901e", "ScKit-89682504550bee0a").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null));
         }
 
         if (!expectedPackageName().equals(this.self.getApplicationContext().getPackageName())) {
@@ -565,10 +567,10 @@ public class ChannelListActivity extends Activity {
         if (this.searchPanel.isShown()) {
             ((InputMethodManager) this.getSystemService(StringDecryptor.decrypt("ScKit-df1bdb006443bdd2b263d2d7ae09eea7", "ScKit-fb8f03a2ef7f7fc1"))).showSoftInput(this.searchInput, InputMethodManager.SHOW_IMPLICIT);
         }
-        // Registration here and removal in onDestroy depend on opposite results of the same
-        // isOrderedBroadcast() check.
-        if (!this.connectivityReceiver.isOrderedBroadcast()) {
+        // Registered on the first resume only; onDestroy removes it.
+        if (!this.receiverRegistered) {
             d0.c_2.a(ChannelListActivity.this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-137c3665dea30ee839e316e43ea4fa59fafabf635cf36a5a93b49d75bfec5b6d", "ScKit-fb8f03a2ef7f7fc1")));
+            this.receiverRegistered = true;
         }
         // A new task is started on each resume; onPause interrupts it and clears the field.
         this.workerThread = new ImageLoadTask(this, 5);
@@ -585,8 +587,9 @@ public class ChannelListActivity extends Activity {
         }
         Log.v(StringDecryptor.decrypt("ScKit-1be396d4c4f798d789115b0a7693339f", "ScKit-fb8f03a2ef7f7fc1"), StringDecryptor.decrypt("ScKit-137c3665dea30ee839e316e43ea4fa59df834cfff0c6660f70b27028deb59e56a098864c83a36ca354f25c9ba6435750", "ScKit-fb8f03a2ef7f7fc1"));
         // The receiver is removed only in onDestroy, even though it is registered in onResume.
-        if (this.connectivityReceiver.isOrderedBroadcast()) {
+        if (this.receiverRegistered) {
             d0.c_2.a(this.self).d(this.connectivityReceiver);
+            this.receiverRegistered = false;
         }
         // viewMode is static, so it is reset here; the next instance then starts from a fixed
         // value rather than this one's.

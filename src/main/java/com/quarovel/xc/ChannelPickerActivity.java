@@ -154,6 +154,8 @@ public class ChannelPickerActivity extends Activity {
      * calls see the same object.
      */
     public final ChannelReceiver channelReceiver = new ChannelReceiver(this, 15);
+    /** True from the registration in onResume until the removal in onDestroy. */
+    public boolean receiverRegistered;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -254,8 +256,9 @@ public class ChannelPickerActivity extends Activity {
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), false);
 
         BroadcastReceiver vodRepo = channelReceiver;
-        if ((vodRepo.isOrderedBroadcast())){
+        if (receiverRegistered){
             d0.c_2.a(this).d(vodRepo);
+            receiverRegistered = false;
         }
 
     }
@@ -267,10 +270,10 @@ public class ChannelPickerActivity extends Activity {
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), true);
 
         BroadcastReceiver vodRepo = channelReceiver;
-        // Registered on resume and removed only in onDestroy, under the same isOrderedBroadcast
-        // condition inverted.
-        if (!(vodRepo.isOrderedBroadcast())){
+        // Registered on the first resume and removed only in onDestroy.
+        if (!receiverRegistered){
             d0.c_2.a(this).b(vodRepo,new IntentFilter(StringDecryptor.decrypt("ScKit-989fcefe92ac16ec95879e8d9c0da768e83a0c47371016fd00afd673b9adc8db", "ScKit-645dcc0001a783ae")));
+            receiverRegistered = true;
         }
 
     }
@@ -323,8 +326,10 @@ public class ChannelPickerActivity extends Activity {
         } catch (ParseException e) {
         }
         // dateText comes from showEditDialog. Calling this method before that dialog exists leaves
-        // it null.
-        this.dateText.setText(formatFormat.format(date));
+        // it null. A date that does not parse leaves the shown date as it was.
+        if (date != null) {
+            this.dateText.setText(formatFormat.format(date));
+        }
         this.summaryText.setText(this.headerText + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueA + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueB + StringDecryptor.decrypt("ScKit-102c60fb94aeb70b8d1e4189b6d6d2b8", "ScKit-645dcc0001a783ae") + this.packageName + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.deviceKey);
         // Repeats the year and separator part of the summary line.
         this.infoText.setText(this.packageName + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.deviceKey);
