@@ -32,4 +32,7 @@ public class AdViewBase extends FrameLayout {
     public void resume() {
         paused = false;
     }
+
+    public void destroy() {
+    }
 }

@@ -121,7 +121,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     public static int screenWidth;
     public static int realScreenHeight;
     public static int realScreenWidth;
-    public static int densityScale;
+    public static float densityScale;
     public static String packageName;
     public static int screenHeight;
     /**
@@ -190,6 +190,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      * onResume. networkReceiver uses mode 1.
      */
     public final ScreenReceiver packageReceiver;
+    /** True from the registration in onResume until the removal in onDestroy. */
+    public boolean packageReceiverRegistered;
 
     static {
         StringDecryptor.decrypt("ScKit-69d9f967ddd5d6ddcebf2d429990f38e", "ScKit-6b3e22b4b3af117a");
@@ -820,17 +822,19 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     "ScKit-8e4dd7499baf97ea"),
                     StringDecryptor.decrypt("ScKit-f407a5ea042f09a0c085087e6232546311560f5cdf6f9e23aa2a02438750b9af",
                     "ScKit-8e4dd7499baf97ea"));
-            // A new AdView is created and added each time this branch runs. adView always points
-            // at the newest one, and pauseAdView and onResume act on that one only.
+            // The AdView is created, added and loaded the first time this branch runs only;
+            // pauseAdView and onResume pause and resume it, and onDestroy destroys it.
             adBannerContainer.setVisibility(0);
-            (adView = new AdView(this)).setAdSize(AdSize.BANNER);
-            // The ad unit comes from a string resource, and the container was sized to 320 by 50
-            // density steps in onCreate.
-            adView.setAdUnitId(activity.getString(2132018025));
-            adBannerContainer.addView(adView);
-            AdRequestBuilder builder = new AdRequestBuilder(4);
-            AdRequest request = new AdRequest(builder);
-            adView.loadAd(request);
+            if (adView == null) {
+                (adView = new AdView(this)).setAdSize(AdSize.BANNER);
+                // The ad unit comes from a string resource, and the container was sized to 320 by 50
+                // density-independent pixels in onCreate.
+                adView.setAdUnitId(activity.getString(2132018025));
+                adBannerContainer.addView(adView);
+                AdRequestBuilder builder = new AdRequestBuilder(4);
+                AdRequest request = new AdRequest(builder);
+                adView.loadAd(request);
+            }
         }
         // Focus starts on the live TV button for D-pad navigation. requestFocus has no effect
         // while that button is GONE.
@@ -1221,10 +1225,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         screenHeight = screenMetrics.heightPixels;
         screenWidth = screenMetrics.widthPixels;
-        // densityDpi / 160 is integer division, so the scale is truncated. For example 480 dpi
-        // gives 3, 240 dpi gives 1 rather than 1.5, and 120 dpi gives 0, which makes the banner
-        // slot below 0 by 0 pixels.
-        densityScale = screenMetrics.densityDpi / 160;
+        // Pixels per density-independent pixel, e.g. 1.5 at 240 dpi and 0.75 at 120 dpi.
+        densityScale = screenMetrics.densityDpi / 160f;
         getWindowManager().getDefaultDisplay().getRealMetrics(screenMetrics);
         realScreenHeight = screenMetrics.heightPixels;
         realScreenWidth = screenMetrics.widthPixels;
@@ -1283,11 +1285,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         // Banner slot of 320x50 density-independent pixels
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) adBannerContainer.getLayoutParams();
-        int scale = densityScale;
-        // These sizes use the truncated densityScale, so a 3x screen gives 150 by 960 pixels, and
-        // any density below 160 dpi gives zero.
-        layoutParams2.height = scale * 50;
-        layoutParams2.width = scale * 320;
+        float scale = densityScale;
+        // For example a 3x screen gives 150 by 960 pixels and a 1.5x screen 75 by 480.
+        layoutParams2.height = (int) (scale * 50);
+        layoutParams2.width = (int) (scale * 320);
         adBannerContainer.setLayoutParams(layoutParams2);
         LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) liveTvButton.getLayoutParams();
         // Each button is made square from one width value. The computed *Height fields are not
@@ -1510,7 +1511,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
 
     @Override
     public final void onResume() {
-        // Any banner is resumed before the layout refresh below may add another one.
+        // The banner is resumed before the layout refresh below, which creates it only once.
         super.onResume();
         String adKey = StringDecryptor.decrypt("ScKit-e6d1ed90d3d6c67eb29ed8e947c652ec",
                 "ScKit-4e9cf5d44f7119a4");
@@ -1562,18 +1563,19 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         getBaseContext().getResources()
                 .updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         BroadcastReceiver broadcastReceiver = this.packageReceiver;
-        if (!broadcastReceiver.isOrderedBroadcast()) {
+        if (!packageReceiverRegistered) {
             LocalBroadcasts.getInstance(this)
                     .registerReceiver(broadcastReceiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-4b959b8fb1ed56f4fa5c71cee6cafe9d47ad3862f657a23e326161a1484593a25ee9bd72ab920cf64845fb44407558ae",
                     "ScKit-4e9cf5d44f7119a4")));
+            packageReceiverRegistered = true;
         }
         String codeKey = StringDecryptor.decrypt("ScKit-603be6bc83a8fc7c8c63410da77664dc",
                 "ScKit-4e9cf5d44f7119a4");
         if (prefs.contains(codeKey)) {
             PrefsStore store = AppSettings.getInstance();
-            // The code is lowercased with the default locale before it is copied.
-            String code = this.prefs.getString(codeKey, null).toLowerCase();
+            // The code is lowercased without locale rules before it is copied.
+            String code = this.prefs.getString(codeKey, null).toLowerCase(Locale.ROOT);
             store.putString(StringDecryptor.decrypt("ScKit-70ba1a88cb77a1b6f6a470d4c799ff9f0be4063adcbfe41c6ce458e2a2170a18",
                     "ScKit-4e9cf5d44f7119a4"), code);
         }
@@ -1594,6 +1596,20 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         pauseAdView();
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-90914ddae57009b63acd83a59772ab6bc04b0b76c07683e69a458163f71afce2",
                 "ScKit-4e9cf5d44f7119a4"), false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in onCreate.
+        unregisterReceiver(networkReceiver);
+        if (packageReceiverRegistered) {
+            LocalBroadcasts.getInstance(this).unregisterReceiver(packageReceiver);
+            packageReceiverRegistered = false;
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /**

@@ -159,6 +159,11 @@ public class RecordsActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		// Drops the static list unless a newer screen has already taken it over.
+		if (RecordsActivity.listView == this.findViewById(R.id.season_list_records))
+		{
+			RecordsActivity.listView = null;
+		}
 		// The flag is true only while this screen is resumed. It is cleared again here after
 		// onStop.
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-3c4bac434d0eb64efb030eaa9c81cffcd47a86000b8b975339416198135cf6f6", "ScKit-2e3e3653094b055a"), false);

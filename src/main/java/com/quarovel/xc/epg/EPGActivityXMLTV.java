@@ -73,7 +73,8 @@ public class EPGActivityXMLTV extends Activity {
      * These layout sizes are static. Their initial values apply only until onCreate sets them for
      * the device type.
      */
-    public static int screenHeight, screenWidth, density, rowHeight;
+    public static int screenHeight, screenWidth, rowHeight;
+    public static float density;
     public static int textSize = 14;
     public static int columnWidth;
     public static ListView channelList;
@@ -144,10 +145,8 @@ public class EPGActivityXMLTV extends Activity {
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
 
-        // densityDpi / 160 in integer arithmetic, so fractional densities truncate: 480 dpi gives
-        // 3, 240 dpi gives 1, and anything under 160 dpi gives 0, which makes channelColumnWidth 0
-        // below.
-        density = displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
+        // Pixels per density-independent pixel: 480 dpi gives 3, 240 dpi gives 1.5.
+        density = displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         epgSource = new CacheStore(context);
@@ -176,7 +175,7 @@ public class EPGActivityXMLTV extends Activity {
             columnWidth = screenWidth / 4;
             columnCount = 1;
             textSize = 16;
-            channelColumnWidth = density * 35;
+            channelColumnWidth = (int) (density * 35);
 
         } else {
 
@@ -187,7 +186,7 @@ public class EPGActivityXMLTV extends Activity {
             columnWidth = screenWidth / 3;
             columnCount = 2;
             textSize = 20;
-            channelColumnWidth = density * 50;
+            channelColumnWidth = (int) (density * 50);
         }
 
         headerView = findViewById(R.id.epgCategoryName);
