@@ -109,11 +109,11 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // The stored value is used as is; only the built-in one is decrypted
         String server = !StringUtils.matches(prefKey, prefDefault, prefDefault) ? AppSettings.getInstance().getString(prefKey, prefDefault) : Encrypt.decrypt(api.url);
 
-        // The key and secret always come from the built-in encrypted values, whichever server was
-        // chosen above.
-        String key = Encrypt.decrypt(api.username);
+        // The key and secret are the ones the last credential refresh saved (saveAndReload), else
+        // the built-in encrypted values, whichever server was chosen above.
+        String key = Encrypt.decrypt(sharedPreferences.getString(StringDecryptor.decrypt("ScKit-d8119b8c604dab052323261ba2546b6e9367c971baafffd9eaa51715739c9121", "ScKit-d00b551bb5440a55"), api.username));
 
-        String secret = Encrypt.decrypt(api.password);
+        String secret = Encrypt.decrypt(sharedPreferences.getString(StringDecryptor.decrypt("ScKit-9a09da2cde6c3503c36742d8d0398d07c252d4c583c28771818efba0341d5573", "ScKit-d00b551bb5440a55"), api.password));
 
         // The URL is the server, a fragment, streamId, another fragment, then movie_id, in that
         // order.
