@@ -89,6 +89,8 @@ public class BackupActivity extends Activity {
 	public boolean enabled = true;
 
 	public final ChannelReceiver connectivityReceiver = new ChannelReceiver(this, 13);
+	// Whether connectivityReceiver is registered with the local broadcast manager.
+	private boolean receiverRegistered;
 
 	public static void showInfoDialog(BackupActivity activity, String str) {
 		BackupActivity self = activity.self;
@@ -179,8 +181,9 @@ public class BackupActivity extends Activity {
 	public final void onDestroy() {
 		super.onDestroy();
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-2f546e7a549edc0de06b7144a3f58b1ae971987926c34919180c27f0b0609b65", "ScKit-56cfdaa9c5ea4da1"), false);
-		if (this.connectivityReceiver.isOrderedBroadcast()) {
+		if (this.receiverRegistered) {
 			d0.c_2.a(this).d(this.connectivityReceiver);
+			this.receiverRegistered = false;
 		}
 		// These six handles are opened once each in onCreate. This list must stay in step with
 		// that one.
@@ -198,8 +201,9 @@ public class BackupActivity extends Activity {
 		// onResume and onStop pass identical arguments, so they toggle the same flag. onDestroy
 		// clears a different one.
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), true);
-		if (!this.connectivityReceiver.isOrderedBroadcast()) {
+		if (!this.receiverRegistered) {
 			d0.c_2.a(this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-2c201ff0328efce88c31b9d5bea62b06", "ScKit-5bd12cabd89ab4ee")));
+			this.receiverRegistered = true;
 		}
 	}
 

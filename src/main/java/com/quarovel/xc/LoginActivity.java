@@ -167,6 +167,8 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * Registered with BroadcastHub in onResume and unregistered in onDestroy.
      */
     public final LoginReceiver localReceiver = new LoginReceiver(this, 0);
+    // Whether localReceiver is registered with BroadcastHub.
+    private boolean localReceiverRegistered;
 
     /**
      * Builds a JSON body from app, device and key parts and posts it to baseUrl plus a fixed path.
@@ -1476,8 +1478,9 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-87a1ab694a782e2980ad0d615a968a629ad3ee1dde32347de963e694d22ab6a3",
                 "ScKit-03c8694ffa23a855"), false);
         BroadcastReceiver receiver = localReceiver;
-        if (receiver.isOrderedBroadcast()) {
+        if (localReceiverRegistered) {
             BroadcastHub.getInstance(this).unregisterReceiver(receiver);
+            localReceiverRegistered = false;
         }
         // apiClient and deviceHelper are created in onCreate and closed only here.
         apiClient.close();
@@ -1491,11 +1494,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-03c8694ffa23a855"), true);
         usernameInput.setFocusable(true);
         BroadcastReceiver receiver = localReceiver;
-        if (!receiver.isOrderedBroadcast()) {
+        if (!localReceiverRegistered) {
             BroadcastHub.getInstance(this)
                     .registerReceiver(receiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-6daa619556bbf1b4c6860e6ae990dfb6",
                     "ScKit-03c8694ffa23a855")));
+            localReceiverRegistered = true;
         }
         Configuration configuration = getBaseContext().getResources().getConfiguration();
         // The language key must be present: a null language makes the Locale constructor throw

@@ -111,9 +111,9 @@ public class ParentalControlActivity extends Activity {
         seriesList = findViewById(R.id.seriesList);
         loadingBar = findViewById(R.id.loader);
         // Only an exact match with the expected value shows the enabled label and colour. Any
-        // other stored value shows the disabled ones.
+        // other stored value, or none, shows the disabled ones.
         String status = prefs.getString(StringDecryptor.decrypt("ScKit-a6b3185acc0e1de3b78a8dca9ab74a94", "ScKit-01ebb3ff3389b568"), null);
-        if (status.equals(StringDecryptor.decrypt("ScKit-5c0fbd5a1ade4b2682a9bb9839cfc6cf", "ScKit-01ebb3ff3389b568"))) {
+        if (StringDecryptor.decrypt("ScKit-5c0fbd5a1ade4b2682a9bb9839cfc6cf", "ScKit-01ebb3ff3389b568").equals(status)) {
             statusText.setText(self.getString(R.string.enabled));
             statusText.setTextColor(Color.parseColor(StringDecryptor.decrypt("ScKit-1aa5e0a0e12fec9d4b728d86ed8a0fbb", "ScKit-01ebb3ff3389b568")));
         } else {
