@@ -118,7 +118,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public String username;
     public String password;
     public String baseUrl;
-    public int densityScale;
+    public float densityScale;
     public Button forgotButton;
     public ImageView iconOnline;
     public ImageView iconPending;
@@ -1263,9 +1263,8 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         }
-        // Integer division by the 160 dpi baseline: 480 dpi gives 3, 320 gives 2, 240 gives 1, and
-        // anything under 160 gives 0.
-        densityScale = metrics.densityDpi / 160;
+        // Pixels per density-independent pixel: 480 dpi gives 3, 240 gives 1.5, 120 gives 0.75.
+        densityScale = metrics.densityDpi / 160f;
         // Every save path in this class reopens this same private Config.BUNDLE_ID file.
         // prefsEditor is the editor later used by processKeyResponse and processAccountResponse.
         prefsEditor = (sharedPreferences = activity.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
@@ -1384,9 +1383,8 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             mainSuffix = defaultSuffix;
         }
         FrameLayout.LayoutParams menuParams = (FrameLayout.LayoutParams) menuButton.getLayoutParams();
-        // The square side is 35 per density step: at 320 dpi that is 2 * 35 = 70 px, and below 160
-        // dpi the button becomes 0 px.
-        menuParams.width = menuParams.height = densityScale * 35;
+        // The square side is 35 density-independent pixels: at 320 dpi that is 2 * 35 = 70 px.
+        menuParams.width = menuParams.height = (int) (densityScale * 35);
         menuButton.setLayoutParams(menuParams);
         // This key must be present, since equals is called on the getString result.
         if (sharedPreferences.getString(StringDecryptor.decrypt("ScKit-6c7e713655cd6e527b816ddf98c45bde",
