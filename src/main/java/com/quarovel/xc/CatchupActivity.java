@@ -150,8 +150,8 @@ public class CatchupActivity extends Activity {
         buttonContainer = findViewById(R.id.container);
 
         String url;
-        // Falls back to a fixed image when the URL is empty or equals the marker value.
-        if (imageUrl.equals("") || imageUrl.equals(StringDecryptor.decrypt("ScKit-caa42b0d658b5da4fec79e00f5f1873c", "ScKit-194801797f223e51")) || imageUrl == null) {
+        // Falls back to a fixed image when the URL is missing, empty or equals the marker value.
+        if (imageUrl == null || imageUrl.equals("") || imageUrl.equals(StringDecryptor.decrypt("ScKit-caa42b0d658b5da4fec79e00f5f1873c", "ScKit-194801797f223e51"))) {
             url = StringDecryptor.decrypt("ScKit-51d0ac0c810ed43eb30c38671a45d02c", "ScKit-194801797f223e51");
         } else {
             url = imageUrl;

@@ -319,6 +319,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public boolean busy;
     public final TouchHandler touchHandler;
     public final ConnectivityReceiver defaultReceiver;
+    public boolean defaultReceiverRegistered;
     public PlaybackCallback allocator;
     public TextView descriptionTextView;
     public String channelTitle;
@@ -1701,7 +1702,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // drmUri is never null here, so a descriptor is always built. A DRM session factory is
         // added only when drm.uuid is set.
         MediaItemDescriptor localConfig = drmUri != null
-                ? new MediaItemDescriptor(drmUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
+                ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
         // -9223372036854775807 is Long.MIN_VALUE + 1 and -3.4028235E38F is -Float.MAX_VALUE, the
@@ -2601,10 +2602,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 currentPosition = 1;
                 favourites = Methods.loadStoredList(activity);
             } else {
-                // The stored category must appear in categoryNames. indexOf returns -1 otherwise,
-                // and the array lookup below throws.
-                currentPosition = Arrays.asList(categoryNames).indexOf
-                        (AppSettings.getInstance().getString(categoryKey, ""));
+                // A stored category missing from categoryNames (indexOf gives -1) falls back to the
+                // first category, so the array lookup below stays in range.
+                currentPosition = Math.max(0, Arrays.asList(categoryNames).indexOf
+                        (AppSettings.getInstance().getString(categoryKey, "")));
             }
             current_category = categoryNames[currentPosition];
 
@@ -2861,9 +2862,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         BroadcastReceiver mReceiverH = defaultReceiver;
 
-        // Mirrors the check in onResume, which registers only when isOrderedBroadcast() is false.
-        if (mReceiverH.isOrderedBroadcast()) {
+        // Unregisters what onResume registered.
+        if (defaultReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(defaultReceiver);
+            defaultReceiverRegistered = false;
         }
     }
 
@@ -3136,9 +3138,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         BroadcastReceiver mReceiverH = defaultReceiver;
 
-        // Registration is paired with the isOrderedBroadcast() check in onDestroy.
-        if (!mReceiverH.isOrderedBroadcast()) {
+        // Registered once; onDestroy unregisters it.
+        if (!defaultReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).registerReceiver(defaultReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-bfcc0e44e6d6c916a5ab154006d96b667e67f3220b30dbbafdb97042d0d7138194e07f483c8e9c901c572500c438a424", "ScKit-2eca651cb25bfeaf")));
+            defaultReceiverRegistered = true;
         }
 
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-fde8207f7c5d5c48879c5c4a171fa022473f6016f1c77010d322bc846470ca7f", "ScKit-2eca651cb25bfeaf"), true);
@@ -3615,7 +3618,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e5713f352b0d971a89568d50612c8aaf08688098aed02fc02dddc1b075d00a82", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-faa0c970133f35b057c0d170c2d8ec95", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2")))
             if (mediaPlayer.isPlaying()) {
                 if ((mediaPlayer.getTime() + 15000) > mediaPlayer.getLength()) {
-                    mediaPlayer.setTime(mediaPlayer.getTime() - 15000);
+                    mediaPlayer.setTime(mediaPlayer.getLength() - 2000);
                 } else {
                     mediaPlayer.setTime(mediaPlayer.getTime() + 15000);
                 }
@@ -3889,10 +3892,14 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * This turns auto-play off. It schedules the progress task after 10 s and restarts the hide
-     * timer at 5 s. The old hide callbacks are cancelled first so only one hide is pending.
+     * timer at 5 s. The old progress and hide callbacks are cancelled first so only one of each is
+     * pending.
      */
     public final void resetTimers() {
         isAutoPlay = false;
+        if (progressRunnable != null) {
+            bufferHandler.removeCallbacks(progressRunnable);
+        }
         bufferHandler = new Handler(Looper.getMainLooper());
         progressRunnable = new ControlsTask(this, 4);
         bufferHandler.postDelayed(progressRunnable, 10000);
