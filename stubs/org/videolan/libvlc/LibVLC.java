@@ -1,4 +1,4 @@
-// Stand-in for LibVLC's engine instance: keeps its options and user agent; loads no native library.
+// Stand-in for LibVLC's engine instance: keeps its options, user agent and whether it was released; loads no native library.
 package org.videolan.libvlc;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import java.util.List;
 public class LibVLC {
     public final List<String> options;
     public String userAgent;
+    public boolean released;
 
     public LibVLC(Context context, List<String> options) {
         this.options = new ArrayList<>(options);
@@ -16,5 +17,9 @@ public class LibVLC {
 
     public void setUserAgent(String name, String http) {
         this.userAgent = http;
+    }
+
+    public void release() {
+        released = true;
     }
 }

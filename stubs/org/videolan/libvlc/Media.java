@@ -1,4 +1,4 @@
-// Stand-in for LibVLC's Media: a URI with its options and decoder choice; nothing is parsed.
+// Stand-in for LibVLC's Media: a URI with its options, decoder choice and whether it was released; nothing is parsed.
 package org.videolan.libvlc;
 
 import android.net.Uri;
@@ -10,6 +10,7 @@ public class Media {
     public final Uri uri;
     public final List<String> options = new ArrayList<>();
     public boolean hwDecoderEnabled;
+    public boolean released;
 
     public Media(LibVLC libVlc, Uri uri) {
         this.uri = uri;
@@ -21,5 +22,9 @@ public class Media {
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {
         this.hwDecoderEnabled = enabled;
+    }
+
+    public void release() {
+        released = true;
     }
 }

@@ -520,7 +520,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         vlcPlayer.setEventListener(new PlayerEventListener(this));
 
         // The saved VLC volume is read as a float and truncated to int, so the default 90.5 gives
-        // 90. The seek bar is then set to 90 whatever was saved.
+        // 90. The seek bar shows the same value.
         float vlcVolume;
         if (prefs.contains(StringDecryptor.decrypt("ScKit-e3e12fa3bcdf0b193df64effebcd7c66", "ScKit-a578886889ec5736"))) {
             vlcVolume = Float.parseFloat(prefs.getString(StringDecryptor.decrypt("ScKit-e3e12fa3bcdf0b193df64effebcd7c66", "ScKit-a578886889ec5736"), null));
@@ -528,7 +528,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             vlcVolume = 90.5f;
         }
         vlcPlayer.setVolume((int) vlcVolume);
-        volumeSeekBar.setProgress(90);
+        volumeSeekBar.setProgress((int) vlcVolume);
         vlcPlayer.play();
     }
 
@@ -548,9 +548,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 dataSourceFactory = null;
             }
         } else {
-            // The VLC player is released but the field is not cleared.
+            // The VLC player, its media and LibVLC are released, and the field is cleared.
             if (vlcPlayer != null) {
                 vlcPlayer.release();
+                vlcMedia.release();
+                vlcLib.release();
+                vlcPlayer = null;
             }
         }
         // A task is only ever posted through its own handler, so a non-null task means its handler
@@ -647,14 +650,19 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public final void onResume() {
         super.onResume();
         Log.v(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-75d2db7ef027696dfe0b59f6e48a9f24", "ScKit-3b5d3655e011607d"));
-        // The icon shows pause on resume and play on stop. The icon changes without pausing or
-        // resuming playback.
+        // The icon shows pause on resume and play on stop; onStart and onStop resume and pause
+        // playback.
         playPauseButton.setBackgroundResource(R.drawable.ic_pause_white_24dp);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(true);
+        } else if (vlcPlayer != null) {
+            vlcPlayer.play();
+        }
         Log.v(StringDecryptor.decrypt("ScKit-64b1a365b4657f7bf3976900614e3684", "ScKit-88fbdb5953b68412"), StringDecryptor.decrypt("ScKit-20634284f8240ede71c40d40e3fc6b44", "ScKit-88fbdb5953b68412"));
     }
 
@@ -663,6 +671,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         super.onStop();
         Log.v(StringDecryptor.decrypt("ScKit-64b1a365b4657f7bf3976900614e3684", "ScKit-88fbdb5953b68412"), StringDecryptor.decrypt("ScKit-60a1057cbb69f8b3e579ab757d004ede", "ScKit-88fbdb5953b68412"));
         playPauseButton.setBackgroundResource(R.drawable.ic_play_white_24dp);
+        // Playback pauses while the screen is hidden; onStart resumes it.
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        } else if (vlcPlayer != null) {
+            vlcPlayer.pause();
+        }
     }
 
     @Override

@@ -211,6 +211,7 @@ public class MultiScreenActivityEXO extends Activity {
     public StyledPlayerView playerView3;
     public StyledPlayerView playerView4;
     public MediaPlayer vlcPlayer1, vlcPlayer2, vlcPlayer3, vlcPlayer4;
+    public LibVLC libVlc1, libVlc2, libVlc3, libVlc4;
     public SurfaceView surfaceView1;
     public ServerInfo accountInfo;
     public SurfaceView surfaceView2;
@@ -1041,12 +1042,12 @@ public class MultiScreenActivityEXO extends Activity {
         vlcOptions.add(StringDecryptor.decrypt("ScKit-d4a20af01f972be3e708afe9e42b81b2bc50b8a4a3803d797eac180395ba6d16", "ScKit-4d15ab48022c2f99"));
         // Each start builds a fresh LibVLC instance from the option list. The option list is
         // assembled in order, and repeatedOption appears twice.
-        LibVLC libVlc = new LibVLC(activity, vlcOptions);
+        libVlc1 = new LibVLC(activity, vlcOptions);
         surfaceView1.getHolder().setKeepScreenOn(true);
-        vlcPlayer1 = new MediaPlayer(libVlc);
+        vlcPlayer1 = new MediaPlayer(libVlc1);
         vlcPlayer1.setAudioDigitalOutputEnabled(true);
         // The media is built from the cleaned URL stored above, not from the raw argument.
-        Media media = new Media(libVlc, Uri.parse(screenUrl1));
+        Media media = new Media(libVlc1, Uri.parse(screenUrl1));
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-a61b5a4c306473f7bba23f57045fcd85", "ScKit-4d15ab48022c2f99"));
         media.addOption(StringDecryptor.decrypt("ScKit-d6ed53b0db2a2a390731b9b5c159e46f", "ScKit-4d15ab48022c2f99"));
@@ -1063,6 +1064,8 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer1.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         IVLCVout vlcVout = vlcPlayer1.getVLCVout();
         vlcVout.setVideoView(surfaceView1);
         // The video view is attached before play() so the first frames have a surface.
@@ -1102,11 +1105,11 @@ public class MultiScreenActivityEXO extends Activity {
         vlcOptions.add(StringDecryptor.decrypt("ScKit-107b752dbb5ebef9f74720f60f55b216f4a776b930cef3f134cbd6066b7a9e5a", "ScKit-82731a6a62952075"));
         vlcOptions.add(repeatedOption);
         vlcOptions.add(StringDecryptor.decrypt("ScKit-c8d6aeb2cad5b35e66f1de4430c430810b93666b775ee5629c61f97484873316", "ScKit-82731a6a62952075"));
-        LibVLC libVlc = new LibVLC(activity, vlcOptions);
+        libVlc2 = new LibVLC(activity, vlcOptions);
         surfaceView2.getHolder().setKeepScreenOn(true);
-        vlcPlayer2 = new MediaPlayer(libVlc);
+        vlcPlayer2 = new MediaPlayer(libVlc2);
         vlcPlayer2.setAudioDigitalOutputEnabled(true);
-        Media media = new Media(libVlc, Uri.parse(screenUrl2));
+        Media media = new Media(libVlc2, Uri.parse(screenUrl2));
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-6b008cebaa837bab893e7c1dbdbaa6ce", "ScKit-82731a6a62952075"));
         media.addOption(StringDecryptor.decrypt("ScKit-f09e001fd5ef769a71b94ee922535ce2", "ScKit-82731a6a62952075"));
@@ -1120,6 +1123,8 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer2.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         IVLCVout vlcVout = vlcPlayer2.getVLCVout();
         vlcVout.setVideoView(surfaceView2);
         vlcVout.attachViews();
@@ -1153,11 +1158,11 @@ public class MultiScreenActivityEXO extends Activity {
         vlcOptions.add(StringDecryptor.decrypt("ScKit-c999748210793c3bbbf44ed5cf9773a09cc09ab78af1e6e0bffe260c0c186fc9", "ScKit-707699d6c7f714cf"));
         vlcOptions.add(repeatedOption);
         vlcOptions.add(StringDecryptor.decrypt("ScKit-a2a22b5e7c20d29c0d86a35db52a3d9cbf85b2c1a3cc1e7cebfee4f7afca648d", "ScKit-707699d6c7f714cf"));
-        LibVLC libVlc = new LibVLC(activity, vlcOptions);
+        libVlc3 = new LibVLC(activity, vlcOptions);
         surfaceView3.getHolder().setKeepScreenOn(true);
-        vlcPlayer3 = new MediaPlayer(libVlc);
+        vlcPlayer3 = new MediaPlayer(libVlc3);
         vlcPlayer3.setAudioDigitalOutputEnabled(true);
-        Media media = new Media(libVlc, Uri.parse(screenUrl3));
+        Media media = new Media(libVlc3, Uri.parse(screenUrl3));
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-abccf3175c891fcfd9d0d25ab61acdfc", "ScKit-707699d6c7f714cf"));
         media.addOption(StringDecryptor.decrypt("ScKit-fd11f464291751a3892894c5d8e6775c", "ScKit-707699d6c7f714cf"));
@@ -1171,6 +1176,8 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer3.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         IVLCVout vlcVout = vlcPlayer3.getVLCVout();
         vlcVout.setVideoView(surfaceView3);
         vlcVout.attachViews();
@@ -1204,11 +1211,11 @@ public class MultiScreenActivityEXO extends Activity {
         vlcOptions.add(StringDecryptor.decrypt("ScKit-4e28f99a0fb903882f3bc7d529851fefbd590d53846fd3c64359a5b56283e661", "ScKit-a7349747b477fa53"));
         vlcOptions.add(repeatedOption);
         vlcOptions.add(StringDecryptor.decrypt("ScKit-f9f451dc21c421aff27ad673734aabc99dba444180713a4e0067ea6a51717aee", "ScKit-a7349747b477fa53"));
-        LibVLC libVlc = new LibVLC(activity, vlcOptions);
+        libVlc4 = new LibVLC(activity, vlcOptions);
         surfaceView4.getHolder().setKeepScreenOn(true);
-        vlcPlayer4 = new MediaPlayer(libVlc);
+        vlcPlayer4 = new MediaPlayer(libVlc4);
         vlcPlayer4.setAudioDigitalOutputEnabled(true);
-        Media media = new Media(libVlc, Uri.parse(screenUrl4));
+        Media media = new Media(libVlc4, Uri.parse(screenUrl4));
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-03285edc3194dcb4df38850818db9487", "ScKit-a7349747b477fa53"));
         media.addOption(StringDecryptor.decrypt("ScKit-4195f45bdcd9ddb7595ff9b2b91c00eb", "ScKit-a7349747b477fa53"));
@@ -1222,6 +1229,8 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
         vlcPlayer4.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         IVLCVout vlcVout = vlcPlayer4.getVLCVout();
         vlcVout.setVideoView(surfaceView4);
         vlcVout.attachViews();
@@ -1547,6 +1556,8 @@ public class MultiScreenActivityEXO extends Activity {
         } else {
             if (this.vlcPlayer1 != null) {
                 this.vlcPlayer1.release();
+                this.libVlc1.release();
+                this.vlcPlayer1 = null;
             }
         }
     }
@@ -1566,6 +1577,8 @@ public class MultiScreenActivityEXO extends Activity {
         } else {
             if (this.vlcPlayer2 != null) {
                 this.vlcPlayer2.release();
+                this.libVlc2.release();
+                this.vlcPlayer2 = null;
             }
         }
     }
@@ -1585,6 +1598,8 @@ public class MultiScreenActivityEXO extends Activity {
         } else {
             if (this.vlcPlayer3 != null) {
                 this.vlcPlayer3.release();
+                this.libVlc3.release();
+                this.vlcPlayer3 = null;
             }
         }
     }
@@ -1604,6 +1619,8 @@ public class MultiScreenActivityEXO extends Activity {
         } else {
             if (this.vlcPlayer4 != null) {
                 this.vlcPlayer4.release();
+                this.libVlc4.release();
+                this.vlcPlayer4 = null;
             }
         }
     }

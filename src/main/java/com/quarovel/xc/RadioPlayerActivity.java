@@ -84,6 +84,8 @@ public class RadioPlayerActivity extends Activity
 		if (activity.mediaPlayer != null)
 		{
 			activity.mediaPlayer.release();
+			activity.media.release();
+			activity.libVlc.release();
 		}
 		// LibVLC reads its options when it is constructed, so every option must be added before
 		// the new LibVLC below.
@@ -191,6 +193,8 @@ public class RadioPlayerActivity extends Activity
 		if (this.mediaPlayer != null)
 		{
 			this.mediaPlayer.release();
+			this.media.release();
+			this.libVlc.release();
 		}
 
 	}
