@@ -888,6 +888,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
             this.mediaPlayer.release();
+            this.libVlc.release();
         }
         // player and cacheDataSource are released whichever branch ran above.
         if (this.player != null) {
@@ -3306,6 +3307,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         mediaPlayer.attachViews(videoLayout, null, true, false);
         mediaPlayer.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         // The window is either the reduced preview size or the full screen size.
         if (currentTitle.equals(StringDecryptor.decrypt("ScKit-ace74c4fbf740d9ee44d0821dc6a61fd", "ScKit-e4d7a639dd33dabc"))) {
             resizeVideoWindow();
