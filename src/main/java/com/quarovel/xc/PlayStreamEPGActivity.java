@@ -319,6 +319,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public boolean busy;
     public final TouchHandler touchHandler;
     public final ConnectivityReceiver defaultReceiver;
+    public boolean defaultReceiverRegistered;
     public PlaybackCallback allocator;
     public TextView descriptionTextView;
     public String channelTitle;
@@ -887,6 +888,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
             this.mediaPlayer.release();
+            this.libVlc.release();
         }
         // player and cacheDataSource are released whichever branch ran above.
         if (this.player != null) {
@@ -1701,7 +1703,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // drmUri is never null here, so a descriptor is always built. A DRM session factory is
         // added only when drm.uuid is set.
         MediaItemDescriptor localConfig = drmUri != null
-                ? new MediaItemDescriptor(drmUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
+                ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
         // -9223372036854775807 is Long.MIN_VALUE + 1 and -3.4028235E38F is -Float.MAX_VALUE, the
@@ -2601,10 +2603,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 currentPosition = 1;
                 favourites = Methods.loadStoredList(activity);
             } else {
-                // The stored category must appear in categoryNames. indexOf returns -1 otherwise,
-                // and the array lookup below throws.
-                currentPosition = Arrays.asList(categoryNames).indexOf
-                        (AppSettings.getInstance().getString(categoryKey, ""));
+                // A stored category missing from categoryNames (indexOf gives -1) falls back to the
+                // first category, so the array lookup below stays in range.
+                currentPosition = Math.max(0, Arrays.asList(categoryNames).indexOf
+                        (AppSettings.getInstance().getString(categoryKey, "")));
             }
             current_category = categoryNames[currentPosition];
 
@@ -2861,9 +2863,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         BroadcastReceiver mReceiverH = defaultReceiver;
 
-        // Mirrors the check in onResume, which registers only when isOrderedBroadcast() is false.
-        if (mReceiverH.isOrderedBroadcast()) {
+        // Unregisters what onResume registered.
+        if (defaultReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(defaultReceiver);
+            defaultReceiverRegistered = false;
         }
     }
 
@@ -3136,9 +3139,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         BroadcastReceiver mReceiverH = defaultReceiver;
 
-        // Registration is paired with the isOrderedBroadcast() check in onDestroy.
-        if (!mReceiverH.isOrderedBroadcast()) {
+        // Registered once; onDestroy unregisters it.
+        if (!defaultReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).registerReceiver(defaultReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-bfcc0e44e6d6c916a5ab154006d96b667e67f3220b30dbbafdb97042d0d7138194e07f483c8e9c901c572500c438a424", "ScKit-2eca651cb25bfeaf")));
+            defaultReceiverRegistered = true;
         }
 
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-fde8207f7c5d5c48879c5c4a171fa022473f6016f1c77010d322bc846470ca7f", "ScKit-2eca651cb25bfeaf"), true);
@@ -3303,6 +3307,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         mediaPlayer.attachViews(videoLayout, null, true, false);
         mediaPlayer.setMedia(media);
+        // The player keeps its own reference to the media.
+        media.release();
         // The window is either the reduced preview size or the full screen size.
         if (currentTitle.equals(StringDecryptor.decrypt("ScKit-ace74c4fbf740d9ee44d0821dc6a61fd", "ScKit-e4d7a639dd33dabc"))) {
             resizeVideoWindow();
@@ -3615,7 +3621,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e5713f352b0d971a89568d50612c8aaf08688098aed02fc02dddc1b075d00a82", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-faa0c970133f35b057c0d170c2d8ec95", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2")))
             if (mediaPlayer.isPlaying()) {
                 if ((mediaPlayer.getTime() + 15000) > mediaPlayer.getLength()) {
-                    mediaPlayer.setTime(mediaPlayer.getTime() - 15000);
+                    mediaPlayer.setTime(mediaPlayer.getLength() - 2000);
                 } else {
                     mediaPlayer.setTime(mediaPlayer.getTime() + 15000);
                 }
@@ -3889,10 +3895,14 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * This turns auto-play off. It schedules the progress task after 10 s and restarts the hide
-     * timer at 5 s. The old hide callbacks are cancelled first so only one hide is pending.
+     * timer at 5 s. The old progress and hide callbacks are cancelled first so only one of each is
+     * pending.
      */
     public final void resetTimers() {
         isAutoPlay = false;
+        if (progressRunnable != null) {
+            bufferHandler.removeCallbacks(progressRunnable);
+        }
         bufferHandler = new Handler(Looper.getMainLooper());
         progressRunnable = new ControlsTask(this, 4);
         bufferHandler.postDelayed(progressRunnable, 10000);
