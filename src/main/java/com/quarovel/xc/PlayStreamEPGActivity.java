@@ -85,7 +85,6 @@ import upstream.RenderersFactory;
 import compat.WindowHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -2861,8 +2860,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             shareedit.commit();
         }
 
-        BroadcastReceiver mReceiverH = defaultReceiver;
-
         // Unregisters what onResume registered.
         if (defaultReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(defaultReceiver);
@@ -3136,8 +3133,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // The button shows play_button on every resume, even if playerMode still holds
         // pausedState.
         playPauseButton.setBackgroundResource(R.drawable.play_button);
-
-        BroadcastReceiver mReceiverH = defaultReceiver;
 
         // Registered once; onDestroy unregisters it.
         if (!defaultReceiverRegistered) {
