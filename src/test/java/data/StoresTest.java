@@ -98,7 +98,7 @@ public class StoresTest {
         assertEquals(List.of("Film"), titles(reminders.getReminders("bob")));
     }
 
-    /** DialogButtonListener2 deletes the reminder the user picked by its id. */
+    /** ReminderDeleteListener deletes the reminder the user picked by its id. */
     @Test
     public void deleteReminderRemovesOnlyThatReminder() {
         AccountDatabase reminders = new AccountDatabase(context, 2);

@@ -1,8 +1,8 @@
 package com.quarovel.xc;
 
 import listeners.ActivityClickListener;
-import listeners.DialogButtonListener2;
-import ui.DialogClickListener3;
+import listeners.RestoreCodeListener;
+import ui.DialogCloseListener;
 import listeners.PendingTask;
 
 import data.AccountDatabase;
@@ -102,7 +102,7 @@ public class BackupActivity extends Activity {
 		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131428740)).setText(str);
 		Button button = (Button) inflate.findViewById(2131427653);
 		button.setText(2132018088);
-		button.setOnClickListener(new DialogClickListener3(create, 1));
+		button.setOnClickListener(new DialogCloseListener(create, 1));
 		create.show();
 	}
 
@@ -123,9 +123,9 @@ public class BackupActivity extends Activity {
 		Button button = (Button) inflate.findViewById(2131427562);
 		this.confirmButton = button;
 		Button button2 = (Button) inflate.findViewById(2131427495);
-		button2.setOnClickListener(new DialogClickListener3(create, 0));
+		button2.setOnClickListener(new DialogCloseListener(create, 0));
 		// The confirm listener also receives the cancel button and the dialog.
-		this.confirmButton.setOnClickListener(new DialogButtonListener2(this, create, button2, 0));
+		this.confirmButton.setOnClickListener(new RestoreCodeListener(this, create, button2, 0));
 		create.show();
 	}
 

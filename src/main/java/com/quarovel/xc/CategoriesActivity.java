@@ -22,9 +22,9 @@ import insets.WindowInsetsHelper;
 
 import jobs.JobHelper;
 
-import listeners.ClickListener3;
+import listeners.HomeMenuListener;
 import listeners.ContentLoader;
-import listeners.DialogButtonListener4;
+import listeners.HomeDialogListener;
 import listeners.FocusChangeListener;
 import listeners.ScreenReceiver;
 
@@ -349,7 +349,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-6be3fe808fa48656"))), dialog, view, 2131428740)).setText(message);
         Button button = (Button) view.findViewById(2131427653);
         button.setText(context.getString(2132018088));
-        button.setOnClickListener(new DialogButtonListener4(this, dialog, 0));
+        button.setOnClickListener(new HomeDialogListener(this, dialog, 0));
         dialog.show();
     }
 
@@ -931,10 +931,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-c095064e5cdfa02e"))), dialog, view, 2131428740)).setText(2132017223);
         Button button = (Button) view.findViewById(2131427653);
         button.setText(context.getString(2132018166));
-        button.setOnClickListener(new DialogButtonListener4(this, dialog, 1));
+        button.setOnClickListener(new HomeDialogListener(this, dialog, 1));
         Button button2 = (Button) view.findViewById(2131427650);
         button2.setText(context.getString(2132018081));
-        button2.setOnClickListener(new DialogButtonListener4(this, dialog, 2));
+        button2.setOnClickListener(new HomeDialogListener(this, dialog, 2));
         dialog.show();
     }
 
@@ -1359,44 +1359,44 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // refresh it.
         currentDate = (dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-07e91e1d26ee0e9818bc06f01e3fb64d19829507fda725a638a12be25b687db3",
                 "ScKit-a1bb9ebb2142fb36"))).format(new Date());
-        // Each ClickListener3 and FocusChangeListener is told its role by a number, and the click
+        // Each HomeMenuListener and FocusChangeListener is told its role by a number, and the click
         // and focus numbers for a button differ. Reordering or reusing a number changes which
         // action a button triggers.
-        liveTvButton.setOnClickListener(new ClickListener3(this, 5));
+        liveTvButton.setOnClickListener(new HomeMenuListener(this, 5));
         liveTvButton.setOnFocusChangeListener(new FocusChangeListener(this, 10));
-        radioButton.setOnClickListener(new ClickListener3(this, 13));
+        radioButton.setOnClickListener(new HomeMenuListener(this, 13));
         radioButton.setOnFocusChangeListener(new FocusChangeListener(this, 14));
-        vodButton.setOnClickListener(new ClickListener3(this, 14));
+        vodButton.setOnClickListener(new HomeMenuListener(this, 14));
         vodButton.setOnFocusChangeListener(new FocusChangeListener(this, 15));
-        recordingsButton.setOnClickListener(new ClickListener3(this, 15));
+        recordingsButton.setOnClickListener(new HomeMenuListener(this, 15));
         recordingsButton.setOnFocusChangeListener(new FocusChangeListener(this, 16));
-        seriesButton.setOnClickListener(new ClickListener3(this, 16));
+        seriesButton.setOnClickListener(new HomeMenuListener(this, 16));
         seriesButton.setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        updateButton.setOnClickListener(new ClickListener3(this, 0));
+        updateButton.setOnClickListener(new HomeMenuListener(this, 0));
         updateButton.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-        catchupButton.setOnClickListener(new ClickListener3(this, 1));
+        catchupButton.setOnClickListener(new HomeMenuListener(this, 1));
         catchupButton.setOnFocusChangeListener(new FocusChangeListener(this, 2));
-        favoritesButton.setOnClickListener(new ClickListener3(this, 2));
+        favoritesButton.setOnClickListener(new HomeMenuListener(this, 2));
         favoritesButton.setOnFocusChangeListener(new FocusChangeListener(this, 3));
-        settingsButton.setOnClickListener(new ClickListener3(this, 3));
+        settingsButton.setOnClickListener(new HomeMenuListener(this, 3));
         settingsButton.setOnFocusChangeListener(new FocusChangeListener(this, 4));
-        accountButton.setOnClickListener(new ClickListener3(this, 4));
+        accountButton.setOnClickListener(new HomeMenuListener(this, 4));
         accountButton.setOnFocusChangeListener(new FocusChangeListener(this, 5));
-        supportButton.setOnClickListener(new ClickListener3(this, 6));
+        supportButton.setOnClickListener(new HomeMenuListener(this, 6));
         supportButton.setOnFocusChangeListener(new FocusChangeListener(this, 6));
-        searchButton.setOnClickListener(new ClickListener3(this, 7));
+        searchButton.setOnClickListener(new HomeMenuListener(this, 7));
         searchButton.setOnFocusChangeListener(new FocusChangeListener(this, 7));
-        epgButton.setOnClickListener(new ClickListener3(this, 8));
+        epgButton.setOnClickListener(new HomeMenuListener(this, 8));
         epgButton.setOnFocusChangeListener(new FocusChangeListener(this, 8));
-        guideButton.setOnClickListener(new ClickListener3(this, 9));
+        guideButton.setOnClickListener(new HomeMenuListener(this, 9));
         guideButton.setOnFocusChangeListener(new FocusChangeListener(this, 9));
-        languageButton.setOnClickListener(new ClickListener3(this, 10));
+        languageButton.setOnClickListener(new HomeMenuListener(this, 10));
         languageButton.setOnFocusChangeListener(new FocusChangeListener(this, 11));
-        playlistButton.setOnClickListener(new ClickListener3(this, 11));
+        playlistButton.setOnClickListener(new HomeMenuListener(this, 11));
         playlistButton.setOnFocusChangeListener(new FocusChangeListener(this, 12));
-        logoutButton.setOnClickListener(new ClickListener3(this, 12));
+        logoutButton.setOnClickListener(new HomeMenuListener(this, 12));
         logoutButton.setOnFocusChangeListener(new FocusChangeListener(this, 13));
-        sport_btn.setOnClickListener(new ClickListener3(this, 17));
+        sport_btn.setOnClickListener(new HomeMenuListener(this, 17));
         sport_btn.setOnFocusChangeListener(new FocusChangeListener(this, 17));
         String inAppKey = StringDecryptor.decrypt("ScKit-c9419f1523531b6cfc719231421830fc",
                 "ScKit-f895601d7a80d39f");

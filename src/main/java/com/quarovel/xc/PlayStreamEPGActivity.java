@@ -22,9 +22,9 @@ import drm.DrmManagers;
 import epg.EpgItem;
 import epg.EpgParser;
 import extractor.ExtractorsConfig;
-import helpers.DialogButtonListener2;
+import helpers.InfoDialogCloseListener;
 import hls.HlsExtractorSettings;
-import listeners.ClickListener2;
+import listeners.PlayerButtonListener;
 import listeners.ConnectivityReceiver;
 import listeners.EpisodeLoadTask;
 import listeners.FocusListener;
@@ -76,8 +76,8 @@ import text.TextBuilder;
 import tasks.EpgAdapter;
 import touch.TouchHandler;
 import ui.AnimationEndListener;
-import ui.DialogButtonListener3;
-import ui.DialogClickListener3;
+import ui.ResumeAnswerListener;
+import ui.DialogCloseListener;
 import insets.WindowInsetsHelper;
 import upstream.ControllerHolder;
 import upstream.LoadErrorPolicy;
@@ -575,7 +575,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         Button closeButton = (Button) dialogView.findViewById(2131427653);
         closeButton.setText(StringDecryptor.decrypt("ScKit-4141b0e5e2bf7e3eb549818e37c83dd4", "ScKit-8584207c5d573b88"));
         // The listener gets the dialog and deviceId so it can act on them when pressed.
-        closeButton.setOnClickListener(new DialogButtonListener2(activity, alertDialog, deviceId, 2));
+        closeButton.setOnClickListener(new InfoDialogCloseListener(activity, alertDialog, deviceId, 2));
         alertDialog.show();
     }
 
@@ -937,12 +937,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         b.setText(StringDecryptor.decrypt("ScKit-aafab87d89567f5a7eaefbae018b8cbe02978ed88cf1ce9dc8ed4d92b456cda2", "ScKit-4a0d0eb2788fea08"));
         Button btn_yes = (Button) inflate.findViewById(R.id.btn_yes);
         btn_yes.setText(StringDecryptor.decrypt("ScKit-1f03e2df9b6515d233f9c646f36b6de2", "ScKit-4a0d0eb2788fea08"));
-        // The last argument (0 for yes, 1 for no) selects which action DialogButtonListener3
+        // The last argument (0 for yes, 1 for no) selects which action ResumeAnswerListener
         // performs. Both close over the same dialog.
-        btn_yes.setOnClickListener(new DialogButtonListener3(this, create, 0));
+        btn_yes.setOnClickListener(new ResumeAnswerListener(this, create, 0));
         Button btn_no = (Button) inflate.findViewById(R.id.btn_no);
         btn_no.setText(StringDecryptor.decrypt("ScKit-82b1fac64a172ce133c6fbfcfd295090", "ScKit-4a0d0eb2788fea08"));
-        btn_no.setOnClickListener(new DialogButtonListener3(this, create, 1));
+        btn_no.setOnClickListener(new ResumeAnswerListener(this, create, 1));
         create.show();
     }
 
@@ -2321,11 +2321,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             sourceType = ChannelListActivity.currentSource;
         }
 
-        closeButton.setOnClickListener(new ClickListener2(this, 8));
-        okButton.setOnClickListener(new ClickListener2(this, 9));
+        closeButton.setOnClickListener(new PlayerButtonListener(this, 8));
+        okButton.setOnClickListener(new PlayerButtonListener(this, 9));
         vlcLayout = (VLCVideoLayout) findViewById(2131428770);
-        listButton.setOnClickListener(new ClickListener2(this, 10));
-        menuButton.setOnClickListener(new ClickListener2(this, 11));
+        listButton.setOnClickListener(new PlayerButtonListener(this, 10));
+        menuButton.setOnClickListener(new PlayerButtonListener(this, 11));
         infoButton.setOnFocusChangeListener(new FocusListener(this, 11));
         seekPanel = (FrameLayout) findViewById(2131428062);
         subtitleView = (TextView) findViewById(2131428721);
@@ -2743,19 +2743,19 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // touch events.
         overlayLayer.setAlpha(0.0F);
 
-        epgButton.setOnClickListener(new ClickListener2(this, 12));
-        settingsButton.setOnClickListener(new ClickListener2(this, 13));
+        epgButton.setOnClickListener(new PlayerButtonListener(this, 12));
+        settingsButton.setOnClickListener(new PlayerButtonListener(this, 13));
 
         leftButton.setOnClickListener(new PlayPauseListener(this));
-        audioButton.setOnClickListener(new ClickListener2(this, 0));
-        aspectButton2.setOnClickListener(new ClickListener2(this, 1));
-        aspectButton.setOnClickListener(new ClickListener2(this, 2));
-        nextButton.setOnClickListener(new ClickListener2(this, 3));
-        forwardButton.setOnClickListener(new ClickListener2(this, 4));
-        forwardButton2.setOnClickListener(new ClickListener2(this, 5));
-        playPauseButton.setOnClickListener(new ClickListener2(this, 6));
+        audioButton.setOnClickListener(new PlayerButtonListener(this, 0));
+        aspectButton2.setOnClickListener(new PlayerButtonListener(this, 1));
+        aspectButton.setOnClickListener(new PlayerButtonListener(this, 2));
+        nextButton.setOnClickListener(new PlayerButtonListener(this, 3));
+        forwardButton.setOnClickListener(new PlayerButtonListener(this, 4));
+        forwardButton2.setOnClickListener(new PlayerButtonListener(this, 5));
+        playPauseButton.setOnClickListener(new PlayerButtonListener(this, 6));
         fullscreenButton.setOnClickListener(new ActivityClickListener(this, 21));
-        audioButton2.setOnClickListener(new ClickListener2(this, 7));
+        audioButton2.setOnClickListener(new PlayerButtonListener(this, 7));
 
         leftButton.setOnFocusChangeListener(new FocusListener(this, 0));
 
@@ -3421,7 +3421,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         textView.setText(text);
         Button okButton = dialogView.findViewById(R.id.okBtn);
         okButton.setText(StringDecryptor.decrypt("ScKit-fdf7f1a27ece8280b63ec87ec6410d59", "ScKit-13bb6c76be28e9b3"));
-       okButton.setOnClickListener(new DialogClickListener3(m_Dialog,3));
+       okButton.setOnClickListener(new DialogCloseListener(m_Dialog,3));
         m_Dialog.show();
     }
 

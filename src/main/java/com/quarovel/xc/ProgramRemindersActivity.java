@@ -1,7 +1,7 @@
 package com.quarovel.xc;
 
-import ui.DialogButtonListener2;
-import ui.DialogClickListener3;
+import ui.ReminderDeleteListener;
+import ui.DialogCloseListener;
 import ui.ReminderAdapter;
 
 import data.AccountDatabase;
@@ -104,8 +104,8 @@ public class ProgramRemindersActivity extends Activity {
         button3.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
         ((TextView) dialogLayout.findViewById(R.id.info_text)).setText(manager.getString(R.string.delete_reminder_query) + StringDecryptor.decrypt("ScKit-3f86b5ba6a11b95a5f6bfdec6d4fea17", "ScKit-473a50ea0824cbbb") + programGuideId);
         button3.setOnClickListener(new DialogActionListener(14, manager, alert));
-        button.setOnClickListener(new DialogClickListener3(alert, 5));
-        button2.setOnClickListener(new DialogButtonListener2(manager, reminderItemId, alert, 3));
+        button.setOnClickListener(new DialogCloseListener(alert, 5));
+        button2.setOnClickListener(new ReminderDeleteListener(manager, reminderItemId, alert, 3));
         alert.show();
     }
 

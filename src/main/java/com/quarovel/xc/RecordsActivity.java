@@ -1,7 +1,7 @@
 package com.quarovel.xc;
 
 import channels.AccountAdapter;
-import ui.DialogClickListener3;
+import ui.DialogCloseListener;
 import ui.ItemClickListener;
 import ui.RecordsButtonListener;
 import ui.RecordDialogListener;
@@ -127,7 +127,7 @@ public class RecordsActivity extends Activity
 			recordButton.setText(StringDecryptor.decrypt("ScKit-4c566b8e82c85bddbf3e076c45efa3f9", "ScKit-1bb3d753b47170b0"));
 		}
 		// The play listener receives the title, while the record listener receives the status.
-		cancelButton.setOnClickListener(new DialogClickListener3(builder, 7));
+		cancelButton.setOnClickListener(new DialogCloseListener(builder, 7));
 		playButton.setOnClickListener(new RecordDialogListener(this, recordId, title, builder, 0));
 		recordButton.setOnClickListener(new RecordDialogListener(this, status, recordId, builder, 1));
 		builder.show();

@@ -27,7 +27,7 @@ public class PlayerSettingsActivityTest {
         OTRApp.instance = RuntimeEnvironment.getApplication();
     }
 
-    /** The intent the home menu's settings entry (listeners.ClickListener3 case 3) builds. */
+    /** The intent the home menu's settings entry (listeners.HomeMenuListener case 3) builds. */
     private static PlayerSettingsActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerSettingsActivity.class).putExtra(
                 StringDecryptor.decrypt("ScKit-2403850600ad1dc90eb6ec79829ea645", "ScKit-fb1e65c0e7d30928"),

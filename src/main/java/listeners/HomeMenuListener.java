@@ -25,11 +25,11 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  * The home menu's buttons: each index opens what its button is named for. The content buttons
  * open ChannelListActivity with the category under the key that screen reads.
  */
-public class ClickListener3 implements View.OnClickListener {
+public class HomeMenuListener implements View.OnClickListener {
     private final Activity activity;
     private final int index;
 
-    public ClickListener3(Activity activity, int index) {
+    public HomeMenuListener(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -9,11 +9,11 @@ import com.quarovel.xc.PlayerSettingsActivity;
 /**
  * The live player's buttons, by kind (see onCreate).
  */
-public class ClickListener2 implements View.OnClickListener {
+public class PlayerButtonListener implements View.OnClickListener {
     private final PlayStreamEPGActivity activity;
     private final int kind;
 
-    public ClickListener2(PlayStreamEPGActivity activity, int kind) {
+    public PlayerButtonListener(PlayStreamEPGActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

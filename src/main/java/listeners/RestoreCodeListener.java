@@ -11,12 +11,12 @@ import com.quarovel.xc.BackupActivity;
  * (BackupActivity.dialogEditText) names the backup to restore; the dialog closes and PendingTask
  * mode 1 fetches it.
  */
-public class DialogButtonListener2 implements View.OnClickListener {
+public class RestoreCodeListener implements View.OnClickListener {
     private final BackupActivity activity;
     private final AlertDialog dialog;
     private final int kind;
 
-    public DialogButtonListener2(BackupActivity activity, AlertDialog dialog, Button cancelButton, int kind) {
+    public RestoreCodeListener(BackupActivity activity, AlertDialog dialog, Button cancelButton, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;

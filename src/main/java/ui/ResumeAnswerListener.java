@@ -9,12 +9,12 @@ import com.quarovel.xc.PlayStreamEPGActivity;
  * The yes (0) and no (1) buttons of the live player's resume question: yes plays on from where
  * the item stands, no from its start.
  */
-public class DialogButtonListener3 implements View.OnClickListener {
+public class ResumeAnswerListener implements View.OnClickListener {
     private final PlayStreamEPGActivity activity;
     private final AlertDialog dialog;
     private final int kind;
 
-    public DialogButtonListener3(PlayStreamEPGActivity activity, AlertDialog dialog, int kind) {
+    public ResumeAnswerListener(PlayStreamEPGActivity activity, AlertDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;

@@ -8,11 +8,11 @@ import com.quarovel.xc.PlayStreamEPGActivity;
 /**
  * Buttons of the live player's dialogs. 2: the close button of showInfoDialog.
  */
-public class DialogButtonListener2 implements View.OnClickListener {
+public class InfoDialogCloseListener implements View.OnClickListener {
     private final AlertDialog dialog;
     private final int kind;
 
-    public DialogButtonListener2(PlayStreamEPGActivity activity, AlertDialog dialog, String deviceId, int kind) {
+    public InfoDialogCloseListener(PlayStreamEPGActivity activity, AlertDialog dialog, String deviceId, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

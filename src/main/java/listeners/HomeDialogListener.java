@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * The home menu's dialogs: 0 closes the expiry notice, 1 confirms the exit, 2 stays.
  */
-public class DialogButtonListener4 implements View.OnClickListener {
+public class HomeDialogListener implements View.OnClickListener {
     private final Activity activity;
     private final AlertDialog dialog;
     private final int index;
 
-    public DialogButtonListener4(Activity activity, AlertDialog dialog, int index) {
+    public HomeDialogListener(Activity activity, AlertDialog dialog, int index) {
         this.activity = activity;
         this.dialog = dialog;
         this.index = index;

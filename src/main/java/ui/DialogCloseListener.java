@@ -9,11 +9,11 @@ import android.view.View;
  * dialog; 7: cancel of RecordsActivity's record dialog; 0: cancel of BackupActivity's code dialog;
  * 1: close of BackupActivity's info dialog.
  */
-public class DialogClickListener3 implements View.OnClickListener {
+public class DialogCloseListener implements View.OnClickListener {
     private final AlertDialog dialog;
     private final int kind;
 
-    public DialogClickListener3(AlertDialog dialog, int kind) {
+    public DialogCloseListener(AlertDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -9,13 +9,13 @@ import com.quarovel.xc.ProgramRemindersActivity;
  * Dialog buttons that act on an item, by kind. 3: ProgramRemindersActivity's delete confirmation;
  * the reminder is deleted, the dialog closes and the list is loaded again.
  */
-public class DialogButtonListener2 implements View.OnClickListener {
+public class ReminderDeleteListener implements View.OnClickListener {
     public final ProgramRemindersActivity activity;
     public final String id;
     public final AlertDialog dialog;
     public final int kind;
 
-    public DialogButtonListener2(ProgramRemindersActivity activity, String id, AlertDialog dialog, int kind) {
+    public ReminderDeleteListener(ProgramRemindersActivity activity, String id, AlertDialog dialog, int kind) {
         this.activity = activity;
         this.id = id;
         this.dialog = dialog;
