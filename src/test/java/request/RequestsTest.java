@@ -88,12 +88,12 @@ public class RequestsTest {
         server.stop(0);
     }
 
-    // --- DialogFactory: text GET answering a ResultSink (LoginActivity, CategoriesActivity, PlayStreamEPGActivity) ---
+    // --- TextRequest: text GET answering a ResultSink (LoginActivity, CategoriesActivity, PlayStreamEPGActivity) ---
 
     @Test
     public void dialogFactoryHandsTheReplyTextToTheSink() {
         Sink sink = new Sink();
-        new DialogFactory(RuntimeEnvironment.getApplication(), sink, "version", base + "/version.txt");
+        new TextRequest(RuntimeEnvironment.getApplication(), sink, "version", base + "/version.txt");
 
         idleUntil(() -> sink.response != null);
 
@@ -106,7 +106,7 @@ public class RequestsTest {
     @Test
     public void dialogFactoryReportsAnHttpErrorWithItsStatus() {
         Sink sink = new Sink();
-        DialogFactory request = new DialogFactory(RuntimeEnvironment.getApplication(), sink, "version", base + "/missing.txt");
+        TextRequest request = new TextRequest(RuntimeEnvironment.getApplication(), sink, "version", base + "/missing.txt");
 
         idleUntil(() -> sink.status != null);
 

@@ -1,6 +1,6 @@
 package com.quarovel.util;
 
-import dialog.DialogFactory;
+import dialog.FileChooserSettings;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -10,11 +10,11 @@ import java.io.FileFilter;
  */
 public final class ModeFileFilter implements FileFilter {
     public final int mode;
-    public final DialogFactory settings;
+    public final FileChooserSettings settings;
 
-    public ModeFileFilter(DialogFactory dialogFactory, int i) {
-        this.mode = i;
-        this.settings = dialogFactory;
+    public ModeFileFilter(FileChooserSettings settings, int mode) {
+        this.mode = mode;
+        this.settings = settings;
     }
 
     @Override
@@ -29,13 +29,12 @@ public final class ModeFileFilter implements FileFilter {
                     is = false;
                     break;
                 } else {
-                    DialogFactory dialogFactory = this.settings;
                     // With no extension set, every readable file passes.
-                    if ((String) dialogFactory.extension == null) {
+                    if (this.settings.extension == null) {
                         is = true;
                         break;
                     } else {
-                        is = file.getName().toLowerCase().endsWith((String) dialogFactory.extension);
+                        is = file.getName().toLowerCase().endsWith(this.settings.extension);
                         break;
                     }
                 }

@@ -16,7 +16,7 @@ import checks.PermissionChecker;
 import compat.PermissionRequester;
 import compat.WindowHelper;
 
-import request.DialogFactory;
+import request.TextRequest;
 
 import insets.WindowInsetsHelper;
 
@@ -1434,7 +1434,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             String message = StringDecryptor.decrypt("ScKit-97530fa192289c342c2e33c8beff7210857cc32c7e36a3af5501b08436bca95bb893c6d56250418d5834dd5acfacd99f",
                     "ScKit-6252552ceb6ae5ac");
             try {
-                new DialogFactory(this, this,
+                new TextRequest(this, this,
                         StringDecryptor.decrypt("ScKit-2ddbb0f8f2c0eeefd749a4d58c26295b",
                         "ScKit-368327ced0646246"), message);
             } catch (Exception e) {

@@ -64,7 +64,7 @@ import com.google.android.gms.internal.ads.dg;
 
 import receiver.ReceiverRegistrar;
 
-import request.DialogFactory;
+import request.TextRequest;
 
 import builders.UrlBuilder;
 
@@ -325,7 +325,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         try {
             // This tag must match the one reportMessage checks. Otherwise the response is never
             // parsed and the progress dialog stays open.
-            new DialogFactory(this, this,
+            new TextRequest(this, this,
                     StringDecryptor.decrypt("ScKit-3e306dc6955b0e3ab2b64eddf2256e73",
                     "ScKit-097cfc1c01f146d4"), url);
         } catch (Exception e) {

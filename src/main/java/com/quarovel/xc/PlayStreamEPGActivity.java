@@ -56,7 +56,7 @@ import playback.PlayerController;
 import playback.SourceHolder;
 import prefs.PrefsStore;
 import receivercompat.ReceiverRegistrar;
-import request.DialogFactory;
+import request.TextRequest;
 import selection.EpgSource;
 import selection.StreamListener;
 import selection.StreamRepository;
@@ -3707,9 +3707,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 .replaceAll(StringDecryptor.decrypt("ScKit-eaf9b87ccf21a5e1fba1ea19c5112d5d", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-b43997fd1adcad3c8f654ccf20d155cc", "ScKit-1e8185bc5ce0e2d2"))
                 .replaceAll(StringDecryptor.decrypt("ScKit-87c07a52852f8a24fb81a2bc16566d49", "ScKit-1e8185bc5ce0e2d2"), "");
         try {
-            // The DialogFactory is given this activity as both context and result sink. A failure
+            // The TextRequest is given this activity as both context and result sink. A failure
             // here is only logged and leaves the guide empty.
-            new DialogFactory(this, this, StringDecryptor.decrypt("ScKit-0694a5bf509a41e1b470354a367faf4b", "ScKit-04b1e5a212c862ef"), cleanedUrl);
+            new TextRequest(this, this, StringDecryptor.decrypt("ScKit-0694a5bf509a41e1b470354a367faf4b", "ScKit-04b1e5a212c862ef"), cleanedUrl);
         } catch (Exception e) {
             Log.d(StringDecryptor.decrypt("ScKit-b05402a68a3fc7d538c660e00f80e0ed", "ScKit-04b1e5a212c862ef"), StringDecryptor.decrypt("ScKit-b1d83f11989a50dd2d09839d7b459aadc3a1fc4fa541a6436b6db8594412e781f8c2d2500564077a2998d1566c83af47712f9070a01faf947992e0d4f3b8bff2", "ScKit-04b1e5a212c862ef"));
 

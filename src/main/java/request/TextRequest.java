@@ -21,18 +21,18 @@ import n3.RequestQueueFactory;
  * A text GET sent at once; ResponseCallback hands its reply or failure to the sink, labelled
  * with the title. message keeps the body of a failed reply.
  */
-public class DialogFactory {
+public class TextRequest {
     private static RequestQueue queue;
 
-    public Object sink;
-    public Object title;
+    public ResultSink sink;
+    public String title;
     public String message;
 
-    public DialogFactory(Context context, ResultSink sink, String title, String url) {
+    public TextRequest(Context context, ResultSink sink, String title, String url) {
         this.sink = sink;
         this.title = title;
         final ResponseCallback callback = new ResponseCallback(this);
-        synchronized (DialogFactory.class) {
+        synchronized (TextRequest.class) {
             if (queue == null) {
                 queue = RequestQueueFactory.create(context.getApplicationContext(), null);
             }

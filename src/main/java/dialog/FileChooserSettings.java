@@ -4,6 +4,6 @@ package dialog;
  * The file chooser's settings that ModeFileFilter reads: the ending (extension) a chosen file must
  * have, or null for any file.
  */
-public class DialogFactory {
+public class FileChooserSettings {
     public String extension;
 }
