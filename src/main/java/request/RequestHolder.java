@@ -18,8 +18,8 @@ import n3.RequestQueueFactory;
 public class RequestHolder {
     private static RequestQueue queue;
 
-    public Object target;
-    public Object type;
+    public UpdateTarget target;
+    public String type;
 
     public RequestHolder(Context context, UpdateTarget target, String type, String url) {
         this.target = target;

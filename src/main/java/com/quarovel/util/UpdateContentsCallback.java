@@ -24,22 +24,20 @@ public final class UpdateContentsCallback implements n_2, m_2 {
 
     public final RequestHolder holder;
 
-    public UpdateContentsCallback(RequestHolder requestHolder) {
-        this.holder = requestHolder;
+    public UpdateContentsCallback(RequestHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public final void b(Object obj) {
-        JSONArray array = (JSONArray) obj;
-        RequestHolder requestHolder = this.holder;
+    public final void b(Object response) {
+        JSONArray array = (JSONArray) response;
 
-        UpdateTarget update2 = (UpdateTarget) requestHolder.target;
-        // The type must be a non-null String. A null type throws on the first equals call.
-        String type = (String) requestHolder.type;
+        // The type must not be null. A null type throws on the first equals call.
+        String type = holder.type;
 
         // The target must be an XCUpdateContents. Any other UpdateTarget throws ClassCastException
         // here.
-        XCUpdateContents act = (XCUpdateContents) update2;
+        XCUpdateContents act = (XCUpdateContents) holder.target;
 
         String tag = StringDecryptor.decrypt("ScKit-0fa2dc5de85cd9409203a872809f32c3", "ScKit-9e01568c420a2e19");
 
@@ -100,13 +98,11 @@ public final class UpdateContentsCallback implements n_2, m_2 {
 
     @Override
     public final void a(p_2 error) {
-        RequestHolder requestHolder = this.holder;
-        UpdateTarget update2 = (UpdateTarget) requestHolder.target;
-        String type = (String) requestHolder.type;
+        String type = holder.type;
 
         // The same cast rule as the success path applies. A non-XCUpdateContents target throws
         // before anything is logged.
-        XCUpdateContents act = (XCUpdateContents) update2;
+        XCUpdateContents act = (XCUpdateContents) holder.target;
 
         Log.d(StringDecryptor.decrypt("ScKit-f9a756b8b2817bea2dfe85706b955e83", "ScKit-adc084fb82c1b4e4"),
                 StringDecryptor.decrypt("ScKit-be10f8cbbc88d8abf77adb91719f3ea24c15bb675d53e6fd16b17391b15320a9f8eba96ea9116e94f62b10e418689dcd586d8531f470f662c5aab8514b887b9f", "ScKit-adc084fb82c1b4e4"));
