@@ -12,25 +12,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ByteArrayRequest extends k_2 {
-    public final n_2 listener;
+    public final n_2 callback;
     public final HashMap headers;
     public Map responseHeaders;
 
     /**
      * The second argument receives results and the third goes to the superclass.
      */
-    public ByteArrayRequest(String str, n_2 callback, m_2 listener) {
-        super(0, str, listener);
+    public ByteArrayRequest(String url, n_2 callback, m_2 listener) {
+        super(0, url, listener);
         this.G = false;
-        this.listener = callback;
+        this.callback = callback;
         // Always null, so i() always returns null.
         this.headers = null;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void b(Object response) {
         // A value that is not a byte[] throws ClassCastException.
-        this.listener.b((byte[]) obj);
+        this.callback.b((byte[]) response);
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 public final class SingleLineArrayAdapter extends ArrayAdapter {
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // The row layout's root must be a TextView or the cast throws ClassCastException; long
         // entries are cut to one line.
-        View view2 = super.getView(i, view, viewGroup);
-        ((TextView) view2).setSingleLine(true);
-        return view2;
+        View view = super.getView(position, convertView, parent);
+        ((TextView) view).setSingleLine(true);
+        return view;
     }
 
-    public SingleLineArrayAdapter(Context context, int i, Object[] objArr) {
-        super(context, i, objArr);
+    public SingleLineArrayAdapter(Context context, int resource, Object[] objects) {
+        super(context, resource, objects);
     }
 }
