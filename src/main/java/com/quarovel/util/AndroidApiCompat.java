@@ -30,16 +30,16 @@ public abstract class AndroidApiCompat {
         return configuration.colorMode;
     }
 
-    public static void setColorMode(Configuration configuration, int i) {
-        configuration.colorMode = i;
+    public static void setColorMode(Configuration configuration, int colorMode) {
+        configuration.colorMode = colorMode;
     }
 
     public static boolean isInstantApp(PackageManager packageManager) {
         return packageManager.isInstantApp();
     }
 
-    public static boolean isInstantAppPackage(PackageManager packageManager, String str) {
-        return packageManager.isInstantApp(str);
+    public static boolean isInstantAppPackage(PackageManager packageManager, String packageName) {
+        return packageManager.isInstantApp(packageName);
     }
 
     /**
@@ -101,31 +101,30 @@ public abstract class AndroidApiCompat {
         return notificationChannel.getName();
     }
 
-    public static void setChannelName(NotificationChannel notificationChannel, String str) {
-        notificationChannel.setName(str);
+    public static void setChannelName(NotificationChannel notificationChannel, String name) {
+        notificationChannel.setName(name);
     }
 
-    public static void setShortcutId(Notification.Builder builder, String str) {
-        builder.setShortcutId(str);
+    public static void setShortcutId(Notification.Builder builder, String shortcutId) {
+        builder.setShortcutId(shortcutId);
     }
 
-    public static void setChannelId(Notification.Builder builder, String str) {
-        builder.setChannelId(str);
+    public static void setChannelId(Notification.Builder builder, String channelId) {
+        builder.setChannelId(channelId);
     }
     
     /**
-     * Importance 4 is IMPORTANCE_HIGH. Uses the same id as setDefaultChannelId, so notifications
-     * built there land in this channel.
+     * Uses the same id as setDefaultChannelId, so notifications built there land in this channel.
      */
-    public static NotificationChannel newNotificationChannel(String str) {
-        return new NotificationChannel(StringDecryptor.decrypt("ScKit-0225f0e6032617928ef51f9221984c08", "ScKit-2cb776194599e309"), str, 4);
+    public static NotificationChannel newNotificationChannel(String name) {
+        return new NotificationChannel(StringDecryptor.decrypt("ScKit-0225f0e6032617928ef51f9221984c08", "ScKit-2cb776194599e309"), name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void setDefaultChannelId(Notification.Builder builder) {
         builder.setChannelId(StringDecryptor.decrypt("ScKit-0225f0e6032617928ef51f9221984c08", "ScKit-2cb776194599e309"));
     }
 
-    public static NotificationChannel createChannel(String str) {
-        return new NotificationChannel(StringDecryptor.decrypt("ScKit-9346f077acae32509a91063aeb16e2c66d1dcd126e2a2d6ddb41edea0afd2e539ae89cfb4b9fcc144f780e47b4ba63d9", "ScKit-2cb776194599e309"), str, 4);
+    public static NotificationChannel createChannel(String name) {
+        return new NotificationChannel(StringDecryptor.decrypt("ScKit-9346f077acae32509a91063aeb16e2c66d1dcd126e2a2d6ddb41edea0afd2e539ae89cfb4b9fcc144f780e47b4ba63d9", "ScKit-2cb776194599e309"), name, NotificationManager.IMPORTANCE_HIGH);
     }
 }

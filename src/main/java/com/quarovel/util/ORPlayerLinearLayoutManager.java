@@ -7,20 +7,19 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class ORPlayerLinearLayoutManager extends LinearLayoutManager {
-    public ORPlayerLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i10) { super(context, attributeSet, i, i10); }
+    public ORPlayerLinearLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) { super(context, attributeSet, defStyleAttr, defStyleRes); }
 
     // Keeps focus on the last child when moving right (horizontal) or down (vertical) past the end of the list.
     @Override
-    public final View g0(View view, int i) {
+    public final View g0(View view, int direction) {
         if (this.p == 0) {
-            // 66 and 130 are View.FOCUS_RIGHT and View.FOCUS_DOWN; every other direction, and any
-            // child but the last, returns null.
-            if (i == 66) {
+            // Every other direction, and any child but the last, returns null.
+            if (direction == View.FOCUS_RIGHT) {
                 if (w(x() - 1) == view) {
                     return view;
                 }
             }
-        } else if (this.p == 1 && i == 130) {
+        } else if (this.p == 1 && direction == View.FOCUS_DOWN) {
             if (w(x() - 1) == view) {
                 return view;
             }
@@ -31,7 +30,7 @@ public class ORPlayerLinearLayoutManager extends LinearLayoutManager {
     /**
      * Uses the single-argument LinearLayoutManager constructor, so no AttributeSet is read.
      */
-    public ORPlayerLinearLayoutManager(int i) {
-        super(i);
+    public ORPlayerLinearLayoutManager(int orientation) {
+        super(orientation);
     }
 }
