@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.quarovel.xc.MovieInfoActivity;
+import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 
 import java.net.URLEncoder;
@@ -61,10 +62,10 @@ public class CheckStatusTask extends AsyncTask<Void, Void, JSONObject> {
         JSONArray backdrops = info.optJSONArray("backdrop_path");
         String backdrop = backdrops != null && backdrops.length() > 0 ? backdrops.optString(0) : poster;
         if (poster != null && !poster.isEmpty()) {
-            Glide.with(a).load(poster).l(2131232903).f(2131232903).into(a.poster);
+            Glide.with(a).load(poster).l(R.drawable.poster_placeholder).f(R.drawable.poster_placeholder).into(a.poster);
         }
         if (backdrop != null && !backdrop.isEmpty()) {
-            Glide.with(a).load(backdrop).l(2131232087).f(2131232087).into(a.backgroundImg);
+            Glide.with(a).load(backdrop).l(R.drawable.movie_backdrop_placeholder).f(R.drawable.movie_backdrop_placeholder).into(a.backgroundImg);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build;
 import com.PanelUrl;
 import com.galdano.Setting.Prefs;
 import com.galdano.Task.DownloadImageTask;
+import com.quarovel.xc.R;
 
 import connection.ServiceConnectionImpl;
 
@@ -49,20 +50,20 @@ public class OTRApp extends Application {
 
         // NotificationChannel exists only from API 26. Re-creating a channel with an existing id
         // does not reset settings the user has changed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecryptor.decrypt("ScKit-1fa47bc1c86fb295807d23e4959f0e1c", "ScKit-137885e77dcbfa75"));
-            NotificationChannel firstChannel = NotificationChannelHelper.createFirstChannel(getString(2132017273));
-            firstChannel.setDescription(getString(2132017270));
+            NotificationChannel firstChannel = NotificationChannelHelper.createFirstChannel(getString(R.string.notification_channel_background_name));
+            firstChannel.setDescription(getString(R.string.notification_channel_background_description));
             NotificationChannelHelper.prepareFirstChannel(firstChannel);
             NotificationChannelHelper.styleFirstChannel(firstChannel);
             notificationManager.createNotificationChannel(firstChannel);
-            NotificationChannel secondChannel = NotificationChannelHelper.createSecondChannel(getString(2132017274));
-            secondChannel.setDescription(getString(2132017271));
+            NotificationChannel secondChannel = NotificationChannelHelper.createSecondChannel(getString(R.string.notification_channel_status_name));
+            secondChannel.setDescription(getString(R.string.notification_channel_status_description));
             NotificationChannelHelper.prepareSecondChannel(secondChannel);
             NotificationChannelHelper.styleSecondChannel(secondChannel);
             notificationManager.createNotificationChannel(secondChannel);
-            NotificationChannel thirdChannel = AndroidApiCompat.newNotificationChannel(getString(2132017275));
-            thirdChannel.setDescription(getString(2132017272));
+            NotificationChannel thirdChannel = AndroidApiCompat.newNotificationChannel(getString(R.string.notification_channel_alerts_name));
+            thirdChannel.setDescription(getString(R.string.notification_channel_alerts_description));
             NotificationChannelHelper.prepareThirdChannel(thirdChannel);
             NotificationChannelHelper.styleThirdChannel(thirdChannel);
             notificationManager.createNotificationChannel(thirdChannel);
@@ -114,13 +115,10 @@ public class OTRApp extends Application {
         super.onLowMemory();
     }
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     public void downImage() {
         new Prefs.Builder()
                 .setContext(this)
-                .setMode(0)
+                .setMode(Context.MODE_PRIVATE)
                 .setPrefsName(StringDecryptor.decrypt("ScKit-7fa5800319f8d1670e2f2d0858c829eb", "ScKit-137885e77dcbfa75"))
                 .setUseDefaultSharedPreference(true)
                 .build();
