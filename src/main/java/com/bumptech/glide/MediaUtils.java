@@ -6,7 +6,6 @@ import common.Logger;
 import track.TrackOutput;
 
 import settings.AppSettings;
-import collect.MediaFormat;
 import collect.Result;
 import collect.Tracks;
 
@@ -190,19 +189,19 @@ public abstract class MediaUtils implements Job {
     }
 
     public static boolean isAtLeastT() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         // Only API level 32 reaches the codename check. Higher is always true and lower always
         // false.
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             return false;
         }
-        String str = Build.VERSION.CODENAME;
-        if (!StringDecryptor.decrypt("ScKit-a35e20aaf142c0a19ab963dbd8a40e9e", "ScKit-3f370bd5a8c065bf").equals(str)) {
+        String codename = Build.VERSION.CODENAME;
+        if (!StringDecryptor.decrypt("ScKit-a35e20aaf142c0a19ab963dbd8a40e9e", "ScKit-3f370bd5a8c065bf").equals(codename)) {
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the upper-casing independent of the device locale.
-            if (str.toUpperCase(locale).compareTo(StringDecryptor.decrypt("ScKit-62553bf84463033ba76a1f5d058738ec", "ScKit-3f370bd5a8c065bf").toUpperCase(locale)) >= 0) {
+            if (codename.toUpperCase(locale).compareTo(StringDecryptor.decrypt("ScKit-62553bf84463033ba76a1f5d058738ec", "ScKit-3f370bd5a8c065bf").toUpperCase(locale)) >= 0) {
                 return true;
             }
         }
@@ -230,40 +229,37 @@ public abstract class MediaUtils implements Job {
         }
     }
 
-    public static Result convertBundles(Decoder decoder, ArrayList arrayList) {
-        MediaFormat resultVar = Tracks.EMPTY;
+    public static Result convertBundles(Decoder decoder, ArrayList bundles) {
         AppSettings.checkNonNegative(4, StringDecryptor.decrypt("ScKit-2f97b533a30bdc17daf8340314efbac3", "ScKit-c0d1db958e7466d1"));
-        Object[] objArr = new Object[4];
-        int i = 0;
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            Bundle bundle = (Bundle) arrayList.get(i2);
+        Object[] items = new Object[4];
+        int count = 0;
+        for (int index = 0; index < bundles.size(); index++) {
+            Bundle bundle = (Bundle) bundles.get(index);
             // getClass on a null element throws NullPointerException before decoding.
             bundle.getClass();
             Item item = decoder.decode(bundle);
             item.getClass();
-            i++;
-            if (objArr.length < i) {
-                // Grows when the count passes the capacity, so index i2, always i - 1, stays in
+            count++;
+            if (items.length < count) {
+                // Grows when the count passes the capacity, so index, always count - 1, stays in
                 // bounds. The starting capacity is 4.
-                objArr = Arrays.copyOf(objArr, Checks.grownCapacity(objArr.length, i));
-            } else if (false) {
-                objArr = (Object[]) objArr.clone();
+                items = Arrays.copyOf(items, Checks.grownCapacity(items.length, count));
             }
-            objArr[i2] = item;
+            items[index] = item;
         }
-        // Only the first i slots are used, so an empty list gives a count of 0.
-        return Tracks.fromArray(i, objArr);
+        // Only the first count slots are used, so an empty list gives a count of 0.
+        return Tracks.fromArray(count, items);
     }
 
     public static ArrayList extractValues(Collection collection) {
-        ArrayList arrayList = new ArrayList(collection.size());
+        ArrayList bundles = new ArrayList(collection.size());
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             // Every element must be an Item, or the cast fails. Output order follows the
             // collection's iterator.
-            arrayList.add(((Item) it.next()).toBundle());
+            bundles.add(((Item) it.next()).toBundle());
         }
-        return arrayList;
+        return bundles;
     }
 
     public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
@@ -342,16 +338,16 @@ public abstract class MediaUtils implements Job {
     }
 
     public static boolean isAtLeastS() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return false;
         }
-        String str = Build.VERSION.CODENAME;
-        if (!StringDecryptor.decrypt("ScKit-fc47e78b50afb683cb0f30c8a9c96f43", "ScKit-c0d1db958e7466d1").equals(str)) {
+        String codename = Build.VERSION.CODENAME;
+        if (!StringDecryptor.decrypt("ScKit-fc47e78b50afb683cb0f30c8a9c96f43", "ScKit-c0d1db958e7466d1").equals(codename)) {
             Locale locale = Locale.ROOT;
-            if (str.toUpperCase(locale).compareTo(StringDecryptor.decrypt("ScKit-3c75a2d1d930711899ab60b8e8e5d8b2", "ScKit-c0d1db958e7466d1").toUpperCase(locale)) >= 0) {
+            if (codename.toUpperCase(locale).compareTo(StringDecryptor.decrypt("ScKit-3c75a2d1d930711899ab60b8e8e5d8b2", "ScKit-c0d1db958e7466d1").toUpperCase(locale)) >= 0) {
                 return true;
             }
         }

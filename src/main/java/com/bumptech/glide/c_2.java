@@ -157,7 +157,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * Only API 26+ unwraps; below that the callback is returned as given.
      */
     public static ActionMode.Callback D(ActionMode.Callback callback) {
-        return callback instanceof ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= 26
+        return callback instanceof ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? ((ActionModeCallbackWrapper) callback).wrappedCallback : callback;
     }
 
@@ -166,7 +166,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * is wrapped so the tint calls work.
      */
     public static Drawable E(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return drawable;
         if (!(drawable instanceof TintAwareDrawable)) {
             WrappedDrawable wrapped = new WrappedDrawable(drawable);
@@ -756,7 +756,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         ClassLoader loader;
         // Below API 28 the loader comes from the object returned by a private static WebView
         // method. Any reflection failure is rethrown unchecked.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             loader = WebViewCompatApi28.getWebViewClassLoader();
         } else {
             Object provider;
@@ -873,7 +873,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * through insets, wrappers and container states.
      */
     public static void i(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             drawable.clearColorFilter();
             return;
         }
@@ -903,7 +903,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * unavailable.
      */
     public static int r(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return DrawableApi23.getLayoutDirection(drawable);
         String directionException = StringDecryptor.decrypt("ScKit-eeb5c7357cb9dce7acb3c1264ab0677e", "ScKit-7613fd6dbef0b1d5");
         int dir = 0;
@@ -934,7 +934,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static boolean y(Drawable drawable, int layoutDirection) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return DrawableApi23.setLayoutDirection(drawable, layoutDirection);
         String directionException = StringDecryptor.decrypt("ScKit-f57a96281e2a2fd87d7cf7560ba8dc2b", "ScKit-e67cd60b363d7d00");
 
@@ -1260,7 +1260,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      */
     public static void w(TextView view, int height) {
         f_2.d(height);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TextViewApi28.setFirstBaselineToTopHeight(view, height);
             return;
         }
@@ -1298,7 +1298,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * API 23 added the overload without a Context.
      */
     public static void z(TextView textView, int textAppearance) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAppearance(textAppearance);
         } else {
             textView.setTextAppearance(textView.getContext(), textAppearance);

@@ -37,7 +37,7 @@ public final class FileViewerActivity extends Activity {
         viewer.getClass();
         Intent intent = new Intent(StringDecryptor.decrypt("ScKit-90373f5485dc132a5098b1d370eb193b5fee7c46714bda25e83442864f1b0291", "ScKit-9f65bb260b12d761"));
         Uri uri;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(new File(basePath.concat(StringDecryptor.decrypt("ScKit-d8e333ee30233bd0b656eb9a60ac6a10", "ScKit-9f65bb260b12d761"))));
         } else {
             Activity activity = viewer.currentActivity;
