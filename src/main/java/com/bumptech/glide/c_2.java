@@ -113,7 +113,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -322,7 +321,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         ju task = new ju(context, first, second);
         V3_2 result = null;
         try {
-            result = (V3_2) ((LinkedBlockingQueue) task.C).poll(5000L, TimeUnit.MILLISECONDS);
+            result = (V3_2) task.C.poll(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // falls back to the default value below
         }
@@ -1073,7 +1072,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
         e.clientCertPath = l(e.clientCertPath, false);
         e.pkcs12Path = l(e.pkcs12Path, false);
         e.crlPath = l(e.crlPath, true);
-        f = l(f = (String)config.extraValue, false);
+        f = l(config.extraValue, false);
     }
 
     public static final File o(String input) {
