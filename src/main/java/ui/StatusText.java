@@ -5,8 +5,8 @@ import android.widget.TextView;
 /**
  * Shows a status text in a view (UpdateContentsCallback's failure notes).
  */
-public final class AndroidFramework {
-    private AndroidFramework() {
+public final class StatusText {
+    private StatusText() {
     }
 
     /** Sets text on view; the last two arguments are passed as null by every caller and not read. */
