@@ -18,7 +18,7 @@ import Q4.Account;
 
 import text.StringUtils;
 
-import Y3.ChannelSource;
+import Y3.CountryNames;
 
 import android.app.Activity;
 import android.content.Context;
@@ -342,7 +342,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         if (accountList.size() > 0) {
             showFlag(
                     this.accountList.get(selectedIndex).countryCode,
-                    ChannelSource.getChannelName(this.accountList.get(selectedIndex).countryCode) +
+                    CountryNames.displayName(this.accountList.get(selectedIndex).countryCode) +
                             StringDecryptor.decrypt("ScKit-e25a71a518c90e1c28cafb0a81e9022c", "ScKit-dc54432ef6205b6b") +
                             this.accountList.get(selectedIndex).city +
                             StringDecryptor.decrypt("ScKit-ec498add011ef4080b0ae1677d42bce6", "ScKit-be49cdb283296580"));
