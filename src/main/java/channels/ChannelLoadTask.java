@@ -160,7 +160,7 @@ public class ChannelLoadTask extends AsyncTask<Void, Void, Void> {
         }
         ChannelListActivity.items = shown;
         a.titleText.setText(title);
-        ChannelListActivity.gridView.setAdapter(new AccountAdapter(1, a, shown));
+        ChannelListActivity.gridView.setAdapter(new ContentRowAdapter(1, a, shown));
         ChannelListActivity.gridView.setOnItemClickListener(new ItemClickListener(1, a, shown));
         ChannelListActivity.gridView.setOnItemLongClickListener(new ItemLongClickListener(a, shown, 1));
     }

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import channels.AccountAdapter;
+import channels.ContentRowAdapter;
 
 import com.quarovel.xc.R;
 import com.quarovel.xc.RecordsActivity;
@@ -42,7 +42,7 @@ public class RecordsButtonListener implements View.OnClickListener {
                 Collections.reverse(a.records);
                 Collections.reverse(a.mapList);
                 a.recordsJson = new JSONArray(a.mapList);
-                RecordsActivity.listView.setAdapter(new AccountAdapter(5, a, a.mapList));
+                RecordsActivity.listView.setAdapter(new ContentRowAdapter(5, a, a.mapList));
                 break;
             case 1:
                 for (Object o : a.records) {

@@ -2,7 +2,7 @@ package com.quarovel.xc;
 
 import insets.WindowInsetsHelper;
 
-import channels.AccountAdapter;
+import channels.ContentRowAdapter;
 import channels.ButtonClickListener;
 import channels.ChannelLoadTask;
 import channels.ChannelsMarker;
@@ -184,7 +184,7 @@ public class ChannelListActivity extends Activity {
             arrayList.add(hashMap);
         }
         channelListActivity.resultsPanel.setVisibility(View.VISIBLE);
-        AccountAdapter adapter = new AccountAdapter(0, channelListActivity.self, arrayList);
+        ContentRowAdapter adapter = new ContentRowAdapter(0, channelListActivity.self, arrayList);
         channelListActivity.resultList.setAdapter(adapter);
         channelListActivity.resultList.setFocusable(true);
         channelListActivity.confirmButton.setFocusable(true);

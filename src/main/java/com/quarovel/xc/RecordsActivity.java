@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import channels.AccountAdapter;
+import channels.ContentRowAdapter;
 import ui.DialogCloseListener;
 import ui.ItemClickListener;
 import ui.RecordsButtonListener;
@@ -99,7 +99,7 @@ public class RecordsActivity extends Activity
 		}
 		// Built from the same maps, so the JSON and the adapter always describe the same rows.
 		this.recordsJson = new JSONArray(this.mapList);
-		final AccountAdapter adapter = new AccountAdapter(5, this, (ArrayList)this.mapList);
+		final ContentRowAdapter adapter = new ContentRowAdapter(5, this, (ArrayList)this.mapList);
 		RecordsActivity.listView.setAdapter(adapter);
 		RecordsActivity.listView.requestFocus();
 		// Item clicks use listener type 2, matching adapter type 5 set above.

@@ -24,12 +24,12 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  * rows, each its logo over its name. Kind 5: RecordsActivity's recordings (maps loadRecords
  * fills), each its title over its date and size.
  */
-public class AccountAdapter extends BaseAdapter {
+public class ContentRowAdapter extends BaseAdapter {
     private final int kind;
     private final Context context;
     private final ArrayList rows;
 
-    public AccountAdapter(int kind, Context context, ArrayList rows) {
+    public ContentRowAdapter(int kind, Context context, ArrayList rows) {
         this.kind = kind;
         this.context = context;
         this.rows = rows;
