@@ -1,7 +1,7 @@
 package model;
 
 /**
- * One saved account row of AdListener's accounts table (values as stored, i.e. encrypted).
+ * One saved account row of AccountEpisodeDbHelper's accounts table (values as stored, i.e. encrypted).
  */
 public class ServerInfo {
 

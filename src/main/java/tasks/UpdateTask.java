@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.quarovel.xc.updatecontents.EZServerUpdateContents;
 import com.quarovel.xc.updatecontents.XCUpdateContents;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  * EZServerUpdateContents: executed as an AsyncTask; it reads the content object at the screen's
  * server address (maskedCode): the arrays "categories", "live", "movies", "series" and "episodes",
  * fills the screen's arrays and lists, stores them (categories as live_groups, live, movies and
- * series as live_, vod_ and series_categories in CacheStore, episodes as AdListener(1)'s
+ * series as live_, vod_ and series_categories in CacheStore, episodes as AccountEpisodeDbHelper(1)'s
  * series_items), then lets the screen leave through its Back rule, which resets the update state.
  */
 public class UpdateTask extends AsyncTask<Void, Void, Boolean> implements Runnable {
@@ -93,7 +93,7 @@ public class UpdateTask extends AsyncTask<Void, Void, Boolean> implements Runnab
             act.updateHelper.updateLiveCategories(act.liveArray);
             act.updateHelper.updateVodCategories(act.movieArray);
             act.updateHelper.updateSeriesCategories(act.seriesArray);
-            new AdListener(act, 1).updateItems(act.episodeArray);
+            new AccountEpisodeDbHelper(act, 1).updateItems(act.episodeArray);
             return true;
         } catch (Exception e) {
             return false;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.google.android.gms.internal.ads.dg;
 import com.quarovel.xc.R;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheStore;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class SearchFragment extends Fragment {
 
     private void open(int position) {
         Activity activity = getActivity();
-        AdListener accounts = new AdListener(activity, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(activity, 0);
         // The current account, under the same setting the channel list reads it.
         ServerInfo server = dg.i(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"),
                 StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), accounts);

@@ -45,12 +45,12 @@ public class StoresTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    // --- AdListener(ctx, 0): the saved accounts (LoginActivity writes, dg.i reads) ---
+    // --- AccountEpisodeDbHelper(ctx, 0): the saved accounts (LoginActivity writes, dg.i reads) ---
 
     /** A login saved again under the same name replaces the earlier account (LoginActivity's insert). */
     @Test
     public void savedAccountIsReplacedUnderTheSameName() {
-        AdListener accounts = new AdListener(context, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(context, 0);
         accounts.insert("xtream", Encrypt.encrypt("old"), Encrypt.encrypt("oldpw"), Encrypt.encrypt("http://old.example"));
         accounts.insert("xtream", Encrypt.encrypt("user"), Encrypt.encrypt("secret"), Encrypt.encrypt("http://panel.example"));
         accounts.insert("m3u", Encrypt.encrypt("other"), Encrypt.encrypt("pw"), Encrypt.encrypt("http://m3u.example"));
@@ -65,7 +65,7 @@ public class StoresTest {
 
     @Test
     public void noServerUnderAnUnsavedName() {
-        AdListener accounts = new AdListener(context, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(context, 0);
         accounts.insert("xtream", "u", "p", "http://panel.example");
 
         assertEquals("0", accounts.query("m3u"));
@@ -75,7 +75,7 @@ public class StoresTest {
     /** LoginActivity's logout path: reset forgets every saved account. */
     @Test
     public void resetForgetsEverySavedAccount() {
-        AdListener accounts = new AdListener(context, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(context, 0);
         accounts.insert("xtream", "u", "p", "http://panel.example");
         accounts.insert("m3u", "u", "p", "http://m3u.example");
 

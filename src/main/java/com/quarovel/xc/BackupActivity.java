@@ -6,7 +6,7 @@ import ui.DialogCloseListener;
 import listeners.PendingTask;
 
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -46,7 +46,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class BackupActivity extends Activity {
 	public static EditText dialogEditText;
-	public AdListener adListener;
+	public AccountEpisodeDbHelper adListener;
 	public CacheDbHelper cacheDbHelper;
 	public AccountDatabase accountDatabase;
 	public CacheDbHelper secondaryCacheDbHelper;
@@ -139,7 +139,7 @@ public class BackupActivity extends Activity {
 		// The default is null, so savedValue can become null even though the field starts as an
 		// empty string.
 		this.savedValue = this.preferences.getString(StringDecryptor.decrypt("ScKit-1e6ee7455d4f493438741a16fee3da28", "ScKit-56cfdaa9c5ea4da1"), null);
-		adListener = new AdListener(context, 0);
+		adListener = new AccountEpisodeDbHelper(context, 0);
 		cacheDbHelper = new CacheDbHelper(context, 0);
 		accountDatabase = new AccountDatabase(context, 1);
 		secondaryCacheDbHelper = new CacheDbHelper(context, 1);

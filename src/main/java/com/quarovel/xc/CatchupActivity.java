@@ -36,7 +36,7 @@ import com.quarovel.util.Methods;
 import com.quarovel.util.DisplayInfo;
 import com.google.android.gms.internal.ads.dg;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import clicks.ActivityClickListener;
 
@@ -134,7 +134,7 @@ public class CatchupActivity extends Activity {
         dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-2fc98aed32599800d7a5009eb7d86a324e493f26aedef897d9d4c08cde2bda08", "ScKit-194801797f223e51"));
         // Mode 0 is MODE_PRIVATE, so this file is readable only by this app.
         preferences = self.getSharedPreferences(Config.BUNDLE_ID, 0);
-        AdListener adListener = new AdListener(this, 0);
+        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         adHandle = dg.i(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), adListener);
         density = new DisplayInfo(self).getDensity();
 

@@ -36,7 +36,7 @@ import permissions.PermissionStatus;
 
 import receivers.ReceiverRegistrar;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheStore;
 import data.CacheDbHelper;
 
@@ -135,7 +135,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     public static final String cat_tv;
     public static final String cat_vod;
     public SharedPreferences.Editor prefsEditor;
-    public AdListener cacheHelper;
+    public AccountEpisodeDbHelper cacheHelper;
     public ServerInfo adConfig;
     public CacheStore startupTask;
     public SimpleDateFormat dateFormat;
@@ -1030,7 +1030,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-4cd6176a3a3d3818"), encryptedName);
         prefsEditor.apply();
         prefsEditor.commit();
-        cacheHelper = new AdListener(activity, 0);
+        cacheHelper = new AccountEpisodeDbHelper(activity, 0);
         new CacheDbHelper(activity, 1);
         String codeKey = StringDecryptor.decrypt("ScKit-9fc9eafc033efedc1161b2eecd8a72a1",
                 "ScKit-4cd6176a3a3d3818");
@@ -1140,7 +1140,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // same key and values.
         if (!StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
             // cacheHelper must already be built above, because it is handed to dg.i here.
-            AdListener listener = cacheHelper;
+            AccountEpisodeDbHelper listener = cacheHelper;
             adConfig = dg.i(codeStoreKey,
                     StringDecryptor.decrypt("ScKit-463bbe5a7536cbd6b8e1a3b080c5c7a7",
                     "ScKit-f4428b6fc74e1b97"), listener);

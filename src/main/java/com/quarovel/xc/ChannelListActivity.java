@@ -12,7 +12,7 @@ import channels.ListingMarker;
 import channels.ReloadMarker;
 import channels.RetryMarker;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -105,7 +105,7 @@ public class ChannelListActivity extends Activity {
     public ProgressBar progressBar;
     public ArrayList categories;
     public ArrayList channels;
-    public AdListener dataStore;
+    public AccountEpisodeDbHelper dataStore;
     public CacheStore channelDatabase;
     public CacheDbHelper historyStore;
     public CacheDbHelper favoriteStore;
@@ -310,7 +310,7 @@ public class ChannelListActivity extends Activity {
         AppSettings.getInstance().getString(StringDecryptor.decrypt("ScKit-242aa99264044b0fd0604f293a15a38c", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-207ad1aa00380faebc017234b6665414", "ScKit-93022ab2f4347ec5"));
         this.prefs = this.self.getSharedPreferences(Config.BUNDLE_ID, 0);
         this.channelDatabase = new CacheStore(this.self);
-        this.dataStore = new AdListener(this, 0);
+        this.dataStore = new AccountEpisodeDbHelper(this, 0);
         this.historyStore = new CacheDbHelper(this.self, 1);
         this.favoriteStore = new CacheDbHelper(this.self, 0);
         if (this.getWindow().getDecorView().getLayoutDirection() == 1) {

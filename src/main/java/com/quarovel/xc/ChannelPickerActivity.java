@@ -5,7 +5,7 @@ import ui.DialogClickListener;
 import ui.ChannelLoadTask;
 
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -122,7 +122,7 @@ public class ChannelPickerActivity extends Activity {
      * Starts as the same String reference as primaryValue.
      */
     public String secondaryValue = primaryValue;
-    public AdListener channelRepo;
+    public AccountEpisodeDbHelper channelRepo;
     public final String constantValue = StringDecryptor.decrypt("ScKit-10a0b024c7e3aee55689b235889ab3d4", "ScKit-4667b594536616b2");
     public final String[] lookupTable = {
             StringDecryptor.decrypt("ScKit-85c6fdae4fc5605ed01c5344f3968536", "ScKit-4667b594536616b2"),
@@ -164,7 +164,7 @@ public class ChannelPickerActivity extends Activity {
 
         prefs = channelPickerActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        channelRepo = new AdListener(channelPickerActivity, 0);
+        channelRepo = new AccountEpisodeDbHelper(channelPickerActivity, 0);
 
         prefsHelper = new CacheStore(channelPickerActivity);
         settingsManager = new AccountDatabase(channelPickerActivity, 3);

@@ -10,7 +10,7 @@ import login.LoginFocusListener;
 import login.LoginReceiver;
 import login.LoginTask;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheStore;
 
 import callbacks.UpdateListener;
@@ -137,7 +137,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public TextView footerText;
     public FrameLayout formContainer;
     public String cachedText;
-    public AdListener apiClient;
+    public AccountEpisodeDbHelper apiClient;
     public String pendingText;
     public CacheStore deviceHelper;
     /**
@@ -459,7 +459,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                         StringDecryptor.decrypt("ScKit-93ec3be939b8bfaae340091e9ee0095b",
                         "ScKit-22f60f499cdd60f6"));
             }
-            AdListener client = this.apiClient;
+            AccountEpisodeDbHelper client = this.apiClient;
             PrefsStore store = AppSettings.getInstance();
             String typeDefault = StringDecryptor.decrypt("ScKit-dbd12041674407d26bb601fb642b0145",
                     "ScKit-22f60f499cdd60f6");
@@ -724,7 +724,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         Context context = loginActivity;
         if (stateMatches) {
             if (resultValue.equals(expectedResult)) {
-                AdListener client = this.apiClient;
+                AccountEpisodeDbHelper client = this.apiClient;
                 PrefsStore store = AppSettings.getInstance();
                 String typeSetting = StringDecryptor.decrypt("ScKit-361056346433af2f4f53db806e0dc22f",
                         "ScKit-cbbb9bb54ab3e81d");
@@ -1268,7 +1268,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // Every save path in this class reopens this same private Config.BUNDLE_ID file.
         // prefsEditor is the editor later used by processKeyResponse and processAccountResponse.
         prefsEditor = (sharedPreferences = activity.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
-        apiClient = new AdListener(this, 0);
+        apiClient = new AccountEpisodeDbHelper(this, 0);
         deviceHelper = new CacheStore(activity);
         progressDialog = new ProgressDialog(this);
         splashContainer = (FrameLayout) findViewById(R.id.splash);

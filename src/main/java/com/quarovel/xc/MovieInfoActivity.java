@@ -6,7 +6,7 @@ import insets.WindowInsetsHelper;
 
 import K4.ButtonClickListener;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import callbacks.UpdateListener;
 
@@ -345,7 +345,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // Mode 0 is MODE_PRIVATE.
         sharedPreferences = movieInfoActivity.getSharedPreferences(Config.BUNDLE_ID, 0);
 
-        AdListener adListener = new AdListener(this.movieInfoActivity, 0);
+        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this.movieInfoActivity, 0);
         String apiArg = StringDecryptor.decrypt("ScKit-8b868bf3edd78fc74e84bdc5e4ef57b7", "ScKit-2b361b590101f238");
 
         api = dg.i(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, adListener);

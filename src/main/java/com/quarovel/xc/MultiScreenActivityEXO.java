@@ -28,7 +28,7 @@ import listeners.SourceLoadTask;
 import listeners.TouchListener;
 
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -353,7 +353,7 @@ public class MultiScreenActivityEXO extends Activity {
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, 0);
         dataStore = new CacheStore(activity);
 
-        AdListener adListener = new AdListener(this, 0);
+        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         String serverInfoArg = StringDecryptor.decrypt("ScKit-3f075fc4615a8796be0d62293d842bee", "ScKit-6bbe4e3bb216bb6e");
         accountInfo = dg.i(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), serverInfoArg, adListener);
 

@@ -6,7 +6,7 @@ import ui.ButtonClickListener;
 import ui.DialogButtonListener;
 import ui.ReminderLoadTask;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -99,7 +99,7 @@ public class ParentalControlActivity extends Activity {
         prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
         new CacheStore(self);
         helper = new CacheDbHelper(self, 1);
-        final AdListener adCallback = new AdListener(self, 0);
+        final AccountEpisodeDbHelper adCallback = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-d8d0c0bdd4cc786759838bc41f447781", "ScKit-01ebb3ff3389b568");
         adView = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adCallback);
 

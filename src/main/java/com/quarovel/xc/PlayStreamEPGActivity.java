@@ -13,7 +13,7 @@ import collect.Tracks;
 import controls.ControlsTask;
 import controls.ItemClickHandler;
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 import datasource.ControllerFactory;
@@ -2210,7 +2210,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         prefsEditor = prefs.edit();
 
-        AdListener adListener = new AdListener(this, 0);
+        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         database = new CacheStore(this);
         watchedStore = new CacheDbHelper(this, 0);
         epgLoader2 = new AccountDatabase(activity, 3);

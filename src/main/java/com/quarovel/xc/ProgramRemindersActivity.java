@@ -5,7 +5,7 @@ import ui.DialogCloseListener;
 import ui.ReminderAdapter;
 
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -80,7 +80,7 @@ public class ProgramRemindersActivity extends Activity {
         reminderStore = new AccountDatabase(self, 2);
         new CacheStore(self);
         new CacheDbHelper(self, 1);
-        final AdListener adCallback = new AdListener(self, 0);
+        final AccountEpisodeDbHelper adCallback = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-9bb02aa90aa6fd396e8bf538ee126469", "ScKit-399c9ce61658ce4b");
         adHolder = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adCallback);
         reminderListView = findViewById(R.id.reminderList);

@@ -7,7 +7,7 @@ import insets.WindowInsetsHelper;
 import tasks.SeriesLoadTask;
 import tasks.EpgAdapter;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -76,7 +76,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  */
 public class SeriesActivity extends Activity {
 
-    public static AdListener cacheHelper;
+    public static AccountEpisodeDbHelper cacheHelper;
     public static CacheDbHelper favoritesHelper;
     public static CacheStore sourceStore;
     public static ServerInfo adHelper;
@@ -87,7 +87,7 @@ public class SeriesActivity extends Activity {
     public static String currentUrl;
     public static String currentSeriesId = "";
     public ProgressBar loadingBar;
-    public AdListener episodeDbHelper;
+    public AccountEpisodeDbHelper episodeDbHelper;
     public TextView titleView, descriptionView, yearView, durationView, countryView, castView, seasonCountView;
     public ImageView posterView;
     public JSONObject seriesInfo;
@@ -451,10 +451,10 @@ public class SeriesActivity extends Activity {
 
         // The helpers stored in static fields are created again by every onCreate.
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        cacheHelper = new AdListener(activity, 0);
+        cacheHelper = new AccountEpisodeDbHelper(activity, 0);
         favoritesHelper = new CacheDbHelper(activity, 0);
         sourceStore = new CacheStore(activity);
-        episodeDbHelper = new AdListener(activity, 1);
+        episodeDbHelper = new AccountEpisodeDbHelper(activity, 1);
         String serverKey = StringDecryptor.decrypt("ScKit-410fdfaca10a5abb5da62336fa84797f", "ScKit-e2b100d07553cc34");
         adHelper = dg.i(StringDecryptor.decrypt("ScKit-d7c66df1a669a6b9017fcdb37a871bc0", "ScKit-e2b100d07553cc34"), serverKey, cacheHelper);
 

@@ -1,6 +1,6 @@
 package com.quarovel.xc;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheStore;
 
 import model.ServerInfo;
@@ -72,7 +72,7 @@ public class ServiceStatusActivity extends Activity {
         if(Methods.isPrefValueSet(activityContext))
             backView.setBackgroundResource(2131232210);
         cacheStore = new CacheStore(activityContext);
-        final AdListener procontainer = new AdListener(activityContext, 0);
+        final AccountEpisodeDbHelper procontainer = new AccountEpisodeDbHelper(activityContext, 0);
         final String filetype = StringDecryptor.decrypt("ScKit-2ea6450bfced0b76686509a5a9aec9c3", "ScKit-7966fef40dafd7b4");
         final String string = StringDecryptor.decrypt("ScKit-61a1345f7f13ff65a91a53672640e280", "ScKit-7966fef40dafd7b4");
         // filetype and string are kept as locals because the same pair is used again as the lookup

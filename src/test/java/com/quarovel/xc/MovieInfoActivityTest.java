@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import channels.ChannelLoadTask;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import model.ServerInfo;
 
@@ -106,7 +106,7 @@ public class MovieInfoActivityTest {
         panel.start();
         try {
             // The current account, and the source type whose films load through loadMovieInfo.
-            new AdListener(RuntimeEnvironment.getApplication(), 0).insert("main", Encrypt.encrypt("user"),
+            new AccountEpisodeDbHelper(RuntimeEnvironment.getApplication(), 0).insert("main", Encrypt.encrypt("user"),
                     Encrypt.encrypt("secret"), Encrypt.encrypt("http://127.0.0.1:" + panel.getAddress().getPort() + "/"));
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), "main");
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"),

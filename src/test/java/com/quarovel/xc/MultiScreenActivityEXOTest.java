@@ -9,7 +9,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.OTRApp;
 import com.quarovel.xc.encryption.Encrypt;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class MultiScreenActivityEXOTest {
     @Test
     public void changingATilesChannelReleasesItsOldLibVlc() {
         // the saved account and settings the screen reads, with LibVLC as the chosen player
-        new AdListener(RuntimeEnvironment.getApplication(), 0).insert("main", Encrypt.encrypt("user"),
+        new AccountEpisodeDbHelper(RuntimeEnvironment.getApplication(), 0).insert("main", Encrypt.encrypt("user"),
                 Encrypt.encrypt("secret"), Encrypt.encrypt("http://127.0.0.1:8080"));
         AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), "main");
         RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, 0).edit()

@@ -8,7 +8,7 @@ import cache.EpgCache;
 
 import tasks.EpgRefreshTask;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -109,7 +109,7 @@ public class EPGActivityXMLTV extends Activity {
     public ArrayList extraItems = new ArrayList<HashMap<String, String>>();
     public final ChannelReceiver networkReceiver = new ChannelReceiver(this, 23);
     public FrameLayout groupPanel;
-    public AdListener programAdapter;
+    public AccountEpisodeDbHelper programAdapter;
     public CacheStore epgSource;
     public CacheDbHelper channelAdapter;
     public CacheDbHelper groupAdapter;
@@ -150,7 +150,7 @@ public class EPGActivityXMLTV extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         epgSource = new CacheStore(context);
-        programAdapter = new AdListener(this, 0);
+        programAdapter = new AccountEpisodeDbHelper(this, 0);
         channelAdapter = new CacheDbHelper(context, 1);
         groupAdapter = new CacheDbHelper(context, 0);
         epgCache = new EpgCache(context, 2);

@@ -3,7 +3,7 @@ package com.quarovel.xc.services;
 import tasks.EpgRefreshTask;
 
 import data.AccountDatabase;
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import model.ServerInfo;
 
@@ -139,7 +139,7 @@ public class OTRServices extends Service {
         testCode = 910;
         final String appVersion = String.valueOf(testCode);
         final String appOS   = getString(R.string.app_os);
-        AdListener sb = new AdListener(this, DEFAULT_CODE);
+        AccountEpisodeDbHelper sb = new AccountEpisodeDbHelper(this, DEFAULT_CODE);
         String boolS = StringDecryptor.decrypt("ScKit-2c7367421fd3612d4d4e8c01694f0fcc", "ScKit-4d72d989b1c7b92a");
         ServerInfo request = dg.i(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, sb);
         // If dg.i returns null, no request is made, and only the timestamp written above changes.

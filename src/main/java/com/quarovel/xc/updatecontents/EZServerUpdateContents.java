@@ -1,6 +1,6 @@
 package com.quarovel.xc.updatecontents;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -72,7 +72,7 @@ public class EZServerUpdateContents extends Activity {
     public Button updateButton = null;
     public TextView titleView = null;
     public TextView footerView = null;
-    public AdListener checkHelper = null;
+    public AccountEpisodeDbHelper checkHelper = null;
     public TextView statusView = null;
     public TextView messageView = null;
 
@@ -120,7 +120,7 @@ public class EZServerUpdateContents extends Activity {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
         this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
-        this.checkHelper = new AdListener(this.activityRef, 0);
+        this.checkHelper = new AccountEpisodeDbHelper(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
         this.updateRequest = dg.i(StringDecryptor.decrypt("ScKit-9bfb36b5df6bce585bd2f31e0a174678", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-73d60e0a886b6ade80e5de4ea9dcb3cd", "ScKit-6b6113032687e42d"), this.checkHelper);

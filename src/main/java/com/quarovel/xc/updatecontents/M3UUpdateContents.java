@@ -1,6 +1,6 @@
 package com.quarovel.xc.updatecontents;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -56,7 +56,7 @@ public class M3UUpdateContents extends Activity {
     public ProgressBar progressBar = null;
     public Button updateButton = null;
     public TextView messageView = null;
-    public AdListener checkHelper = null;
+    public AccountEpisodeDbHelper checkHelper = null;
 
     /**
      * The lists built here are discarded at once, so the list fields stay null until something
@@ -101,7 +101,7 @@ public class M3UUpdateContents extends Activity {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
         this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
-        this.checkHelper = new AdListener(this.activityRef, 0);
+        this.checkHelper = new AccountEpisodeDbHelper(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
         this.updateRequest = dg.i(StringDecryptor.decrypt("ScKit-f9c955535f7983227071720b5425a6bb", "ScKit-305610e7f9899d96"), StringDecryptor.decrypt("ScKit-b5a86b7ab5123e8f4d265710577045b8", "ScKit-305610e7f9899d96"), this.checkHelper);

@@ -2,7 +2,7 @@ package com.quarovel.xc.updatecontents;
 
 import listeners.ButtonClickListener;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
@@ -91,7 +91,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
      * does nothing.
      */
     public String status = StringDecryptor.decrypt("ScKit-99af4c82be47af879e2b1b53409cea2f", "ScKit-66ecf3cc27553268");
-    public AdListener callback;
+    public AccountEpisodeDbHelper callback;
 
     public XCUpdateContents() {
         new ArrayList();
@@ -114,7 +114,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0790577b5757d0aa88c66356df1d01a2d7bedd23a5b1bf06d6409dee9db626202835d34482b949506bef86023499f0520d43c80dfa0a7e184f15a0bf3a06b8d136a", "ScKit-b98fe45f7d9ee991"));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
-        AdListener listener = new AdListener(this, 0);
+        AccountEpisodeDbHelper listener = new AccountEpisodeDbHelper(this, 0);
         this.callback = listener;
         this.cacheStore = new CacheStore(this);
         new CacheDbHelper(this, 0);

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 
-import data.AdListener;
+import data.AccountEpisodeDbHelper;
 
 import model.ServerInfo;
 
@@ -19,7 +19,7 @@ public final class dg {
     }
 
     /** The saved account named by the setting under key (default when unset), or null. */
-    public static ServerInfo i(String key, String defaultValue, AdListener accounts) {
+    public static ServerInfo i(String key, String defaultValue, AccountEpisodeDbHelper accounts) {
         return accounts.getServer(AppSettings.getInstance().getString(key, defaultValue));
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * name, username, password, url, as stored); type 1 the series episodes (series_items and
  * series_details, one JSON object per row) and the records a series screen loads.
  */
-public class AdListener extends SQLiteOpenHelper {
+public class AccountEpisodeDbHelper extends SQLiteOpenHelper {
     public static final String ACCOUNTS = "saved_accounts";
     public static final String SERIES_ITEMS = "series_items";
     public static final String SERIES_DETAILS = "series_details";
@@ -29,7 +29,7 @@ public class AdListener extends SQLiteOpenHelper {
     public final int type;
     public ArrayList records = new ArrayList();
 
-    public AdListener(Context context, int type) {
+    public AccountEpisodeDbHelper(Context context, int type) {
         super(context, type == 0 ? "saved_accounts.db" : "episodes.db", null, 1);
         this.type = type;
     }
