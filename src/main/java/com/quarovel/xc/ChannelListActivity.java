@@ -29,7 +29,7 @@ import prefs.PrefsStore;
 
 import text.StringUtils;
 
-import worker.ImageLoadTask;
+import worker.ClockThread;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -123,7 +123,7 @@ public class ChannelListActivity extends Activity {
     public FrameLayout headerPanel;
     public FrameLayout searchPanel;
     public FrameLayout loadingPanel;
-    public ImageLoadTask workerThread;
+    public ClockThread workerThread;
     public FrameLayout resultsPanel;
     public Button cancelButton;
     public Button confirmButton;
@@ -482,7 +482,7 @@ public class ChannelListActivity extends Activity {
         super.onPause();
         // This flag is true only between onResume and the next onPause, onStop or onDestroy.
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-c56eab41bcf7c583cd554d1a7c3e7483c45a0dd8c98d2f1ec5a13c4c17fae85b1e2cfd9ab28c874d7eb7d43b56d078e1", "ScKit-fb8f03a2ef7f7fc1"), false);
-        // onResume starts a new ImageLoadTask every time. Stopping and clearing it here keeps two
+        // onResume starts a new ClockThread every time. Stopping and clearing it here keeps two
         // from running after a pause and resume.
         if (this.workerThread != null) {
             this.workerThread.interrupt();
@@ -573,7 +573,7 @@ public class ChannelListActivity extends Activity {
             this.receiverRegistered = true;
         }
         // A new task is started on each resume; onPause interrupts it and clears the field.
-        this.workerThread = new ImageLoadTask(this, 5);
+        this.workerThread = new ClockThread(this, 5);
         this.workerThread.start();
     }
 

@@ -399,7 +399,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // saveAndReload. If no branch matches, the screen keeps only the intent values already
         // read and loads nothing.
         if (x.equals(y)) {
-            new Q2.CheckStatusTask(this.movieInfoActivity).execute();
+            new Q2.MovieInfoTask(this.movieInfoActivity).execute();
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-8fd74e206255a867d68ffb12d86231c9", "ScKit-2b361b590101f238"))) {
             streamId = bd.getString(StringDecryptor.decrypt("ScKit-97da0c967eba75943bbc4fff650e481b", "ScKit-2b361b590101f238"));
             loadMovieInfo();

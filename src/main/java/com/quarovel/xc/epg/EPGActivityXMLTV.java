@@ -14,7 +14,7 @@ import data.CacheStore;
 
 import model.ServerInfo;
 
-import worker.ImageLoadTask;
+import worker.ClockThread;
 
 import settings.AppSettings;
 
@@ -91,7 +91,7 @@ public class EPGActivityXMLTV extends Activity {
     public static String serverUrl, username, password;
     public SharedPreferences prefs;
     public Thread loadThread, refreshThread;
-    public ImageLoadTask imageThread;
+    public ClockThread imageThread;
     public ArrayList groups;
     public static Handler handler;
     public static boolean loading;

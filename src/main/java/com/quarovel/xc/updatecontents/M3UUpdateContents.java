@@ -8,7 +8,7 @@ import model.ServerInfo;
 
 import settings.AppSettings;
 
-import worker.CheckStatusTask;
+import worker.M3uLoadTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -38,7 +38,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 /**
  * Screen that refreshes M3U contents: it follows the same flow as the server screen but runs a
- * CheckStatusTask and shows the progress bar while it works.
+ * M3uLoadTask and shows the progress bar while it works.
  */
 public class M3UUpdateContents extends Activity {
     public final M3UUpdateContents activityRef = this;
@@ -141,7 +141,7 @@ public class M3UUpdateContents extends Activity {
                 // The state goes to 1 before the task is started, marking an update as in
                 // progress.
                 AppSettings.getInstance().setInt(1, strDecrypt);
-                new CheckStatusTask(this).execute(new Void[0]);
+                new M3uLoadTask(this).execute(new Void[0]);
             } else {
                 showMessage(this.activityRef.getString(R.string.update_is_currently_use));
             }

@@ -11,11 +11,11 @@ import java.util.Date;
  * A screen's header clock, from its onResume until it is interrupted. Kind 5: ChannelListActivity's
  * subtitle shows the time, refreshed every second.
  */
-public class ImageLoadTask extends Thread {
+public class ClockThread extends Thread {
     public final Activity activity;
     public final int kind;
 
-    public ImageLoadTask(Activity activity, int kind) {
+    public ClockThread(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -21,10 +21,10 @@ import tasks.UpdateTask;
  * texts, the poster and backdrop images, and the trailer, whose button shows only when there is
  * one.
  */
-public class CheckStatusTask extends AsyncTask<Void, Void, JSONObject> {
+public class MovieInfoTask extends AsyncTask<Void, Void, JSONObject> {
     public final MovieInfoActivity activity;
 
-    public CheckStatusTask(MovieInfoActivity activity) {
+    public MovieInfoTask(MovieInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -24,12 +24,12 @@ import tasks.UpdateTask;
  * groups {group} as live_groups. Then it lets the screen leave through its Back rule, which
  * resets the update state.
  */
-public class CheckStatusTask extends AsyncTask<Void, Void, Boolean> {
+public class M3uLoadTask extends AsyncTask<Void, Void, Boolean> {
     private static final Pattern ATTRIBUTE = Pattern.compile("([A-Za-z0-9_-]+)=\"([^\"]*)\"");
 
     public final M3UUpdateContents activity;
 
-    public CheckStatusTask(M3UUpdateContents activity) {
+    public M3uLoadTask(M3UUpdateContents activity) {
         this.activity = activity;
     }
 
