@@ -7,7 +7,7 @@ import android.content.Context;
 public class PermissionChecker {
     public static final PermissionChecker instance = new PermissionChecker();
     /** The permission the content screens need before reading stored files. */
-    public static final String requiredVersion = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String requiredPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
     public int check(Context context, String permission) {
         return context.checkSelfPermission(permission);

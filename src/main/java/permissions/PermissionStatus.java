@@ -10,6 +10,6 @@ public final class PermissionStatus {
     }
 
     public static int check(Context context) {
-        return PermissionChecker.instance.check(context, PermissionChecker.requiredVersion);
+        return PermissionChecker.instance.check(context, PermissionChecker.requiredPermission);
     }
 }

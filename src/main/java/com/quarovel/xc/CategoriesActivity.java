@@ -1456,7 +1456,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             // continues without waiting.
             if (flagEnabled) {
                 saveSelectedValue(selected[0] = this.prefs.getString(selectedKey, null));
-            } else if (PermissionChecker.instance.check(activity, PermissionChecker.requiredVersion) == 0) {
+            } else if (PermissionChecker.instance.check(activity, PermissionChecker.requiredPermission) == 0) {
                 new Thread(new PermissionThreadTask(this, holders, selected, 28)).start();
             } else {
                 saveSelectedValue(selected[0] = this.prefs.getString(selectedKey, null));

@@ -20,7 +20,7 @@ public class SearchActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_search);
 		this.frameLayout = this.findViewById(R.id.FrameLayout);
-		final I_2 fragmentManager = L_3.b();
+		final I_2 fragmentManager = fragmentController.b();
 		(this.transaction = new a_2(fragmentManager)).j(R.id.FrameLayout, new SearchFragment());
 		this.transaction.d(false);
 	}
