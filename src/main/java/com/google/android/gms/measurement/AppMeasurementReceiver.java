@@ -17,16 +17,15 @@ import core.ReceiverComponent;
 import core.ComponentFactory;
 
 public final class AppMeasurementReceiver extends WakeLockReceiver implements ReceiverComponent {
-    public ReceiverDelegate A;
+    public ReceiverDelegate delegate;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Created on the first broadcast and reused for later ones on this receiver.
-        if (this.A == null) {
-            this.A = new ReceiverDelegate(this);
+        if (this.delegate == null) {
+            this.delegate = new ReceiverDelegate(this);
         }
-        ReceiverDelegate delegate = this.A;
-        delegate.getClass();
+        this.delegate.getClass();
         AppComponent appComponent = ComponentFactory.getInstance(context, null, null).appComponent;
         ComponentFactory.ensureInitialized(appComponent);
         // A null intent is only logged as an error; nothing is started.
@@ -37,15 +36,15 @@ public final class AppMeasurementReceiver extends WakeLockReceiver implements Re
         String action = intent.getAction();
         appComponent.verboseLog.logValue(action, StringDecryptor.decrypt("ScKit-e54ec8ab496dfaab90a66ed66b7fbcf94f48795ffa642fc208912e00e1799c8c", "ScKit-454719303923ee91"));
         if (StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9162aa96cd1381f70720dce331d6f66d14b", "ScKit-454719303923ee91").equals(action)) {
-            Intent className = new Intent().setClassName(context, StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9167c42e4443e5fbf3a576368c2ca384d59b6e6a438bf6e6c569336c10801c72a60", "ScKit-454719303923ee91"));
-            className.setAction(StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9162aa96cd1381f70720dce331d6f66d14b", "ScKit-454719303923ee91"));
+            Intent serviceIntent = new Intent().setClassName(context, StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9167c42e4443e5fbf3a576368c2ca384d59b6e6a438bf6e6c569336c10801c72a60", "ScKit-454719303923ee91"));
+            serviceIntent.setAction(StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9162aa96cd1381f70720dce331d6f66d14b", "ScKit-454719303923ee91"));
             appComponent.verboseLog.log(StringDecryptor.decrypt("ScKit-9cf64db906deb90c3b34a0a277103c67f9a8c78e475bb3d0f2687a5da13238d2", "ScKit-454719303923ee91"));
-            ((AppMeasurementReceiver) this.A.deviceHelper).getClass();
-            String concat = StringDecryptor.decrypt("ScKit-defd42d408d03eccb7941d60b96d7f586a30b2924820f3f8df5af853b417c3da", "ScKit-454719303923ee91");
-            SparseArray sparseArray = WakeLockReceiver.apiClient;
+            ((AppMeasurementReceiver) this.delegate.deviceHelper).getClass();
+            String wakeLockTag = StringDecryptor.decrypt("ScKit-defd42d408d03eccb7941d60b96d7f586a30b2924820f3f8df5af853b417c3da", "ScKit-454719303923ee91");
+            SparseArray wakeLocks = WakeLockReceiver.apiClient;
             // Taking the id, starting the service and storing the wake lock all happen under this
             // one lock, so concurrent broadcasts get distinct ids.
-            synchronized (sparseArray) {
+            synchronized (wakeLocks) {
                 // The pre-increment value is sent: a counter of 5 tags the intent with 5 and
                 // leaves 6.
                 int id = WakeLockReceiver.deviceHelper;
@@ -55,19 +54,19 @@ public final class AppMeasurementReceiver extends WakeLockReceiver implements Re
                 if (nextId <= 0) {
                     WakeLockReceiver.deviceHelper = 1;
                 }
-                className.putExtra(StringDecryptor.decrypt("ScKit-31e14b67533c167350871c8da448079863885d9ce0fe2196db906b27b199aab8dd431e6c26470e0cef1fa05d1aa8c62d", "ScKit-454719303923ee91"), id);
-                ComponentName startService = context.startService(className);
+                serviceIntent.putExtra(StringDecryptor.decrypt("ScKit-31e14b67533c167350871c8da448079863885d9ce0fe2196db906b27b199aab8dd431e6c26470e0cef1fa05d1aa8c62d", "ScKit-454719303923ee91"), id);
+                ComponentName service = context.startService(serviceIntent);
                 // Null means no service was started, so no wake lock is taken and the id goes
                 // unused.
-                if (startService != null) {
-                    PowerManager.WakeLock newWakeLock = ((PowerManager) context.getSystemService(StringDecryptor.decrypt("ScKit-9c0fdab077cb0d5aae2efb37f5284066", "ScKit-454719303923ee91"))).newWakeLock(1, concat + startService.flattenToShortString());
-                    // Level 1 is a partial wake lock; without reference counting one release frees
-                    // it, and the 60 s timeout frees it if nobody does.
-                    newWakeLock.setReferenceCounted(false);
-                    newWakeLock.acquire(60000);
+                if (service != null) {
+                    PowerManager.WakeLock wakeLock = ((PowerManager) context.getSystemService(StringDecryptor.decrypt("ScKit-9c0fdab077cb0d5aae2efb37f5284066", "ScKit-454719303923ee91"))).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, wakeLockTag + service.flattenToShortString());
+                    // Without reference counting one release frees it, and the 60 s timeout frees
+                    // it if nobody does.
+                    wakeLock.setReferenceCounted(false);
+                    wakeLock.acquire(60000);
                     // Keyed by the id sent in the intent, so the holder of that id can find this
                     // lock.
-                    sparseArray.put(id, newWakeLock);
+                    wakeLocks.put(id, wakeLock);
                 }
             }
         } else if (StringDecryptor.decrypt("ScKit-48163abaa18edcc644cf1cd4b94b4fe427da106d1c0459ad7cec5676acc4c83bc937100d5c033fd334edabe91b8ac870", "ScKit-454719303923ee91").equals(action)) {
