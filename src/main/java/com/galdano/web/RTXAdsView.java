@@ -1,6 +1,7 @@
 package com.galdano.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.animation.AlphaAnimation;
@@ -40,7 +41,7 @@ public class RTXAdsView extends WebView {
      * Called from every constructor, so each instance loads the page as soon as it is created.
      */
     private void init() {
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         setLayerType(LAYER_TYPE_HARDWARE, null);
         getSettings().setJavaScriptEnabled(true);
 

@@ -1,6 +1,7 @@
 package com.galdano.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.webkit.WebView;
@@ -43,7 +44,7 @@ public class RTXWebView_all_today extends WebView {
                 scrollToBottom();
             }
         });
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         setLayerType(LAYER_TYPE_HARDWARE, null);
         getSettings().setJavaScriptEnabled(true);
 
