@@ -10,11 +10,11 @@ import com.quarovel.xc.services.OTRServices;
  * runs its update check on a worker thread, since checkForUpdates blocks on the network.
  */
 public class EpgRefreshTask implements Runnable {
-    public final Object owner;
+    public final OTRServices service;
     public final int index;
 
     public EpgRefreshTask(OTRServices service, int index) {
-        this.owner = service;
+        this.service = service;
         this.index = index;
     }
 
@@ -22,7 +22,6 @@ public class EpgRefreshTask implements Runnable {
     public void run() {
         switch (index) {
             case 11:
-                final OTRServices service = (OTRServices) owner;
                 service.prefs = service.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
                 service.threads = new Thread(service::checkForUpdates);
                 service.threads.start();
