@@ -2,13 +2,13 @@ package E1;
 
 import android.util.Log;
 
-import P0.m_2;
-import P0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request errors that only get logged. Kind 9 is the VPN screen's status check.
  */
-public class ErrorHandler implements m_2 {
+public class ErrorHandler implements Response.ErrorListener {
     private final int kind;
 
     public ErrorHandler(int kind) {
@@ -16,7 +16,7 @@ public class ErrorHandler implements m_2 {
     }
 
     @Override
-    public void a(p_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("ErrorHandler", "request " + kind + " failed", error);
     }
 }

@@ -1,8 +1,7 @@
 package K4;
 
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import Q4.Account;
 
@@ -17,7 +16,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  * The VPN screen's panel replies. Kind 0 stores the panel's server list (servers not stored yet)
  * and shows it, kind 1 (its error) shows the stored list, kind 2 shows the status check's reply.
  */
-public class ResponseListener implements n_2, m_2 {
+public class ResponseListener implements Response.Listener, Response.ErrorListener {
     /** The server fields, under the keys OpenVPNActivity.refreshList gives them, in Account's order. */
     private static final String[][] KEYS = {
             {"ScKit-ccc1e82424bba215492ab7af44f81666", "ScKit-753ddec62e625194"},
@@ -50,7 +49,7 @@ public class ResponseListener implements n_2, m_2 {
     }
 
     @Override
-    public void b(Object response) {
+    public void onResponse(Object response) {
         JSONArray reply = (JSONArray) response;
         switch (kind) {
             case 0:
@@ -86,7 +85,7 @@ public class ResponseListener implements n_2, m_2 {
     }
 
     @Override
-    public void a(p_2 error) {
+    public void onErrorResponse(VolleyError error) {
         if (kind == 1)
             activity.refreshList();
     }

@@ -1,12 +1,12 @@
 package request;
 
-import P0.RequestQueue;
-import P0.i_2;
-import P0.k_2;
-import P0.o_2;
-import P0.p_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import Y5.t_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.quarovel.util.ResultSink;
 
 import java.nio.charset.StandardCharsets;
 
-import n3.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 /**
  * A text GET sent at once; ResponseCallback hands its reply or failure to the sink, labelled
@@ -34,18 +34,18 @@ public class DialogFactory {
         final ResponseCallback callback = new ResponseCallback(this);
         synchronized (DialogFactory.class) {
             if (queue == null) {
-                queue = RequestQueueFactory.create(context.getApplicationContext(), null);
+                queue = Volley.newRequestQueue(context.getApplicationContext(), null);
             }
         }
-        queue.add(new k_2(0, url, callback) {
+        queue.add(new Request(Request.Method.GET, url, callback) {
             @Override
-            public void b(Object response) {
-                callback.b(response);
+            public void deliverResponse(Object response) {
+                callback.onResponse(response);
             }
 
             @Override
-            public o_2 o(i_2 response) {
-                return new o_2(new String(response.b, StandardCharsets.UTF_8), t_2.z(response));
+            public Response parseNetworkResponse(NetworkResponse response) {
+                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
             }
         });
     }

@@ -1,15 +1,15 @@
 package request;
 
-import P0.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import Q0.JsonRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import android.content.Context;
 
 import com.quarovel.util.UpdateContentsCallback;
 import com.quarovel.util.UpdateTarget;
 
-import n3.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 /**
  * A JSON-array GET sent at once; UpdateContentsCallback hands its reply or failure to the target
@@ -27,9 +27,9 @@ public class RequestHolder {
         UpdateContentsCallback callback = new UpdateContentsCallback(this);
         synchronized (RequestHolder.class) {
             if (queue == null) {
-                queue = RequestQueueFactory.create(context.getApplicationContext(), null);
+                queue = Volley.newRequestQueue(context.getApplicationContext(), null);
             }
         }
-        queue.add(new JsonRequest(url, callback, callback));
+        queue.add(new JsonArrayRequest(url, callback, callback));
     }
 }

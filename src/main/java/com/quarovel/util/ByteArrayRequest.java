@@ -1,47 +1,45 @@
 package com.quarovel.util;
 
-import P0.i_2;
-import P0.k_2;
-import P0.m_2;
-import P0.n_2;
-import P0.o_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
-import Y5.t_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ByteArrayRequest extends k_2 {
-    public final n_2 listener;
+public final class ByteArrayRequest extends Request {
+    public final Response.Listener listener;
     public final HashMap headers;
     public Map responseHeaders;
 
     /**
      * The second argument receives results and the third goes to the superclass.
      */
-    public ByteArrayRequest(String str, n_2 callback, m_2 listener) {
+    public ByteArrayRequest(String str, Response.Listener callback, Response.ErrorListener listener) {
         super(0, str, listener);
-        this.G = false;
+        setShouldCache(false);
         this.listener = callback;
         // Always null, so i() always returns null.
         this.headers = null;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void deliverResponse(Object obj) {
         // A value that is not a byte[] throws ClassCastException.
-        this.listener.b((byte[]) obj);
+        this.listener.onResponse((byte[]) obj);
     }
 
     @Override
-    public final Map i() {
+    public final Map getHeaders() {
         return this.headers;
     }
 
     @Override
-    public final o_2 o(i_2 responseBody) {
+    public final Response parseNetworkResponse(NetworkResponse responseBody) {
         // Overwritten on each response, so it holds only the latest one.
-        this.responseHeaders = responseBody.c;
-        return new o_2(responseBody.b, t_2.z(responseBody));
+        this.responseHeaders = responseBody.headers;
+        return Response.success(responseBody.data, HttpHeaderParser.parseCacheHeaders(responseBody));
     }
 }

@@ -1,9 +1,8 @@
 package com.quarovel.util;
 
-import P0.i_2;
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -15,7 +14,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  * Passes a request's outcome to the ResultSink stored in the DialogFactory's sink field, labelled
  * with its title field.
  */
-public final class ResponseCallback implements n_2, m_2 {
+public final class ResponseCallback implements Response.Listener, Response.ErrorListener {
     public final DialogFactory request;
 
     public ResponseCallback(DialogFactory requestHashMap) {
@@ -23,19 +22,19 @@ public final class ResponseCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void a(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         DialogFactory request = this.request;
         String tag = StringDecryptor.decrypt("ScKit-809c64bee43f3c44eace0a5dffb2dfcf", "ScKit-cb9ca614de2992ff");
         String prefix = StringDecryptor.decrypt("ScKit-c1df552860855e51a6e91313b8c6a293946e6a44f321db0124bba292fcd58701cb61b992f6f53bf73a49bab5d542e6dc", "ScKit-cb9ca614de2992ff");
         // Any exception here, including a failed sink cast, is only logged. The sink then hears
         // nothing.
         try {
-            i_2 responseBody = error.y;
+            NetworkResponse responseBody = error.networkResponse;
             // With a network response, report its status code and keep its body; otherwise report the error message.
             if (responseBody != null) {
-                int statusCode = responseBody.a;
+                int statusCode = responseBody.statusCode;
                 // The body bytes are decoded with the platform default charset.
-                String str = new String(responseBody.b);
+                String str = new String(responseBody.data);
                 Log.e(tag, prefix.concat(str));
                 // The body is stored on the request before the sink is told.
                 request.message = str;
@@ -53,7 +52,7 @@ public final class ResponseCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(Object obj) {
         // A success value must be a String or this cast throws.
         String response = (String) obj;
 

@@ -1,8 +1,7 @@
 package com.quarovel.util;
 
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -20,7 +19,7 @@ import ui.AndroidFramework;
  * types it was, and so which failure flag and status text apply. A type matching none of them is
  * ignored.
  */
-public final class UpdateContentsCallback implements n_2, m_2 {
+public final class UpdateContentsCallback implements Response.Listener, Response.ErrorListener {
 
     public final RequestHolder holder;
 
@@ -29,7 +28,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(Object obj) {
         JSONArray array = (JSONArray) obj;
         RequestHolder requestHolder = this.holder;
 
@@ -99,7 +98,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void a(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         RequestHolder requestHolder = this.holder;
         UpdateTarget update2 = (UpdateTarget) requestHolder.target;
         String type = (String) requestHolder.type;

@@ -10,9 +10,9 @@ import K4.ResponseListener;
 
 import data.AccountDatabase;
 
-import P0.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import Q0.JsonRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import Q4.Account;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import n3.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import network.VpnUtils;
 
@@ -294,7 +294,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
                 .append(StringDecryptor.decrypt("ScKit-40af4ca46a99bc88c4431eaaceee2fe6", "ScKit-753ddec62e625194"))
                 .append(Methods.digestHex(Config.configKey)).toString();
 
-        JsonRequest jsonRequest = new JsonRequest(url, new ResponseListener(this, 0), new ResponseListener(this, 1));
+        JsonArrayRequest jsonRequest = new JsonArrayRequest(url, new ResponseListener(this, 0), new ResponseListener(this, 1));
         requestQueue.add(jsonRequest);
     }
 
@@ -381,7 +381,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         if (StringUtils.matches(url, d, d)) {
             String url1 = StringDecryptor.decrypt("ScKit-701eea059c40d6a9888a0d83f085a1de811c29ac8159d4854580b74852b1b18007491a327da68409b452776a79e12e74", "ScKit-be49cdb283296580");
             try {
-                JsonRequest jsonRequest = new JsonRequest(url1, new ResponseListener(this, 2), new ErrorHandler(9));
+                JsonArrayRequest jsonRequest = new JsonArrayRequest(url1, new ResponseListener(this, 2), new ErrorHandler(9));
                 requestQueue.add(jsonRequest);
             } catch (Exception ex) {
                 String s = StringDecryptor.decrypt("ScKit-4db9e70c231da243e5c2c0e58523b735", "ScKit-b27515c19a66ab1e") + ex;
@@ -570,7 +570,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
             // Mode 0 is MODE_PRIVATE, and the preference file is named after the bundle id.
             prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
             profileManager = ProfileManager.getInstance(this);
-            requestQueue = RequestQueueFactory.create(this, null);
+            requestQueue = Volley.newRequestQueue(this, null);
             dbHelper = new AccountDatabase(activity, 0);
 
             // The listener is attached before the stored state is restored below, so a setChecked

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-import P0.RequestQueue;
-import P0.i_2;
-import P0.k_2;
-import P0.o_2;
-import P0.p_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import Y5.t_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import android.content.Context;
 import android.util.Base64;
@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import n3.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * A JSON request sent at once with basic-auth credentials; the reply object or the failure goes
  * to the listener with the tag. Method 0 is a GET (no body), 1 a POST of the body.
  */
-public class U5_2 extends k_2 {
+public class U5_2 extends Request {
     private static RequestQueue queue;
 
     private final UpdateListener listener;
@@ -37,21 +37,21 @@ public class U5_2 extends k_2 {
     public U5_2(int method, Context context, UpdateListener listener, String tag, String url, JSONObject body,
             String user, String password) {
         super(method, url, null);
-        this.G = false;
+        setShouldCache(false);
         this.listener = listener;
         this.tag = tag;
         this.body = body;
         this.authorization = "Basic " + Base64.encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         synchronized (U5_2.class) {
             if (queue == null) {
-                queue = RequestQueueFactory.create(context.getApplicationContext(), null);
+                queue = Volley.newRequestQueue(context.getApplicationContext(), null);
             }
         }
         queue.add(this);
     }
 
     @Override
-    public Map i() {
+    public Map getHeaders() {
         Map headers = new HashMap();
         headers.put("Authorization", authorization);
         headers.put("Accept", "application/json");
@@ -69,23 +69,23 @@ public class U5_2 extends k_2 {
     }
 
     @Override
-    public o_2 o(i_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         try {
-            return new o_2(new JSONObject(new String(response.b, StandardCharsets.UTF_8)), t_2.z(response));
+            return Response.success(new JSONObject(new String(response.data, StandardCharsets.UTF_8)), HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
-            return new o_2(new p_2(e));
+            return Response.error(new VolleyError(e));
         }
     }
 
     @Override
-    public void b(Object response) {
+    public void deliverResponse(Object response) {
         listener.onRequestResponse((JSONObject) response, tag);
     }
 
     @Override
-    public void deliverError(p_2 error) {
-        if (error.y != null) {
-            listener.onRequestFailed(error.y.a, new String(error.y.b, StandardCharsets.UTF_8), tag);
+    public void deliverError(VolleyError error) {
+        if (error.networkResponse != null) {
+            listener.onRequestFailed(error.networkResponse.statusCode, new String(error.networkResponse.data, StandardCharsets.UTF_8), tag);
         } else {
             listener.onRequestFailed(0, error.getMessage(), tag);
         }

@@ -1,10 +1,8 @@
 // Stand-in for Volley's RequestQueue: runs each request with HttpURLConnection on a worker thread and delivers on the main looper.
-package P0;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import Y5.t_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,20 +27,20 @@ public final class RequestQueue {
         return t;
     });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, t_2.Entry> cache = new ConcurrentHashMap<>();
+    private final Map<String, Cache.Entry> cache = new ConcurrentHashMap<>();
 
-    public k_2 add(k_2 request) {
+    public Request add(Request request) {
         workers.execute(() -> run(request));
         return request;
     }
 
-    private void run(k_2 request) {
+    private void run(Request request) {
         try {
-            boolean cacheable = request.G && request.method == 0;
-            t_2.Entry cached = cacheable ? cache.get(request.url) : null;
-            i_2 response = cached != null && !cached.isExpired()
-                    ? new i_2(200, cached.data, cached.headers) : fetch(request);
-            o_2 parsed = request.o(response);
+            boolean cacheable = request.shouldCache() && request.method == Request.Method.GET;
+            Cache.Entry cached = cacheable ? cache.get(request.url) : null;
+            NetworkResponse response = cached != null && !cached.isExpired()
+                    ? new NetworkResponse(200, cached.data, cached.responseHeaders) : fetch(request);
+            Response parsed = request.parseNetworkResponse(response);
             if (parsed.error != null) {
                 mainHandler.post(() -> request.deliverError(parsed.error));
                 return;
@@ -50,21 +48,21 @@ public final class RequestQueue {
             if (cacheable && parsed.cacheEntry != null && !parsed.cacheEntry.isExpired()) {
                 cache.put(request.url, parsed.cacheEntry);
             }
-            mainHandler.post(() -> request.b(parsed.result));
-        } catch (p_2 e) {
+            mainHandler.post(() -> request.deliverResponse(parsed.result));
+        } catch (VolleyError e) {
             mainHandler.post(() -> request.deliverError(e));
         } catch (Exception e) {
-            mainHandler.post(() -> request.deliverError(new p_2(e)));
+            mainHandler.post(() -> request.deliverError(new VolleyError(e)));
         }
     }
 
-    private static i_2 fetch(k_2 request) throws IOException, p_2 {
+    private static NetworkResponse fetch(Request request) throws IOException, VolleyError {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setRequestMethod(request.method >= 0 && request.method < METHODS.length ? METHODS[request.method] : "GET");
-            Map<?, ?> headers = request.i();
+            Map<?, ?> headers = request.getHeaders();
             if (headers != null) {
                 for (Map.Entry<?, ?> h : headers.entrySet()) {
                     connection.setRequestProperty(String.valueOf(h.getKey()), String.valueOf(h.getValue()));
@@ -86,9 +84,9 @@ public final class RequestQueue {
                     replyHeaders.put(h.getKey(), h.getValue().get(0));
                 }
             }
-            i_2 response = new i_2(status, in == null ? new byte[0] : readAll(in), replyHeaders);
+            NetworkResponse response = new NetworkResponse(status, in == null ? new byte[0] : readAll(in), replyHeaders);
             if (status < 200 || status > 299) {
-                throw new p_2(response);
+                throw new VolleyError(response);
             }
             return response;
         } finally {

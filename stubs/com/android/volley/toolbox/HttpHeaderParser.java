@@ -1,36 +1,18 @@
-// Stand-in for Volley's HttpHeaderParser (renamed): z reads a reply's cache headers into a cache entry.
-package Y5;
+// Stand-in for Volley's HttpHeaderParser: parseCacheHeaders reads a reply's cache headers into a cache entry.
+package com.android.volley.toolbox;
 
-import P0.i_2;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 
 import java.util.Date;
 import java.util.Map;
 
-public final class t_2 {
-    public static final class Entry {
-        public final byte[] data;
-        public final Map<String, String> headers;
-        public final String etag;
-        /** Time in ms since the epoch after which the entry must be fetched again. */
-        public final long ttl;
-
-        Entry(byte[] data, Map<String, String> headers, String etag, long ttl) {
-            this.data = data;
-            this.headers = headers;
-            this.etag = etag;
-            this.ttl = ttl;
-        }
-
-        public boolean isExpired() {
-            return ttl < System.currentTimeMillis();
-        }
-    }
-
+public final class HttpHeaderParser {
     /** Returns null when the reply forbids caching. */
-    public static Entry z(i_2 response) {
+    public static Cache.Entry parseCacheHeaders(NetworkResponse response) {
         long now = System.currentTimeMillis();
         long ttl = 0;
-        String cacheControl = header(response.c, "Cache-Control");
+        String cacheControl = header(response.headers, "Cache-Control");
         if (cacheControl != null) {
             for (String token : cacheControl.split(",")) {
                 token = token.trim();
@@ -45,13 +27,13 @@ public final class t_2 {
                 }
             }
         } else {
-            long date = parseDate(header(response.c, "Date"));
-            long expires = parseDate(header(response.c, "Expires"));
+            long date = parseDate(header(response.headers, "Date"));
+            long expires = parseDate(header(response.headers, "Expires"));
             if (date > 0 && expires >= date) {
                 ttl = now + (expires - date);
             }
         }
-        return new Entry(response.b, response.c, header(response.c, "ETag"), ttl);
+        return new Cache.Entry(response.data, response.headers, header(response.headers, "ETag"), ttl);
     }
 
     private static String header(Map<String, String> headers, String name) {
