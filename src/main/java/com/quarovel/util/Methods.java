@@ -56,7 +56,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import compat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 
 import data.AccountDatabase;
@@ -183,7 +183,7 @@ public class Methods {
 	 * From API 33 the check is skipped and true is returned. Below API 23 permissions are granted
 	 * at install, so true. A null activity also counts as granted.
 	 */
-	public static boolean hasPermission(CategoriesActivity cat) { if (Build.VERSION.SDK_INT >= 33) { return true; } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { return cat == null || ReceiverRegistrar.checkSelfPermission(cat, StringDecryptor.decrypt("ScKit-5c70ee7605cd53d7549820483fa276f1e1a491c83343d9777013cd21bc95d575c37b9e4f90d80b1b4be9537725e25299", "ScKit-6dbf4936b2ebfbbc")) == PackageManager.PERMISSION_GRANTED; } return true; }
+	public static boolean hasPermission(CategoriesActivity cat) { if (Build.VERSION.SDK_INT >= 33) { return true; } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { return cat == null || ContextCompat.checkSelfPermission(cat, StringDecryptor.decrypt("ScKit-5c70ee7605cd53d7549820483fa276f1e1a491c83343d9777013cd21bc95d575c37b9e4f90d80b1b4be9537725e25299", "ScKit-6dbf4936b2ebfbbc")) == PackageManager.PERMISSION_GRANTED; } return true; }
 
 	public static boolean hasStoredFile() { File file = new File(OTRApp.instance.getFilesDir() + StringDecryptor.decrypt("ScKit-572b61e33ac8ac3cee847ada2c135bbc", "ScKit-6dbf4936b2ebfbbc")); return file.exists(); }
 

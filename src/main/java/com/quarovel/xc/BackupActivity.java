@@ -31,6 +31,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
@@ -182,7 +184,7 @@ public class BackupActivity extends Activity {
 		super.onDestroy();
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-2f546e7a549edc0de06b7144a3f58b1ae971987926c34919180c27f0b0609b65", "ScKit-56cfdaa9c5ea4da1"), false);
 		if (this.receiverRegistered) {
-			d0.c_2.a(this).d(this.connectivityReceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(this.connectivityReceiver);
 			this.receiverRegistered = false;
 		}
 		// These six handles are opened once each in onCreate. This list must stay in step with
@@ -202,7 +204,7 @@ public class BackupActivity extends Activity {
 		// clears a different one.
 		AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8b7993c6ba36b59f514ae4231c5c6431ea14335bf25d01a8a33bafcc87c32224", "ScKit-5bd12cabd89ab4ee"), true);
 		if (!this.receiverRegistered) {
-			d0.c_2.a(this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-2c201ff0328efce88c31b9d5bea62b06", "ScKit-5bd12cabd89ab4ee")));
+			LocalBroadcastManager.getInstance(this).registerReceiver(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-2c201ff0328efce88c31b9d5bea62b06", "ScKit-5bd12cabd89ab4ee")));
 			this.receiverRegistered = true;
 		}
 	}

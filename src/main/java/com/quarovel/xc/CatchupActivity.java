@@ -2,8 +2,7 @@ package com.quarovel.xc;
 
 import compat.WindowHelper;
 
-import drawables.CompatLock;
-import drawables.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 import insets.WindowInsetsHelper;
 
@@ -232,8 +231,8 @@ public class CatchupActivity extends Activity {
 
             button.setTextSize(15);
             button.setPadding(paddingDp, 0, paddingDp, 0);
-            Object lock = CompatLock.lock;
-            button.setBackground(DrawableCompat.getDrawable(self, R.drawable.cat_button));
+            Object lock = ContextCompat.sLock;
+            button.setBackground(ContextCompat.getDrawable(self, R.drawable.cat_button));
             button.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
 
             SharedPreferences sharedPreferences = Methods.preferences;

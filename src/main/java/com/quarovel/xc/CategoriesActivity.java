@@ -13,7 +13,7 @@ import callbacks.UpdateListener;
 
 import checks.PermissionChecker;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import compat.WindowHelper;
 
 import request.DialogFactory;
@@ -34,7 +34,7 @@ import network.VpnUtils;
 
 import permissions.PermissionStatus;
 
-import receivers.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import data.AdListener;
 import data.CacheStore;
@@ -1012,10 +1012,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         ScreenReceiver receiver = new ScreenReceiver(this, 1);
         networkReceiver = receiver;
         CategoriesActivity activity = this.self;
-        // API 33 and above registers through ReceiverRegistrar; older versions call
+        // API 33 and above registers through ContextCompat; older versions call
         // registerReceiver directly.
         if (sdkInt >= 33) {
-            ReceiverRegistrar.register(activity, receiver, intentFilter);
+            ContextCompat.registerReceiver(activity, receiver, intentFilter);
         } else {
             registerReceiver(receiver, intentFilter);
         }
@@ -1535,7 +1535,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (PermissionStatus.check(this) == 0) {
                 refreshLayout();
             } else {
-                PermissionRequester.request(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{StringDecryptor.decrypt("ScKit-4cad15d52ed36ffa84470d086b2a0cdad908ca5e6c5d7f94b0bc4df6e60c73045611f78f8d1806c4fe34722892f2f00a",
                         "ScKit-4e9cf5d44f7119a4")}, 2);
             }

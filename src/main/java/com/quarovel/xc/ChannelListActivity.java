@@ -59,6 +59,10 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.quarovel.util.Config;
 import com.quarovel.util.DisplayInfo;
 import com.quarovel.util.Methods;
@@ -382,10 +386,10 @@ public class ChannelListActivity extends Activity {
         // gives another, and any other value keeps the layout's default.
         if (!viewMode.equals(StringDecryptor.decrypt("ScKit-902e22289fa9feb1799eb222a7339933", "ScKit-5d32907957679124")) && !viewMode.equals(StringDecryptor.decrypt("ScKit-3a30af9579e2edb6d04e6f80e8129dd6", "ScKit-5d32907957679124"))) {
             if (viewMode.equals(StringDecryptor.decrypt("ScKit-ea944329efaeb068bab6bba82a2597ac", "ScKit-5d32907957679124"))) {
-                this.favButton.setBackground(B.c_2.b(this.self, 2131232148));
+                this.favButton.setBackground(ContextCompat.getDrawable(this.self, 2131232148));
             }
         } else {
-            this.favButton.setBackground(B.c_2.b(this.self, 2131232145));
+            this.favButton.setBackground(ContextCompat.getDrawable(this.self, 2131232145));
         }
         // viewMode may change here after the background was chosen, so the button reflects the
         // value from before this override.
@@ -467,7 +471,7 @@ public class ChannelListActivity extends Activity {
                     this.progressBar.setVisibility(4);
                     // Request code 2 must match the case in onRequestPermissionsResult, which
                     // retries loadContent once the permission is granted.
-                    A.e_2.f(this, new String[]{permission}, 2);
+                    ActivityCompat.requestPermissions(this, new String[]{permission}, 2);
                 }
             } else {
                 Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), e2);
@@ -569,7 +573,7 @@ public class ChannelListActivity extends Activity {
         }
         // Registered on the first resume only; onDestroy removes it.
         if (!this.receiverRegistered) {
-            d0.c_2.a(ChannelListActivity.this).b(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-137c3665dea30ee839e316e43ea4fa59fafabf635cf36a5a93b49d75bfec5b6d", "ScKit-fb8f03a2ef7f7fc1")));
+            LocalBroadcastManager.getInstance(ChannelListActivity.this).registerReceiver(this.connectivityReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-137c3665dea30ee839e316e43ea4fa59fafabf635cf36a5a93b49d75bfec5b6d", "ScKit-fb8f03a2ef7f7fc1")));
             this.receiverRegistered = true;
         }
         // A new task is started on each resume; onPause interrupts it and clears the field.
@@ -588,7 +592,7 @@ public class ChannelListActivity extends Activity {
         Log.v(StringDecryptor.decrypt("ScKit-1be396d4c4f798d789115b0a7693339f", "ScKit-fb8f03a2ef7f7fc1"), StringDecryptor.decrypt("ScKit-137c3665dea30ee839e316e43ea4fa59df834cfff0c6660f70b27028deb59e56a098864c83a36ca354f25c9ba6435750", "ScKit-fb8f03a2ef7f7fc1"));
         // The receiver is removed only in onDestroy, even though it is registered in onResume.
         if (this.receiverRegistered) {
-            d0.c_2.a(this.self).d(this.connectivityReceiver);
+            LocalBroadcastManager.getInstance(this.self).unregisterReceiver(this.connectivityReceiver);
             this.receiverRegistered = false;
         }
         // viewMode is static, so it is reset here; the next instance then starts from a fixed

@@ -35,6 +35,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.dg;
@@ -257,7 +259,7 @@ public class ChannelPickerActivity extends Activity {
 
         BroadcastReceiver vodRepo = channelReceiver;
         if (receiverRegistered){
-            d0.c_2.a(this).d(vodRepo);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(vodRepo);
             receiverRegistered = false;
         }
 
@@ -272,7 +274,7 @@ public class ChannelPickerActivity extends Activity {
         BroadcastReceiver vodRepo = channelReceiver;
         // Registered on the first resume and removed only in onDestroy.
         if (!receiverRegistered){
-            d0.c_2.a(this).b(vodRepo,new IntentFilter(StringDecryptor.decrypt("ScKit-989fcefe92ac16ec95879e8d9c0da768e83a0c47371016fd00afd673b9adc8db", "ScKit-645dcc0001a783ae")));
+            LocalBroadcastManager.getInstance(this).registerReceiver(vodRepo,new IntentFilter(StringDecryptor.decrypt("ScKit-989fcefe92ac16ec95879e8d9c0da768e83a0c47371016fd00afd673b9adc8db", "ScKit-645dcc0001a783ae")));
             receiverRegistered = true;
         }
 

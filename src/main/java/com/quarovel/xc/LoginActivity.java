@@ -62,7 +62,7 @@ import com.quarovel.util.ResultSink;
 import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.dg;
 
-import receiver.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import request.DialogFactory;
 
@@ -1242,11 +1242,11 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-b76eb0ed51157084"));
         LoginReceiver receiver = new LoginReceiver(this, 1);
         connectivityReceiver = receiver;
-        // From API 33 registration goes through ReceiverRegistrar, and earlier versions use the
+        // From API 33 registration goes through ContextCompat, and earlier versions use the
         // two-argument call. The instance is kept in connectivityReceiver so onDestroy unregisters
         // the same object.
         if (sdkInt >= 33) {
-            ReceiverRegistrar.registerReceiver(activity, receiver, filter);
+            ContextCompat.registerReceiver(activity, receiver, filter);
         } else {
             registerReceiver(receiver, filter);
         }

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.dg;
 
 import receiver.ChannelReceiver;
 
-import d0.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
@@ -154,7 +154,7 @@ public class ParentalControlActivity extends Activity {
         // receiver once, and it is removed only if it was added. onStop does not unregister it, so
         // it stays registered while the screen is stopped.
         if (receiverRegistered) {
-            c_2.a(self).d(receiver);
+            LocalBroadcastManager.getInstance(self).unregisterReceiver(receiver);
             receiverRegistered = false;
         }
     }
@@ -167,7 +167,7 @@ public class ParentalControlActivity extends Activity {
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-d70580217c2bd4383ea4e6acbd20bdd0e7f4c779b1dbb0ed59ddfbc7785195e25f2fd3a39a84e1e0ec51514f51b34be2", "ScKit-01ebb3ff3389b568"), true);
         IntentFilter filter = new IntentFilter(StringDecryptor.decrypt("ScKit-7f0225f717b2ba1ec0132102f835ff3ad53c3061e391baf074e9594243a4c8e9", "ScKit-01ebb3ff3389b568"));
         if (!receiverRegistered) {
-            c_2.a(self).b(receiver, filter);
+            LocalBroadcastManager.getInstance(self).registerReceiver(receiver, filter);
             receiverRegistered = true;
         }
 

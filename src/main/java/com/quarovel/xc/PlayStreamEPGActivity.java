@@ -55,7 +55,7 @@ import playback.PlayerBuilder;
 import playback.PlayerController;
 import playback.SourceHolder;
 import prefs.PrefsStore;
-import receivercompat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 import request.DialogFactory;
 import selection.EpgSource;
 import selection.StreamListener;
@@ -2196,10 +2196,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         connectivityReceiver = new ConnectivityReceiver(this, 1);
 
-        // API 33 and up register through ReceiverRegistrar; older versions use the plain
+        // API 33 and up register through ContextCompat; older versions use the plain
         // registerReceiver call.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.register(activity, connectivityReceiver, filter);
+            ContextCompat.registerReceiver(activity, connectivityReceiver, filter);
         } else {
             registerReceiver(connectivityReceiver, filter);
         }

@@ -1,7 +1,7 @@
 package com.quarovel.xc;
 
 import compat.WindowHelper;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import insets.WindowInsetsHelper;
 
@@ -240,7 +240,7 @@ public class RadioPlayerActivity extends Activity
 							Log.v(StringDecryptor.decrypt("ScKit-ec994d7c0e5387da1be826fc155c531b", "ScKit-be9b47db9b122ab7"), StringDecryptor.decrypt("ScKit-970e74b1ba723230f467249b45f73c5ba4154ad55ce89eaa2cc1d4e4169954c0", "ScKit-be9b47db9b122ab7"));
 							// Code 2 is reused, so this result is handled by the case-2 branch
 							// above.
-							PermissionRequester.requestPermissions(this, new String[] { StringDecryptor.decrypt("ScKit-a5661706ceab9bac98f3056ad2334a558a843805eb00d719ae6469a848e66309cc8231ba60b16470a0f2238b3fecd51c", "ScKit-be9b47db9b122ab7") }, 2);
+							ActivityCompat.requestPermissions(this, new String[] { StringDecryptor.decrypt("ScKit-a5661706ceab9bac98f3056ad2334a558a843805eb00d719ae6469a848e66309cc8231ba60b16470a0f2238b3fecd51c", "ScKit-be9b47db9b122ab7") }, 2);
 						}
 					}
 					else

@@ -46,8 +46,7 @@ import com.quarovel.util.Methods;
 import com.quarovel.util.DisplayInfo;
 import com.google.android.gms.internal.ads.dg;
 
-import content.DrawableLoader;
-import content.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import listener.ViewClickListener;
 
@@ -391,8 +390,8 @@ public class SeriesActivity extends Activity {
             button.setLayoutParams(params);
             button.setTextSize(15.0F);
             button.setPadding(margin, 0, margin, 0);
-            Object lock = ReceiverRegistrar.lock;
-            button.setBackground(DrawableLoader.getDrawable(self, 2131232093));
+            Object lock = ContextCompat.sLock;
+            button.setBackground(ContextCompat.getDrawable(self, 2131232093));
             button.setGravity(Gravity.CENTER);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-5a4c8b601a49a8e8c0e62cc51b1b2487", "ScKit-01463638d89b9d0c")).append((String) ((HashMap) seasonRows.get(i)).get(StringDecryptor.decrypt("ScKit-eeaec3bc51ce7c82845d0557d9efc92d", "ScKit-01463638d89b9d0c"))).toString());
 
@@ -505,7 +504,7 @@ public class SeriesActivity extends Activity {
         // onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            ReceiverRegistrar.registerReceiver(activity, connectionReceiver, intentFilter);
+            ContextCompat.registerReceiver(activity, connectionReceiver, intentFilter);
         } else {
 
             registerReceiver(connectionReceiver, intentFilter);

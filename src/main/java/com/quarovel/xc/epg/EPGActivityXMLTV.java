@@ -41,6 +41,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
@@ -267,7 +269,7 @@ public class EPGActivityXMLTV extends Activity {
 
         // onDestroy unregisters this same networkReceiver instance. Register and unregister must
         // stay paired.
-        d0.c_2.a(this).b(networkReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-335e40529809a0f57ae4296adac060a396c780e44478c595a60ee26b0e3ccd37", "ScKit-e4f8f301511d2988")));
+        LocalBroadcastManager.getInstance(this).registerReceiver(networkReceiver, new IntentFilter(StringDecryptor.decrypt("ScKit-335e40529809a0f57ae4296adac060a396c780e44478c595a60ee26b0e3ccd37", "ScKit-e4f8f301511d2988")));
     }
 
     /**
@@ -318,7 +320,7 @@ public class EPGActivityXMLTV extends Activity {
 
         // The flag is true only between onResume and onStop or onDestroy.
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-1f67dc7d78cba837d9870bcd87f3e7b5dfb087b3f7940aa7fc948dd5c4adae49", "ScKit-18da3e346f6bbe28"), false);
-        d0.c_2.a(this).d(networkReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(networkReceiver);
 
         // interrupt() only sets the thread's interrupt status. A task that never checks it runs on
         // to completion.

@@ -1,5 +1,5 @@
-// Stand-in for androidx ContextCompat (renamed): receiver registration, permission check and drawable lookup.
-package content;
+// Stand-in for androidx ContextCompat: receiver registration, permission check and drawable lookup.
+package androidx.core.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Process;
 
-public class ReceiverRegistrar {
-    public static final Object lock = new Object();
+public class ContextCompat {
+    public static final Object sLock = new Object();
 
-    protected ReceiverRegistrar() {
+    protected ContextCompat() {
     }
 
     /** From API 33 the receiver hears the system's and this app's broadcasts only. */

@@ -1,7 +1,0 @@
-// Stand-in for androidx ContextCompat's drawable lookup under another name: the same as content.ReceiverRegistrar.
-package drawables;
-
-public final class DrawableCompat extends content.ReceiverRegistrar {
-    private DrawableCompat() {
-    }
-}
