@@ -1,7 +1,6 @@
 package com.quarovel.util;
 
-import B.k_2;
-import B.l_2;
+import androidx.core.content.FileProvider;
 
 import text.StringUtils;
 
@@ -46,15 +45,15 @@ public final class FileViewerActivity extends Activity {
             String name = StringUtils.concat(new StringBuilder(), Config.BUNDLE_ID, StringDecryptor.decrypt("ScKit-4992129f8e832b12fa76ba70ee024970", "ScKit-9f65bb260b12d761"));
             File file = new File(str.concat(StringDecryptor.decrypt("ScKit-d8e333ee30233bd0b656eb9a60ac6a10", "ScKit-9f65bb260b12d761")));
 
-            k_2 fileProvider;
-            HashMap hashMap = l_2.z;
+            FileProvider.SimplePathStrategy fileProvider;
+            HashMap hashMap = FileProvider.sCache;
             // Lookup and insert under one lock, so each authority's provider is parsed once and
             // shared.
             synchronized (hashMap) {
-                fileProvider = (k_2) hashMap.get(name);
+                fileProvider = (FileProvider.SimplePathStrategy) hashMap.get(name);
                 if (fileProvider == null) {
                     try {
-                        fileProvider = l_2.a(activity, name);
+                        fileProvider = FileProvider.parsePathStrategy(activity, name);
                     } catch (IOException e) {
                         throw new IllegalArgumentException(StringDecryptor.decrypt("ScKit-8000d0c94c787d223c6c9aa69d79e12bf9dfa9a84c53e9b43664339691ed990e800ded90e4c1fefabafa1e27178ed9aab54c82c1483f1c3d1168fdc8a8818cf5", "ScKit-9f65bb260b12d761"), e);
                     } catch (XmlPullParserException e) {
@@ -77,7 +76,7 @@ public final class FileViewerActivity extends Activity {
             Map.Entry entryValue = null;
 
             // Picks the root with the longest path that contains the file.
-            for (Map.Entry entryValue2 : (Set<Map.Entry>) fileProvider.b.entrySet()) {
+            for (Map.Entry entryValue2 : (Set<Map.Entry>) fileProvider.mRoots.entrySet()) {
                 String path = ((File) entryValue2.getValue()).getPath();
 
                 if (str2.startsWith(path) && (entryValue == null || path.length() > ((File) entryValue.getValue()).getPath().length())) {
@@ -102,7 +101,7 @@ public final class FileViewerActivity extends Activity {
             // them stays literal.
             String string = Uri.encode((String) entryValue.getKey()) + "/" + Uri.encode(substring, StringDecryptor.decrypt("ScKit-1c8be8178bcd8ec9ee24d606899c6ce8", "ScKit-9f65bb260b12d761"));
             Uri.Builder builder = new Uri.Builder();
-            builder.scheme(StringDecryptor.decrypt("ScKit-73aa6e3647a2c30e2db66b3ce6300b02", "ScKit-37d94257c96c8cb6")).authority(fileProvider.a).encodedPath(string);
+            builder.scheme(StringDecryptor.decrypt("ScKit-73aa6e3647a2c30e2db66b3ce6300b02", "ScKit-37d94257c96c8cb6")).authority(fileProvider.mAuthority).encodedPath(string);
             should = builder.build();
         }
         intent.setDataAndType(should, StringDecryptor.decrypt("ScKit-d357573b684151bcd941cb460bd20992152fa47df825e6e49d4a2a315f94ccda7d4b2cc84756e1e2369742f743fc19e2", "ScKit-37d94257c96c8cb6"));

@@ -1,5 +1,5 @@
-// Stand-in for androidx FileProvider (renamed): z caches each authority's roots, a parses them from the provider's paths meta-data; serves the files read-only.
-package B;
+// Stand-in for androidx FileProvider: sCache keeps each authority's roots, parsePathStrategy reads them from the provider's paths meta-data; serves the files read-only.
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -21,10 +21,21 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class l_2 extends ContentProvider {
-    public static final HashMap<String, k_2> z = new HashMap<>();
+public class FileProvider extends ContentProvider {
+    /** FileProvider's SimplePathStrategy: authority mAuthority and the named roots mRoots. */
+    public static final class SimplePathStrategy {
+        public final String mAuthority;
+        /** Root name to its canonical directory (raw, as FileViewerActivity iterates it). */
+        public final HashMap mRoots = new HashMap();
 
-    public static k_2 a(Context context, String authority) throws IOException, XmlPullParserException {
+        public SimplePathStrategy(String authority) {
+            this.mAuthority = authority;
+        }
+    }
+
+    public static final HashMap<String, SimplePathStrategy> sCache = new HashMap<>();
+
+    public static SimplePathStrategy parsePathStrategy(Context context, String authority) throws IOException, XmlPullParserException {
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("No provider for authority " + authority);
@@ -33,7 +44,7 @@ public class l_2 extends ContentProvider {
         if (in == null) {
             throw new IllegalArgumentException("No android.support.FILE_PROVIDER_PATHS meta-data");
         }
-        k_2 strategy = new k_2(authority);
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         for (int type; (type = in.next()) != XmlPullParser.END_DOCUMENT; ) {
             if (type != XmlPullParser.START_TAG) {
                 continue;
@@ -42,7 +53,7 @@ public class l_2 extends ContentProvider {
             String name = in.getAttributeValue(null, "name");
             String path = in.getAttributeValue(null, "path");
             if (root != null && name != null) {
-                strategy.b.put(name, (path == null ? root : new File(root, path)).getCanonicalFile());
+                strategy.mRoots.put(name, (path == null ? root : new File(root, path)).getCanonicalFile());
             }
         }
         return strategy;
@@ -62,17 +73,17 @@ public class l_2 extends ContentProvider {
 
     /** The file a content Uri of this provider names: /root-name/relative-path. */
     private File file(Uri uri) throws IOException, XmlPullParserException {
-        k_2 strategy;
-        synchronized (z) {
-            strategy = z.get(uri.getAuthority());
+        SimplePathStrategy strategy;
+        synchronized (sCache) {
+            strategy = sCache.get(uri.getAuthority());
             if (strategy == null) {
-                strategy = a(getContext(), uri.getAuthority());
-                z.put(uri.getAuthority(), strategy);
+                strategy = parsePathStrategy(getContext(), uri.getAuthority());
+                sCache.put(uri.getAuthority(), strategy);
             }
         }
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = split < 0 ? null : (File) strategy.b.get(Uri.decode(path.substring(1, split)));
+        File root = split < 0 ? null : (File) strategy.mRoots.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new FileNotFoundException("No root for " + uri);
         }
