@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentController: b gives the host activity's fragment manager.
+// Stand-in for androidx FragmentController: getSupportFragmentManager gives the host activity's fragment manager.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ public final class FragmentController {
         this.host = host;
     }
 
-    public I_2 b() {
-        return new I_2(host.getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(host.getFragmentManager());
     }
 }

@@ -1,22 +1,22 @@
-// Stand-in for androidx BackStackRecord (renamed fragment transaction): j = replace, d = commit.
+// Stand-in for androidx BackStackRecord, the fragment transaction: replace, then commitInternal.
 package androidx.fragment.app;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 
-public final class a_2 {
+public final class BackStackRecord {
     private final FragmentTransaction transaction;
 
-    public a_2(I_2 fragmentManager) {
+    public BackStackRecord(FragmentManager fragmentManager) {
         this.transaction = fragmentManager.manager.beginTransaction();
     }
 
-    public a_2 j(int containerViewId, Fragment fragment) {
+    public BackStackRecord replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }
