@@ -122,7 +122,7 @@ import org.json.JSONObject;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
-public abstract class c_2 implements androidx.leanback.transition.e_2 {
+public abstract class c_2 implements androidx.leanback.transition.CalculateSlide {
     // Drawable layout direction setter, looked up once by reflection
     public static Method a;
     /**
@@ -1259,7 +1259,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * top padding.
      */
     public static void w(TextView view, int height) {
-        f_2.d(height);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(height);
         if (Build.VERSION.SDK_INT >= 28) {
             TextViewApi28.setFirstBaselineToTopHeight(view, height);
             return;
@@ -1282,7 +1282,7 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * bottom 6 and height 16 give padding 10, and a height not above bottom changes nothing.
      */
     public static void x(TextView view, int height) {
-        f_2.d(height);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(height);
         Paint.FontMetricsInt fontMetricsInt = view.getPaint().getFontMetricsInt();
         int bottom;
         if (TextViewApi16.getIncludeFontPadding(view)) {
@@ -1309,10 +1309,10 @@ public abstract class c_2 implements androidx.leanback.transition.e_2 {
      * The transition moves views along the Y translation.
      */
     @Override
-    public float b(View view) { return view.getTranslationY(); }
+    public float getHere(View view) { return view.getTranslationY(); }
 
     @Override
-    public Property c() { return View.TRANSLATION_Y; }
+    public Property getProperty() { return View.TRANSLATION_Y; }
 
     public InstanceWrapper e() {
         AppSettings.checkNonNegative(2, StringDecryptor.decrypt("ScKit-6d6a8856ca720a19dbeb05f7b55ab8e97ae00a8762e18491a39c5c8279dd188e", "ScKit-e67cd60b363d7d00"));

@@ -1672,7 +1672,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         PlayerController attachedPlayer = this.player;
         // The first check is about the calling thread and the second about the player's own
         // looper. A null player passes the second.
-        com.bumptech.glide.d_2.g(Looper.myLooper() == Looper.getMainLooper());
+        com.google.android.exoplayer2.util.Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
         boolean onMainLooper;
         if (attachedPlayer != null) {
             Looper mainLooper = Looper.getMainLooper();
@@ -1680,7 +1680,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         } else {
             onMainLooper = true;
         }
-        com.bumptech.glide.d_2.g(onMainLooper);
+        com.google.android.exoplayer2.util.Assertions.checkState(onMainLooper);
         controlPanel.player = attachedPlayer;
         controlPanel.playerAttached = true;
 
@@ -1697,7 +1697,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         MediaItemConfigSpec configSpec = new MediaItemConfigSpec(finalUri);
         configSpec.uri = finalUri;
         MediaItemConfig mediaItemConfig = new MediaItemConfig(configSpec);
-        com.bumptech.glide.d_2.g(drm.uri == null || drm.uuid != null);
+        com.google.android.exoplayer2.util.Assertions.checkState(drm.uri == null || drm.uuid != null);
 
         // drmUri is never null here, so a descriptor is always built. A DRM session factory is
         // added only when drm.uuid is set.

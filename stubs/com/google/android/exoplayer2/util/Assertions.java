@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's Assertions: the state check the player set-up calls.
+package com.google.android.exoplayer2.util;
+
+public final class Assertions {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
