@@ -61,10 +61,10 @@ public class CheckStatusTask extends AsyncTask<Void, Void, JSONObject> {
         JSONArray backdrops = info.optJSONArray("backdrop_path");
         String backdrop = backdrops != null && backdrops.length() > 0 ? backdrops.optString(0) : poster;
         if (poster != null && !poster.isEmpty()) {
-            Glide.with(a).load(poster).l(2131232903).f(2131232903).into(a.poster);
+            Glide.with(a).load(poster).placeholder(2131232903).error(2131232903).into(a.poster);
         }
         if (backdrop != null && !backdrop.isEmpty()) {
-            Glide.with(a).load(backdrop).l(2131232087).f(2131232087).into(a.backgroundImg);
+            Glide.with(a).load(backdrop).placeholder(2131232087).error(2131232087).into(a.backgroundImg);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import transition.FadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class RequestBuilder {
     private static final ExecutorService LOADERS = Executors.newFixedThreadPool(3, r -> {
@@ -44,36 +44,32 @@ public class RequestBuilder {
     }
 
     /** Fit-center scaling. */
-    public RequestBuilder g() {
+    public RequestBuilder fitCenter() {
         scaleType = ImageView.ScaleType.FIT_CENTER;
         return this;
     }
 
     /** Center-crop scaling. */
-    public RequestBuilder b() {
+    public RequestBuilder centerCrop() {
         scaleType = ImageView.ScaleType.CENTER_CROP;
         return this;
     }
 
     /** The transition is accepted and not animated. */
-    public RequestBuilder D(FadeOptions transition) {
+    public RequestBuilder transition(DrawableTransitionOptions transition) {
         return this;
     }
 
     /** Placeholder drawable id, shown while loading. */
-    public RequestBuilder l(int drawableId) {
+    public RequestBuilder placeholder(int drawableId) {
         placeholderId = drawableId;
         return this;
     }
 
     /** Error drawable id, shown when the image cannot be loaded. */
-    public RequestBuilder f(int drawableId) {
+    public RequestBuilder error(int drawableId) {
         errorId = drawableId;
         return this;
-    }
-
-    public void A(ImageView view) {
-        into(view);
     }
 
     public void into(ImageView view) {

@@ -39,7 +39,7 @@ import data.AdListener;
 
 import clicks.ActivityClickListener;
 
-import transitions.GlideTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import items.ItemClickListener;
 
@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import images.ImageSizeConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -155,12 +155,12 @@ public class CatchupActivity extends Activity {
         } else {
             url = imageUrl;
         }
-        ImageSizeConfig imageSizeConfig = new ImageSizeConfig(300, true);
+        DrawableCrossFadeFactory imageSizeConfig = new DrawableCrossFadeFactory(300, true);
 
-        Glide.with(self).load(url).g()
-                .D(GlideTransforms.of(imageSizeConfig))
-                .l(R.drawable.placeholder_logo)
-                .f(R.drawable.placeholder_logo)
+        Glide.with(self).load(url).fitCenter()
+                .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
+                .placeholder(R.drawable.placeholder_logo)
+                .error(R.drawable.placeholder_logo)
                 .into(posterView);
 
         // Started last so that streamId, days, preferences, dateFormat and the views are all set

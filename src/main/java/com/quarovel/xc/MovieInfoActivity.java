@@ -38,7 +38,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.DisplayInfo;
@@ -46,9 +45,9 @@ import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.dg;
 
-import e1.GlideTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import k1.ImageSizeConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,7 +95,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
     public SharedPreferences sharedPreferences;
     public final MovieInfoActivity movieInfoActivity = this;
     public final String defaultValue = "";
-    public final ImageSizeConfig imageSizeConfig = new ImageSizeConfig(300, true);
+    public final DrawableCrossFadeFactory imageSizeConfig = new DrawableCrossFadeFactory(300, true);
 
     public final void loadMovieInfo() {
         String x = new StringBuilder(StringDecryptor.decrypt("ScKit-fc7ac68ca94384f9d5ce8da778658c8d14aaccc84672aca99185aaa89d98b12b4cd838fc01ef81043c2bc4b6d602d0384c52f53051fefad1ef90537b2a37d66e", "ScKit-6adb4225e34ca322")).append(movie_id
@@ -149,7 +148,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
      * text and the rest keep the old. The images below load only when every text field parsed.
      */
     public final void showMovieInfo(JSONObject o) {
-        ImageSizeConfig imageSizeConfig = this.imageSizeConfig;
+        DrawableCrossFadeFactory imageSizeConfig = this.imageSizeConfig;
         JSONObject info;
         String cover;
         String posterImg;
@@ -239,8 +238,8 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // The same drawable serves as placeholder and error image. A failed image load is only
         // logged and leaves the text in place.
         try {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(posterImg).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(poster);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(cover).b()).D(GlideTransforms.transformFor(imageSizeConfig)).f(2131232087)).l(2131232087)).A(backgroundImg);
+            Glide.with(movieInfoActivity).load(posterImg).fitCenter().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).placeholder(2131232903).error(2131232903).into(poster);
+            Glide.with(movieInfoActivity).load(cover).centerCrop().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).error(2131232087).placeholder(2131232087).into(backgroundImg);
         } catch (Exception e) {
             Log.d(StringDecryptor.decrypt("ScKit-f0cebd9b2f32e7c39b8fb9c6fc2ccd55", "ScKit-015579d708dd9ac0"), StringDecryptor.decrypt("ScKit-0f55e671ef367d22bdea38ba8cccc5fb", "ScKit-015579d708dd9ac0"));
         }
@@ -297,7 +296,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ImageSizeConfig imageSizeConfig = this.imageSizeConfig;
+        DrawableCrossFadeFactory imageSizeConfig = this.imageSizeConfig;
         // fontScale is forced to 1.0 so the system text-size setting cannot enlarge this layout.
         // With density 2.0, scaledDensity becomes 1.0 × 2.0 = 2.0. This must run before
         // setContentView, or the inflated views would use the old scale.
@@ -409,8 +408,8 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
             // shown.
             if (poster_url != null && !poster_url.equals("")) {
                 try {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(poster);
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).b()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(backgroundImg);
+                    Glide.with(movieInfoActivity).load(poster_url).fitCenter().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).placeholder(2131232903).error(2131232903).into(poster);
+                    Glide.with(movieInfoActivity).load(poster_url).centerCrop().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).placeholder(2131232903).error(2131232903).into(backgroundImg);
 
                 } catch (Exception e) {
                     Log.d(StringDecryptor.decrypt("ScKit-0752953f0a95de9b10c1c3b173d013d7", "ScKit-dfe7f7cd3f5642e4"), StringDecryptor.decrypt("ScKit-141cfafc56131b2cba67143d5e4d87fd", "ScKit-dfe7f7cd3f5642e4"));

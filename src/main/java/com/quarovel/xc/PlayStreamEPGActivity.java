@@ -122,9 +122,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
@@ -834,7 +831,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.channelNameView.setText(this.channelTitle);
         this.titleView.setText(this.epgNowText);
         this.descriptionTextView.setText(this.epgNowTime);
-        ((n_2) ((n_2) b_2.e(this.activity).m(this.cachedKey).g()).f(R.drawable.cb)).A(this.posterView);
+        Glide.with(this.activity).load(this.cachedKey).fitCenter().error(R.drawable.cb).into(this.posterView);
         if (this.epgEntries.size() == 0) {
             this.channelNameView.setText(this.channelTitle);
             this.titleView.setText(this.activity.getString(R.string.not_found));
@@ -2525,8 +2522,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
             showControls();
             String imgUrl = extras.getString(imageKey);
-            Glide.with(activity).load(imgUrl).g()
-                    .f(2131232903).into(posterView);
+            Glide.with(activity).load(imgUrl).fitCenter()
+                    .error(2131232903).into(posterView);
         } else if (typeIndex == 3) {
             currentMode = defaultMode;
             refreshLayout();
@@ -2550,8 +2547,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
             showControls();
             String imgUrl = extras.getString(imageKey);
-            Glide.with(activity).load(imgUrl).g()
-                    .f(2131232903).into(posterView);
+            Glide.with(activity).load(imgUrl).fitCenter()
+                    .error(2131232903).into(posterView);
         } else if (typeIndex == 1 || typeIndex == 2 || typeIndex == 4 || typeIndex == 5) {
             channelIndex = Integer.parseInt(extras.getString(indexKey));
             volumeSeekBar.setFocusable(false);
@@ -3723,8 +3720,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         epgEntries = new ArrayList();
 
         String cmd_now = Methods.currentTimestamp();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(cachedKey).g())
-                .f(2131232902)).into(posterView);
+        Glide.with(activity).load(cachedKey).fitCenter()
+                .error(2131232902).into(posterView);
         PrefsStore prefs = AppSettings.getInstance();
         String key58 = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
         String def58 = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");

@@ -23,16 +23,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 
-import imaging.GlideTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
-import transition.ImageSizeConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -56,7 +55,7 @@ public class RadioPlayerActivity extends Activity
 		this.libVlc = null;
 		this.mediaPlayer = null;
 		// The same cache instance is passed to crossFade for both logo loads in onCreate.
-		this.cache = new ImageSizeConfig(300, true);
+		this.cache = new DrawableCrossFadeFactory(300, true);
 		this.thisActivity = this;
 	}
 
@@ -72,7 +71,7 @@ public class RadioPlayerActivity extends Activity
 	public String channelName;
 	public String channelTitle;
 	public String imageUrl;
-	public final ImageSizeConfig cache;
+	public final DrawableCrossFadeFactory cache;
 	public TextView titleView;
 	public Media media;
 
@@ -163,12 +162,12 @@ public class RadioPlayerActivity extends Activity
 		// use the same cross-fade.
 		if(this.imageUrl.equals(""))
 		{
-			((n_2)b_2.e(thisActivity).l(R.drawable.logo_bg).g()).D(GlideTransforms.crossFade(this.cache)).A(this.logoView);
+			Glide.with(thisActivity).load(R.drawable.logo_bg).fitCenter().transition(DrawableTransitionOptions.withCrossFade(this.cache)).into(this.logoView);
 		}
 		else
 		{
 
-			((n_2)((n_2)((n_2)b_2.e(thisActivity).m(this.imageUrl).g()).D(GlideTransforms.crossFade(this.cache)).l(R.drawable.ic_channel_default)).f(R.drawable.ic_channel_default)).A(this.logoView);
+			Glide.with(thisActivity).load(this.imageUrl).fitCenter().transition(DrawableTransitionOptions.withCrossFade(this.cache)).placeholder(R.drawable.ic_channel_default).error(R.drawable.ic_channel_default).into(this.logoView);
 		}
 
 		Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-dfa89aeedbae56aad297be398f886df2", "ScKit-02d2da68cd9f0924") + this.channelName);

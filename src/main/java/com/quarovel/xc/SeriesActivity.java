@@ -55,12 +55,12 @@ import model.SeasonItem;
 
 import receiver.ChannelReceiver;
 
-import transition.FadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imaging.ImageSizeConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -116,7 +116,7 @@ public class SeriesActivity extends Activity {
     public JSONObject infoJson;
     public String seasonTag;
     public int focusIndex;
-    public final ImageSizeConfig imageSizeConfig;
+    public final DrawableCrossFadeFactory imageSizeConfig;
 
     /**
      * Sets the per-instance defaults. selectedEpisodeId starts empty until a season is chosen.
@@ -129,7 +129,7 @@ public class SeriesActivity extends Activity {
         infoJson = new JSONObject();
         seasonTag = StringDecryptor.decrypt("ScKit-a0a6ee9efd83caea8587c74f751934f8", "ScKit-1c33f3cd3509b25e");
         focusIndex = 0;
-        imageSizeConfig = new ImageSizeConfig(300, true);
+        imageSizeConfig = new DrawableCrossFadeFactory(300, true);
     }
 
     // Fills the detail views from the activity's info JSON, hiding views whose value is empty.
@@ -514,7 +514,7 @@ public class SeriesActivity extends Activity {
         // An empty URL loads the placeholder drawable instead of a network image.
         if (currentUrl.equals("")) {
 
-            Glide.with(activity).load(2131232660).g().D(FadeOptions.of(imageSizeConfig)).into(posterView);
+            Glide.with(activity).load(2131232660).fitCenter().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).into(posterView);
         } else {
 
             try {
@@ -524,10 +524,10 @@ public class SeriesActivity extends Activity {
                 currentUrl = currentUrl.replaceAll(StringDecryptor.decrypt("ScKit-5a6567f4c44dafe2ea5b3d399b44af5a", "ScKit-bf7437379084ac9a"), StringDecryptor.decrypt("ScKit-3e5bd77ddeed0cbb5fd0962617f14a91", "ScKit-bf7437379084ac9a")).replaceAll(StringDecryptor.decrypt("ScKit-242ab28e352e375b9f89b29b160d7124", "ScKit-bf7437379084ac9a"), "");
                 Glide.with(activity)
                         .load(currentUrl)
-                        .b()
-                        .D(FadeOptions.of(imageSizeConfig))
-                        .l(2131232903)
-                        .f(2131232903)
+                        .centerCrop()
+                        .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
+                        .placeholder(2131232903)
+                        .error(2131232903)
                         .into(posterView);
             } catch (Exception e) {
 
@@ -549,10 +549,10 @@ public class SeriesActivity extends Activity {
 
                 Glide.with(activity)
                         .load(backdropUrl)
-                        .b()
-                        .D(FadeOptions.of(imageSizeConfig))
-                        .l(2131232903)
-                        .f(2131232903)
+                        .centerCrop()
+                        .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
+                        .placeholder(2131232903)
+                        .error(2131232903)
                         .into(backdropView);
             } catch (Exception e) {
             }
