@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.quarovel.xc.OpenVPNActivity;
 
-import f5.VpnServiceBinder;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 
 /**
  * Kind 1 hands the bound OpenVPNService to OpenVPNActivity.vpnService, which disconnectVpn uses.
@@ -23,7 +23,7 @@ public class ServiceConnectionImpl implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         if (kind == 1)
-            activity.vpnService = service instanceof VpnServiceBinder ? (VpnServiceBinder) service : null;
+            activity.vpnService = service instanceof IOpenVPNServiceInternal ? (IOpenVPNServiceInternal) service : null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for ics-openvpn's VPN service: opens no tunnel, reports the profile's connection through VpnUtils.
+// Stand-in for ics-openvpn's VPN service: opens no tunnel, reports the profile's connection through VpnStatus.
 package de.blinkt.openvpn.core;
 
 import android.app.Service;
@@ -7,22 +7,18 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import de.blinkt.openvpn.LaunchVPN;
-import f5.VpnServiceBinder;
-import f5.VpnState;
-import network.VpnUtils;
 import profile.VpnProfile;
 import storage.ProfileManager;
 
 public class OpenVPNService extends Service {
     private final IBinder binder = new ServiceBinder();
 
-    public class ServiceBinder extends Binder implements VpnServiceBinder {
+    public class ServiceBinder extends Binder implements IOpenVPNServiceInternal {
         @Override
-        public void setRunning(boolean running) {
-            if (!running) {
-                VpnUtils.updateState("DISCONNECTED", "", VpnState.NOT_CONNECTED);
-                stopSelf();
-            }
+        public boolean stopVPN(boolean replaceConnection) {
+            VpnStatus.updateStateString("DISCONNECTED", "", ConnectionStatus.NOT_CONNECTED);
+            stopSelf();
+            return true;
         }
     }
 
@@ -36,12 +32,12 @@ public class OpenVPNService extends Service {
         String uuid = intent == null ? null : intent.getStringExtra(LaunchVPN.EXTRA_PROFILE);
         VpnProfile profile = uuid == null ? null : ProfileManager.getInstance(this).profiles.get(uuid);
         if (profile == null) {
-            VpnUtils.updateState("NOPROFILE", "", VpnState.NOT_CONNECTED);
+            VpnStatus.updateStateString("NOPROFILE", "", ConnectionStatus.NOT_CONNECTED);
             stopSelf();
         } else {
-            VpnUtils.updateState("CONNECTING", profile.server + ":" + profile.port, VpnState.CONNECTING);
-            VpnUtils.updateState("CONNECTED", profile.name, VpnState.CONNECTED);
-            VpnUtils.updateByteCount(0, 0);
+            VpnStatus.updateStateString("CONNECTING", profile.server + ":" + profile.port, ConnectionStatus.CONNECTING);
+            VpnStatus.updateStateString("CONNECTED", profile.name, ConnectionStatus.CONNECTED);
+            VpnStatus.updateByteCount(0, 0);
         }
         return START_NOT_STICKY;
     }

@@ -30,7 +30,7 @@ import listeners.ScreenReceiver;
 
 import model.ServerInfo;
 
-import network.VpnUtils;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import permissions.PermissionStatus;
 
@@ -1424,7 +1424,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             idStore.putString(StringDecryptor.decrypt("ScKit-8fb3f81c6b6bec99b69304e02b63c2259e523de34959705e946b4cfe4f925769",
                     "ScKit-6252552ceb6ae5ac"), string);
         }
-        if (VpnUtils.isActive()) {
+        if (VpnStatus.isVPNActive()) {
             languageButton.setBackgroundResource(2131232185);
         }
         // The dialog and the selected-value step run only when the user-info key holds
@@ -1544,7 +1544,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         // The language button shows one background while a VPN is active and another otherwise,
         // and this is rechecked on each resume.
-        if (VpnUtils.isActive()) {
+        if (VpnStatus.isVPNActive()) {
             languageButton.setBackgroundResource(2131232185);
         } else {
             languageButton.setBackgroundResource(2131232184);

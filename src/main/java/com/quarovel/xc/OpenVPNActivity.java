@@ -52,11 +52,9 @@ import profile.VpnProfile;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
-
-import f5.VpnByteCallback;
-import f5.VpnServiceBinder;
-import f5.VpnState;
-import f5.VpnStatusCallback;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import g0.SwitchListener;
 
@@ -69,8 +67,6 @@ import java.util.HashMap;
 
 import com.android.volley.toolbox.Volley;
 
-import network.VpnUtils;
-
 import p0.ServiceConnectionImpl;
 
 import storage.ProfileManager;
@@ -81,7 +77,7 @@ import u3.ByteCountTask;
 import u3.UiTask;
 
 //  OpenVPN   //
-public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnByteCallback {
+public class OpenVPNActivity extends Activity implements VpnStatus.StateListener, VpnStatus.ByteCountListener {
     public Button connectButton, serverButton, loginButton, actionButton;
     public ImageButton menuButton;
     public TextView statusText, footerText, detailText, statusLabel;
@@ -106,7 +102,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
      */
     public int selectedIndex = 0;
 
-    public VpnServiceBinder vpnService;
+    public IOpenVPNServiceInternal vpnService;
 
     public static final int DEFAULT_MODE = 0;
     /**
@@ -125,7 +121,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
     public final ServiceConnectionImpl vpnConnection = new ServiceConnectionImpl(this, 1);
 
     @Override
-    public final void onVpnStatus(String status, String message, int progress, VpnState state, Intent intent) {
+    public final void updateState(String status, String message, int progress, ConnectionStatus state, Intent intent) {
         String s = StringDecryptor.decrypt("ScKit-de764915d3354448a9a00704204bc5dc44bbdd1456a3877d22b34b981d04fca1", "ScKit-adaf8189cc6963bb") + status;
         String DEBUG_TAG = StringDecryptor.decrypt("ScKit-f59f6ce79c99d4ac03805ec7950a4732", "ScKit-adaf8189cc6963bb");
         Log.d(DEBUG_TAG, s);
@@ -137,11 +133,11 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
     }
 
     @Override
-    public final void onVpnLog(String logMessage) {
+    public final void setConnectedVPN(String logMessage) {
     }
 
     @Override
-    public final void onByteCount(long bytesIn, long bytesOut, long duration, long totalDuration) {
+    public final void updateByteCount(long bytesIn, long bytesOut, long duration, long totalDuration) {
         runOnUiThread(new ByteCountTask(this, bytesIn, bytesOut, 1));
     }
 
@@ -411,7 +407,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
 
         this.activeAccounts = dbHelper.loadAccounts(true);
 
-        if (VpnUtils.isConnected()) {
+        if (VpnStatus.isConnected()) {
             passwordLayout.setVisibility(View.GONE);
             usernameLayout.setVisibility(View.GONE);
             serverLayout.setVisibility(View.GONE);
@@ -511,7 +507,7 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
      */
     public final void disconnectVpn() {
         try {
-            vpnService.setRunning(false);
+            vpnService.stopVPN(false);
         } catch (Exception e) {
             String a = StringDecryptor.decrypt("ScKit-b1f8f895e8a1c76983823af8d3c12cf5", "ScKit-be49cdb283296580");
             String b = StringDecryptor.decrypt("ScKit-692caf3f80172cd767f975759f723b2f", "ScKit-be49cdb283296580");
@@ -620,8 +616,8 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         // activity gets no status or byte updates. BIND_AUTO_CREATE starts the service if it is
         // not already running.
         super.onStart();
-        VpnUtils.registerStatusCallback(this);
-        VpnUtils.registerByteCallback(this);
+        VpnStatus.addStateListener(this);
+        VpnStatus.addByteCountListener(this);
         Intent intent = new Intent(this, OpenVPNService.class);
         String s = StringDecryptor.decrypt("ScKit-42d4445b9379e349940a78ae0f35c89d75e0d63af32bb343bc4c06c9d03924ab", "ScKit-fdcd977751253b97");
         intent.setAction(s);
@@ -631,8 +627,8 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
     @Override
     public final void onStop() {
         super.onStop();
-        VpnUtils.unregisterStatusCallback(this);
-        VpnUtils.unregisterByteCallback(this);
+        VpnStatus.removeStateListener(this);
+        VpnStatus.removeByteCountListener(this);
         unbindService(vpnConnection);
     }
 
