@@ -7,7 +7,7 @@ import ads.AdViewBase;
 
 import advertising.AdvertisementLoader;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.UpdateListener;
 
@@ -1564,7 +1564,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 .updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         BroadcastReceiver broadcastReceiver = this.packageReceiver;
         if (!packageReceiverRegistered) {
-            LocalBroadcasts.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                     .registerReceiver(broadcastReceiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-4b959b8fb1ed56f4fa5c71cee6cafe9d47ad3862f657a23e326161a1484593a25ee9bd72ab920cf64845fb44407558ae",
                     "ScKit-4e9cf5d44f7119a4")));
@@ -1604,7 +1604,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Pairs with the registration in onCreate.
         unregisterReceiver(networkReceiver);
         if (packageReceiverRegistered) {
-            LocalBroadcasts.getInstance(this).unregisterReceiver(packageReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(packageReceiver);
             packageReceiverRegistered = false;
         }
         if (adView != null) {

@@ -51,7 +51,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import click.ActionClickListener;
 
@@ -164,10 +164,10 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public String emptyValue = "";
     public String emptyValueAlt = "";
     /**
-     * Registered with BroadcastHub in onResume and unregistered in onDestroy.
+     * Registered with LocalBroadcastManager in onResume and unregistered in onDestroy.
      */
     public final LoginReceiver localReceiver = new LoginReceiver(this, 0);
-    // Whether localReceiver is registered with BroadcastHub.
+    // Whether localReceiver is registered with LocalBroadcastManager.
     private boolean localReceiverRegistered;
 
     /**
@@ -1477,7 +1477,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-03c8694ffa23a855"), false);
         BroadcastReceiver receiver = localReceiver;
         if (localReceiverRegistered) {
-            BroadcastHub.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             localReceiverRegistered = false;
         }
         // apiClient and deviceHelper are created in onCreate and closed only here.
@@ -1493,7 +1493,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         usernameInput.setFocusable(true);
         BroadcastReceiver receiver = localReceiver;
         if (!localReceiverRegistered) {
-            BroadcastHub.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                     .registerReceiver(receiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-6daa619556bbf1b4c6860e6ae990dfb6",
                     "ScKit-03c8694ffa23a855")));

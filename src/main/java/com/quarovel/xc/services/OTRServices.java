@@ -26,7 +26,7 @@ import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.google.android.gms.internal.ads.dg;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import builders.UrlBuilder;
 
@@ -292,13 +292,13 @@ public class OTRServices extends Service {
                             intent.putExtra(action, actionValue);
                             intent.putExtra(versionKey, targetVersion);
                             intent.putExtra(urlKey, url);
-                            LocalBroadcaster.getInstance(OTRServices.this).send(intent);
+                            LocalBroadcastManager.getInstance(OTRServices.this).sendBroadcast(intent);
                         } else if (AppSettings.getInstance().getBoolean(StringDecryptor.decrypt("ScKit-5ab5229916681db5751feb5520aac7fb54063f35e588e5e92036ec2730fbe58b", "ScKit-2d4b499ef8183a6e"), false)) {
                             Intent intent = new Intent(updateAction);
                             intent.putExtra(action, actionValue);
                             intent.putExtra(versionKey, targetVersion);
                             intent.putExtra(urlKey, url);
-                            LocalBroadcaster.getInstance(OTRServices.this).send(intent);
+                            LocalBroadcastManager.getInstance(OTRServices.this).sendBroadcast(intent);
                         }
                     } else {
                         Intent intent = new Intent(updateAction);
@@ -306,7 +306,7 @@ public class OTRServices extends Service {
                         // This sends the local constant, not the hash just read from the response.
                         intent.putExtra(versionKey, hashCode);
                         intent.putExtra(urlKey, StringDecryptor.decrypt("ScKit-6c97c2216ef79a416b43e4fc4dcaa833", "ScKit-2d4b499ef8183a6e"));
-                        LocalBroadcaster.getInstance(OTRServices.this).send(intent);
+                        LocalBroadcastManager.getInstance(OTRServices.this).sendBroadcast(intent);
                     }
                 } catch (JSONException e) {
                 }
