@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The query rules of the shared stores (issue 4), through their public API as the screens call it. */
+/** The query rules of the shared stores, through their public API as the screens call it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StoresTest {

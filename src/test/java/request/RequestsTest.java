@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
-/** The shared request classes (issue 4) against a loopback server, delivered on the main looper. */
+/** The shared request classes against a loopback server, delivered on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RequestsTest {
@@ -145,7 +145,7 @@ public class RequestsTest {
 
     /** LoginActivity's POST: the credentials go as basic auth, the body as JSON, the reply object to the listener with the tag. */
     @Test
-    public void u5SendsCredentialsAndBodyAndAnswersWithTheReply() throws Exception {
+    public void basicAuthRequestSendsCredentialsAndBodyAndAnswersWithTheReply() throws Exception {
         Listener listener = new Listener();
         new U5_2(1, RuntimeEnvironment.getApplication(), listener, "login", base + "/api/login",
                 new JSONObject().put("device", "tv"), "user", "secret");
@@ -161,7 +161,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void u5ReportsTheHttpCodeOfAFailedRequest() {
+    public void basicAuthRequestReportsTheHttpCodeOfAFailedRequest() {
         Listener listener = new Listener();
         new U5_2(0, RuntimeEnvironment.getApplication(), listener, "info", base + "/denied", new JSONObject(), "user", "wrong");
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
-/** Issue 13: the player settings keep the options saved and restore them; reset clears them. */
+/** The player settings keep the options saved and restore them; reset clears them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerSettingsActivityTest {

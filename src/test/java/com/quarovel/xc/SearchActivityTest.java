@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The search job: the home menu's search screen finds the stored live, film and series rows by name. */
+/** The home menu's search screen finds the stored live, film and series rows by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest {

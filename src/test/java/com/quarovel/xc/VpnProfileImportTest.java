@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import profile.VpnProfile;
 import storage.ProfileManager;
 
-/** Issue 14: importing a .ovpn file stores a profile with the files it names inlined. */
+/** Importing a .ovpn file stores a profile with the files it names inlined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnProfileImportTest {

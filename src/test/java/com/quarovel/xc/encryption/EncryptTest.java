@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Encrypt as the callers use it on stored values (issue 4). */
+/** Encrypt as the callers use it on stored values. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EncryptTest {
