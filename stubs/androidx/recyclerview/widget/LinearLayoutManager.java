@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's LinearLayoutManager (renamed members): orientation p, focus hook g0, children w/x of the attached list view.
+// Stand-in for RecyclerView's LinearLayoutManager: orientation, focus search hook and the children of the attached list view.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 public class LinearLayoutManager {
     /** 0 horizontal, 1 vertical. */
-    public int p;
+    public int mOrientation;
     /** The list view this manager lays out; null until one is attached. */
     public ViewGroup host;
 
     public LinearLayoutManager(int orientation) {
-        this.p = orientation;
+        this.mOrientation = orientation;
     }
 
     /** Reads android:orientation from the attributes; vertical when absent. */
@@ -22,15 +22,15 @@ public class LinearLayoutManager {
     }
 
     /** Focus search hook: a non-null view keeps the focus there; null lets the search go on. */
-    public View g0(View focused, int direction) {
+    public View onInterceptFocusSearch(View focused, int direction) {
         return null;
     }
 
-    public View w(int index) {
+    public View getChildAt(int index) {
         return host == null ? null : host.getChildAt(index);
     }
 
-    public int x() {
+    public int getChildCount() {
         return host == null ? 0 : host.getChildCount();
     }
 }

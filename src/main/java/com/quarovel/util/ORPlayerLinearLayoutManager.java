@@ -11,17 +11,17 @@ public class ORPlayerLinearLayoutManager extends LinearLayoutManager {
 
     // Keeps focus on the last child when moving right (horizontal) or down (vertical) past the end of the list.
     @Override
-    public final View g0(View view, int i) {
-        if (this.p == 0) {
+    public final View onInterceptFocusSearch(View view, int i) {
+        if (this.mOrientation == 0) {
             // 66 and 130 are View.FOCUS_RIGHT and View.FOCUS_DOWN; every other direction, and any
             // child but the last, returns null.
             if (i == 66) {
-                if (w(x() - 1) == view) {
+                if (getChildAt(getChildCount() - 1) == view) {
                     return view;
                 }
             }
-        } else if (this.p == 1 && i == 130) {
-            if (w(x() - 1) == view) {
+        } else if (this.mOrientation == 1 && i == 130) {
+            if (getChildAt(getChildCount() - 1) == view) {
                 return view;
             }
         }
