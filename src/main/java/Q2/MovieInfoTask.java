@@ -62,10 +62,10 @@ public class MovieInfoTask extends AsyncTask<Void, Void, JSONObject> {
         JSONArray backdrops = info.optJSONArray("backdrop_path");
         String backdrop = backdrops != null && backdrops.length() > 0 ? backdrops.optString(0) : poster;
         if (poster != null && !poster.isEmpty()) {
-            Glide.with(a).load(poster).l(R.drawable.poster_placeholder).f(R.drawable.poster_placeholder).into(a.poster);
+            Glide.with(a).load(poster).placeholder(R.drawable.poster_placeholder).error(R.drawable.poster_placeholder).into(a.poster);
         }
         if (backdrop != null && !backdrop.isEmpty()) {
-            Glide.with(a).load(backdrop).l(R.drawable.movie_backdrop_placeholder).f(R.drawable.movie_backdrop_placeholder).into(a.backgroundImg);
+            Glide.with(a).load(backdrop).placeholder(R.drawable.movie_backdrop_placeholder).error(R.drawable.movie_backdrop_placeholder).into(a.backgroundImg);
         }
     }
 }

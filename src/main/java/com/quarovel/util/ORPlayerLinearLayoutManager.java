@@ -11,16 +11,16 @@ public class ORPlayerLinearLayoutManager extends LinearLayoutManager {
 
     // Keeps focus on the last child when moving right (horizontal) or down (vertical) past the end of the list.
     @Override
-    public final View g0(View view, int direction) {
-        if (this.p == 0) {
+    public final View onInterceptFocusSearch(View view, int direction) {
+        if (this.mOrientation == 0) {
             // Every other direction, and any child but the last, returns null.
             if (direction == View.FOCUS_RIGHT) {
-                if (w(x() - 1) == view) {
+                if (getChildAt(getChildCount() - 1) == view) {
                     return view;
                 }
             }
-        } else if (this.p == 1 && direction == View.FOCUS_DOWN) {
-            if (w(x() - 1) == view) {
+        } else if (this.mOrientation == 1 && direction == View.FOCUS_DOWN) {
+            if (getChildAt(getChildCount() - 1) == view) {
                 return view;
             }
         }

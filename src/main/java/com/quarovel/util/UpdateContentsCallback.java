@@ -1,8 +1,7 @@
 package com.quarovel.util;
 
-import P0.m_2;
-import P0.n_2;
-import P0.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -20,7 +19,7 @@ import ui.StatusText;
  * types it was, and so which failure flag and status text apply. A type matching none of them is
  * ignored.
  */
-public final class UpdateContentsCallback implements n_2, m_2 {
+public final class UpdateContentsCallback implements Response.Listener, Response.ErrorListener {
 
     public final RequestHolder holder;
 
@@ -29,7 +28,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void b(Object response) {
+    public final void onResponse(Object response) {
         JSONArray array = (JSONArray) response;
 
         // The type must not be null. A null type throws on the first equals call.
@@ -97,7 +96,7 @@ public final class UpdateContentsCallback implements n_2, m_2 {
     }
 
     @Override
-    public final void a(p_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String type = holder.type;
 
         // The same cast rule as the success path applies. A non-XCUpdateContents target throws

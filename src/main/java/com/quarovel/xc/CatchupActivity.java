@@ -2,8 +2,7 @@ package com.quarovel.xc;
 
 import compat.WindowHelper;
 
-import drawables.CompatLock;
-import drawables.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 import insets.WindowInsetsHelper;
 
@@ -40,7 +39,7 @@ import data.AccountEpisodeDbHelper;
 
 import clicks.ActivityClickListener;
 
-import transitions.GlideTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import items.ItemClickListener;
 
@@ -52,7 +51,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import images.ImageSizeConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -156,12 +155,12 @@ public class CatchupActivity extends Activity {
         } else {
             url = imageUrl;
         }
-        ImageSizeConfig imageSizeConfig = new ImageSizeConfig(300, true);
+        DrawableCrossFadeFactory imageSizeConfig = new DrawableCrossFadeFactory(300, true);
 
-        Glide.with(self).load(url).g()
-                .D(GlideTransforms.of(imageSizeConfig))
-                .l(R.drawable.placeholder_logo)
-                .f(R.drawable.placeholder_logo)
+        Glide.with(self).load(url).fitCenter()
+                .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
+                .placeholder(R.drawable.placeholder_logo)
+                .error(R.drawable.placeholder_logo)
                 .into(posterView);
 
         // Started last so that streamId, days, preferences, dateFormat and the views are all set
@@ -232,8 +231,8 @@ public class CatchupActivity extends Activity {
 
             button.setTextSize(15);
             button.setPadding(paddingDp, 0, paddingDp, 0);
-            Object lock = CompatLock.lock;
-            button.setBackground(DrawableCompat.getDrawable(self, R.drawable.cat_button));
+            Object lock = ContextCompat.sLock;
+            button.setBackground(ContextCompat.getDrawable(self, R.drawable.cat_button));
             button.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
 
             SharedPreferences sharedPreferences = Methods.preferences;

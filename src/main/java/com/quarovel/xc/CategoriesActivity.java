@@ -7,13 +7,13 @@ import ads.AdViewBase;
 
 import advertising.AdvertisementLoader;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.UpdateListener;
 
 import checks.PermissionChecker;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import compat.WindowHelper;
 
 import request.TextRequest;
@@ -30,11 +30,11 @@ import listeners.ScreenReceiver;
 
 import model.ServerInfo;
 
-import network.VpnUtils;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import permissions.PermissionStatus;
 
-import receivers.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import data.AccountEpisodeDbHelper;
 import data.CacheStore;
@@ -1012,10 +1012,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         ScreenReceiver receiver = new ScreenReceiver(this, 1);
         networkReceiver = receiver;
         CategoriesActivity activity = this.self;
-        // API 33 and above registers through ReceiverRegistrar; older versions call
+        // API 33 and above registers through ContextCompat; older versions call
         // registerReceiver directly.
         if (sdkInt >= 33) {
-            ReceiverRegistrar.register(activity, receiver, intentFilter);
+            ContextCompat.registerReceiver(activity, receiver, intentFilter);
         } else {
             registerReceiver(receiver, intentFilter);
         }
@@ -1424,7 +1424,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             idStore.putString(StringDecryptor.decrypt("ScKit-8fb3f81c6b6bec99b69304e02b63c2259e523de34959705e946b4cfe4f925769",
                     "ScKit-6252552ceb6ae5ac"), string);
         }
-        if (VpnUtils.isActive()) {
+        if (VpnStatus.isVPNActive()) {
             languageButton.setBackgroundResource(2131232185);
         }
         // The dialog and the selected-value step run only when the user-info key holds
@@ -1535,7 +1535,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (PermissionStatus.check(this) == 0) {
                 refreshLayout();
             } else {
-                PermissionRequester.request(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{StringDecryptor.decrypt("ScKit-4cad15d52ed36ffa84470d086b2a0cdad908ca5e6c5d7f94b0bc4df6e60c73045611f78f8d1806c4fe34722892f2f00a",
                         "ScKit-4e9cf5d44f7119a4")}, 2);
             }
@@ -1544,7 +1544,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         // The language button shows one background while a VPN is active and another otherwise,
         // and this is rechecked on each resume.
-        if (VpnUtils.isActive()) {
+        if (VpnStatus.isVPNActive()) {
             languageButton.setBackgroundResource(2131232185);
         } else {
             languageButton.setBackgroundResource(2131232184);
@@ -1564,7 +1564,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 .updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         BroadcastReceiver broadcastReceiver = this.packageReceiver;
         if (!packageReceiverRegistered) {
-            LocalBroadcasts.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                     .registerReceiver(broadcastReceiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-4b959b8fb1ed56f4fa5c71cee6cafe9d47ad3862f657a23e326161a1484593a25ee9bd72ab920cf64845fb44407558ae",
                     "ScKit-4e9cf5d44f7119a4")));
@@ -1604,7 +1604,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Pairs with the registration in onCreate.
         unregisterReceiver(networkReceiver);
         if (packageReceiverRegistered) {
-            LocalBroadcasts.getInstance(this).unregisterReceiver(packageReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(packageReceiver);
             packageReceiverRegistered = false;
         }
         if (adView != null) {

@@ -51,7 +51,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import click.ActionClickListener;
 
@@ -62,7 +62,7 @@ import com.quarovel.util.ResultSink;
 import com.google.android.gms.internal.ads.U5_2;
 import com.google.android.gms.internal.ads.dg;
 
-import receiver.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 
 import request.TextRequest;
 
@@ -164,10 +164,10 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public String emptyValue = "";
     public String emptyValueAlt = "";
     /**
-     * Registered with BroadcastHub in onResume and unregistered in onDestroy.
+     * Registered with LocalBroadcastManager in onResume and unregistered in onDestroy.
      */
     public final LoginReceiver localReceiver = new LoginReceiver(this, 0);
-    // Whether localReceiver is registered with BroadcastHub.
+    // Whether localReceiver is registered with LocalBroadcastManager.
     private boolean localReceiverRegistered;
 
     /**
@@ -1242,11 +1242,11 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-b76eb0ed51157084"));
         LoginReceiver receiver = new LoginReceiver(this, 1);
         connectivityReceiver = receiver;
-        // From API 33 registration goes through ReceiverRegistrar, and earlier versions use the
+        // From API 33 registration goes through ContextCompat, and earlier versions use the
         // two-argument call. The instance is kept in connectivityReceiver so onDestroy unregisters
         // the same object.
         if (sdkInt >= 33) {
-            ReceiverRegistrar.registerReceiver(activity, receiver, filter);
+            ContextCompat.registerReceiver(activity, receiver, filter);
         } else {
             registerReceiver(receiver, filter);
         }
@@ -1477,7 +1477,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-03c8694ffa23a855"), false);
         BroadcastReceiver receiver = localReceiver;
         if (localReceiverRegistered) {
-            BroadcastHub.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             localReceiverRegistered = false;
         }
         // apiClient and deviceHelper are created in onCreate and closed only here.
@@ -1493,7 +1493,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         usernameInput.setFocusable(true);
         BroadcastReceiver receiver = localReceiver;
         if (!localReceiverRegistered) {
-            BroadcastHub.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                     .registerReceiver(receiver,
                     new IntentFilter(StringDecryptor.decrypt("ScKit-6daa619556bbf1b4c6860e6ae990dfb6",
                     "ScKit-03c8694ffa23a855")));

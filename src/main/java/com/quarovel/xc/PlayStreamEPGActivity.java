@@ -55,7 +55,7 @@ import playback.PlayerBuilder;
 import playback.PlayerController;
 import playback.SourceHolder;
 import prefs.PrefsStore;
-import receivercompat.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 import request.TextRequest;
 import selection.EpgSource;
 import selection.StreamListener;
@@ -122,9 +122,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
@@ -834,7 +831,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.channelNameView.setText(this.channelTitle);
         this.titleView.setText(this.epgNowText);
         this.descriptionTextView.setText(this.epgNowTime);
-        ((n_2) ((n_2) b_2.e(this.activity).m(this.cachedKey).g()).f(R.drawable.cb)).A(this.posterView);
+        Glide.with(this.activity).load(this.cachedKey).fitCenter().error(R.drawable.cb).into(this.posterView);
         if (this.epgEntries.size() == 0) {
             this.channelNameView.setText(this.channelTitle);
             this.titleView.setText(this.activity.getString(R.string.not_found));
@@ -1672,7 +1669,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         PlayerController attachedPlayer = this.player;
         // The first check is about the calling thread and the second about the player's own
         // looper. A null player passes the second.
-        com.bumptech.glide.d_2.g(Looper.myLooper() == Looper.getMainLooper());
+        com.google.android.exoplayer2.util.Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
         boolean onMainLooper;
         if (attachedPlayer != null) {
             Looper mainLooper = Looper.getMainLooper();
@@ -1680,7 +1677,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         } else {
             onMainLooper = true;
         }
-        com.bumptech.glide.d_2.g(onMainLooper);
+        com.google.android.exoplayer2.util.Assertions.checkState(onMainLooper);
         controlPanel.player = attachedPlayer;
         controlPanel.playerAttached = true;
 
@@ -1697,7 +1694,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         MediaItemConfigSpec configSpec = new MediaItemConfigSpec(finalUri);
         configSpec.uri = finalUri;
         MediaItemConfig mediaItemConfig = new MediaItemConfig(configSpec);
-        com.bumptech.glide.d_2.g(drm.uri == null || drm.uuid != null);
+        com.google.android.exoplayer2.util.Assertions.checkState(drm.uri == null || drm.uuid != null);
 
         // drmUri is never null here, so a descriptor is always built. A DRM session factory is
         // added only when drm.uuid is set.
@@ -2196,10 +2193,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         connectivityReceiver = new ConnectivityReceiver(this, 1);
 
-        // API 33 and up register through ReceiverRegistrar; older versions use the plain
+        // API 33 and up register through ContextCompat; older versions use the plain
         // registerReceiver call.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.register(activity, connectivityReceiver, filter);
+            ContextCompat.registerReceiver(activity, connectivityReceiver, filter);
         } else {
             registerReceiver(connectivityReceiver, filter);
         }
@@ -2525,8 +2522,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
             showControls();
             String imgUrl = extras.getString(imageKey);
-            Glide.with(activity).load(imgUrl).g()
-                    .f(2131232903).into(posterView);
+            Glide.with(activity).load(imgUrl).fitCenter()
+                    .error(2131232903).into(posterView);
         } else if (typeIndex == 3) {
             currentMode = defaultMode;
             refreshLayout();
@@ -2550,8 +2547,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
             showControls();
             String imgUrl = extras.getString(imageKey);
-            Glide.with(activity).load(imgUrl).g()
-                    .f(2131232903).into(posterView);
+            Glide.with(activity).load(imgUrl).fitCenter()
+                    .error(2131232903).into(posterView);
         } else if (typeIndex == 1 || typeIndex == 2 || typeIndex == 4 || typeIndex == 5) {
             channelIndex = Integer.parseInt(extras.getString(indexKey));
             volumeSeekBar.setFocusable(false);
@@ -3723,8 +3720,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         epgEntries = new ArrayList();
 
         String cmd_now = Methods.currentTimestamp();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(cachedKey).g())
-                .f(2131232902)).into(posterView);
+        Glide.with(activity).load(cachedKey).fitCenter()
+                .error(2131232902).into(posterView);
         PrefsStore prefs = AppSettings.getInstance();
         String key58 = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
         String def58 = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");
