@@ -21,7 +21,7 @@ public class RadioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                RadioPlayerActivity.startPlayback(activity, activity.channelName);
+                RadioPlayerActivity.startPlayback(activity, activity.streamUrl);
                 break;
             case 1:
                 if (activity.mediaPlayer != null) {

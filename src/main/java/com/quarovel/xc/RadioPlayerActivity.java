@@ -10,6 +10,7 @@ import ui.RadioSurfaceCallback;
 import ui.RadioEventListener;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class RadioPlayerActivity extends Activity
 	public IVLCVout vlcVout;
 	public ImageButton playButton;
 	public ImageButton stopButton;
-	public String channelName;
+	public String streamUrl;
 	public String channelTitle;
 	public String imageUrl;
 	public final ImageSizeConfig cache;
@@ -101,10 +102,9 @@ public class RadioPlayerActivity extends Activity
 		// The player is bound to the LibVLC instance just created, so this must come after that
 		// construction.
 		activity.mediaPlayer = new MediaPlayer(activity.libVlc);
-		final String userAgent = Config.USER_AGENT;
 		// The user agent is set before the Media is built and played, so the stream request
 		// carries Config.USER_AGENT.
-		activity.libVlc.setUserAgent(userAgent, userAgent);
+		activity.libVlc.setUserAgent(Config.USER_AGENT, Config.USER_AGENT);
 		activity.media = new Media(activity.libVlc, Uri.parse(url));
 		activity.mediaPlayer.setMedia(activity.media);
 		activity.vlcVout = activity.mediaPlayer.getVLCVout();
@@ -151,13 +151,13 @@ public class RadioPlayerActivity extends Activity
 		// Listener index 0 is wired to play and 1 to stop.
 		this.playButton.setOnClickListener(new RadioClickListener(this, 0));
 		this.stopButton.setOnClickListener(new RadioClickListener(this, 1));
-		final Bundle b = this.getIntent().getExtras();
-		this.channelName = b.getString(StringDecryptor.decrypt("ScKit-b661f0d36822e0f5d38014d38c24763a", "ScKit-02d2da68cd9f0924"));
+		final Bundle extras = this.getIntent().getExtras();
+		this.streamUrl = extras.getString(StringDecryptor.decrypt("ScKit-b661f0d36822e0f5d38014d38c24763a", "ScKit-02d2da68cd9f0924"));
 		// replaceAll treats its first argument as a regular expression, so every match is removed,
 		// not only the first.
-		this.channelName = channelName.replaceAll(StringDecryptor.decrypt("ScKit-3628ff083dd46b6b42e4cdb963cba660", "ScKit-02d2da68cd9f0924"), "");
-		this.channelTitle = b.getString(StringDecryptor.decrypt("ScKit-bc74cbe1fe572efb7c0939e3773f060a", "ScKit-02d2da68cd9f0924"));
-		this.imageUrl = b.getString(StringDecryptor.decrypt("ScKit-52b1c4628164bc53986f16b9fd66b49a", "ScKit-02d2da68cd9f0924"));
+		this.streamUrl = streamUrl.replaceAll(StringDecryptor.decrypt("ScKit-3628ff083dd46b6b42e4cdb963cba660", "ScKit-02d2da68cd9f0924"), "");
+		this.channelTitle = extras.getString(StringDecryptor.decrypt("ScKit-bc74cbe1fe572efb7c0939e3773f060a", "ScKit-02d2da68cd9f0924"));
+		this.imageUrl = extras.getString(StringDecryptor.decrypt("ScKit-52b1c4628164bc53986f16b9fd66b49a", "ScKit-02d2da68cd9f0924"));
 
 		// An empty URL loads the bundled logo_bg drawable without a network request. Both branches
 		// use the same cross-fade.
@@ -171,7 +171,7 @@ public class RadioPlayerActivity extends Activity
 			((n_2)((n_2)((n_2)b_2.e(thisActivity).m(this.imageUrl).g()).D(GlideTransforms.crossFade(this.cache)).l(R.drawable.ic_channel_default)).f(R.drawable.ic_channel_default)).A(this.logoView);
 		}
 
-		Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-dfa89aeedbae56aad297be398f886df2", "ScKit-02d2da68cd9f0924") + this.channelName);
+		Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-dfa89aeedbae56aad297be398f886df2", "ScKit-02d2da68cd9f0924") + this.streamUrl);
 
 		this.titleView.setText(this.channelTitle);
 		Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-7fee1f6105bc8548ecdb951183a1adb7c59bb4dbb0d92b697b44f55728dc12d6", "ScKit-02d2da68cd9f0924"));
@@ -213,9 +213,8 @@ public class RadioPlayerActivity extends Activity
 			case 2:
 			{
 				Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-cd1b360d9a218f74ae0ca22fc95668e3e21c52cbbf1879dd1a78f2cb8d503005", "ScKit-be9b47db9b122ab7"));
-				// The result array can be empty when the request is interrupted. A value of 0
-				// means granted.
-				if (result.length > 0 && result[0] == 0)
+				// The result array can be empty when the request is interrupted.
+				if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED)
 				{
 					Log.v(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-5cdb75d1f939a8f036daf55f803bae82", "ScKit-02d2da68cd9f0924") + permission[0] + StringDecryptor.decrypt("ScKit-fd59f8253dd19df1d64fea0f30982c7a", "ScKit-02d2da68cd9f0924") + result[0]);
 				}
@@ -224,14 +223,14 @@ public class RadioPlayerActivity extends Activity
 			case 3:
 			{
 				Log.d(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-c95bcc7d6d7d127377817cd7a9e3cb2721e58664a8a34480b444ee7be998eafa", "ScKit-02d2da68cd9f0924"));
-				if (result.length > 0 && result[0] == 0)
+				if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED)
 				{
 					Log.v(StringDecryptor.decrypt("ScKit-fdfef1b713ab77ad6113423d67b13e1f", "ScKit-02d2da68cd9f0924"), StringDecryptor.decrypt("ScKit-5cdb75d1f939a8f036daf55f803bae82", "ScKit-02d2da68cd9f0924") + permission[0] + StringDecryptor.decrypt("ScKit-fd59f8253dd19df1d64fea0f30982c7a", "ScKit-02d2da68cd9f0924") + result[0]);
 					// checkSelfPermission exists only from API 23. Older releases grant at
 					// install, so the grant is logged directly.
-					if (Build.VERSION.SDK_INT >= 23)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
-						if (this.checkSelfPermission(StringDecryptor.decrypt("ScKit-a5661706ceab9bac98f3056ad2334a558a843805eb00d719ae6469a848e66309cc8231ba60b16470a0f2238b3fecd51c", "ScKit-be9b47db9b122ab7")) == 0)
+						if (this.checkSelfPermission(StringDecryptor.decrypt("ScKit-a5661706ceab9bac98f3056ad2334a558a843805eb00d719ae6469a848e66309cc8231ba60b16470a0f2238b3fecd51c", "ScKit-be9b47db9b122ab7")) == PackageManager.PERMISSION_GRANTED)
 						{
 							Log.v(StringDecryptor.decrypt("ScKit-ec994d7c0e5387da1be826fc155c531b", "ScKit-be9b47db9b122ab7"), StringDecryptor.decrypt("ScKit-dcaf42068dd1467e0210d0a4971faa9f48ddf0411b97c05a3bbb60f9c5fcb7f5", "ScKit-be9b47db9b122ab7"));
 						}
@@ -269,7 +268,7 @@ public class RadioPlayerActivity extends Activity
 		{
 			// Skipped only when the device is an emulator and also in television mode.
 			if (!Methods.isMatchingModel() || !Methods.isTelevisionMode(thisActivity)) {
-				if (Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					WindowInsetsHelper.prepareWindow(getWindow());
 					// getInsetsController can return null, so it is checked before hiding both bar
 					// types.
