@@ -2,7 +2,6 @@ package com.quarovel.xc;
 
 import compat.WindowHelper;
 
-import drawables.CompatLock;
 import drawables.DrawableCompat;
 
 import insets.WindowInsetsHelper;
@@ -94,7 +93,7 @@ public class CatchupActivity extends Activity {
     /**
      * Date strings in order. A day button's tag is its position in this list.
      */
-    public final ArrayList dates;
+    public final ArrayList<String> dates;
     public String pendingDate;
     public LinearLayout buttonContainer;
     public float density;
@@ -102,8 +101,7 @@ public class CatchupActivity extends Activity {
     public JSONObject json;
 
     public CatchupActivity() {
-        new ArrayList<>();
-        dates = new ArrayList();
+        dates = new ArrayList<>();
     }
 
     @Override
@@ -132,13 +130,12 @@ public class CatchupActivity extends Activity {
         // it shows.
         progressBar.setVisibility(View.INVISIBLE);
         dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-2fc98aed32599800d7a5009eb7d86a324e493f26aedef897d9d4c08cde2bda08", "ScKit-194801797f223e51"));
-        // Mode 0 is MODE_PRIVATE, so this file is readable only by this app.
-        preferences = self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        // MODE_PRIVATE keeps this file readable only by this app.
+        preferences = self.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         AdListener adListener = new AdListener(this, 0);
         adHandle = dg.i(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), adListener);
         density = new DisplayInfo(self).getDensity();
 
-        SharedPreferences.Editor editor = preferences.edit();
         Bundle extras = getIntent().getExtras();
         title = extras.getString(StringDecryptor.decrypt("ScKit-678c30022421cd2fada4f5bc385645e6", "ScKit-194801797f223e51"));
         imageUrl = extras.getString(StringDecryptor.decrypt("ScKit-c20ca42e59b3f77fc2a26c75a5e16f0f", "ScKit-194801797f223e51"));
@@ -215,8 +212,8 @@ public class CatchupActivity extends Activity {
         state = StringDecryptor.decrypt("ScKit-f8f5e3d21a79727b42a35ef65dd18199", "ScKit-115203532acf8d02");
         // Sizes are in pixels from density. At density 2.0 the padding is 20 px and the height 70
         // px.
-        int paddingDp = (int) (10 * density);
-        int dp = (int) (35 * density);
+        int padding = (int) (10 * density);
+        int buttonHeight = (int) (35 * density);
         Button button;
         for (int i = 0; i < dates.size(); i++) {
 
@@ -226,24 +223,21 @@ public class CatchupActivity extends Activity {
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
-            paramsBtn.setMargins(0, 0, paddingDp, 0);
-            paramsBtn.height = dp;
+            paramsBtn.setMargins(0, 0, padding, 0);
+            paramsBtn.height = buttonHeight;
             button.setLayoutParams(paramsBtn);
 
             button.setTextSize(15);
-            button.setPadding(paddingDp, 0, paddingDp, 0);
-            Object lock = CompatLock.lock;
+            button.setPadding(padding, 0, padding, 0);
             button.setBackground(DrawableCompat.getDrawable(self, R.drawable.cat_button));
             button.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-
-            SharedPreferences sharedPreferences = Methods.preferences;
 
             SimpleDateFormat inputFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-d3ea7d27e82bf2816be68925a91444760acc95397edc87df2ca7c6eecadeae40", "ScKit-115203532acf8d02"));
             SimpleDateFormat outputFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-0d937752921edd206cf5725650ce41f5", "ScKit-115203532acf8d02"));
 
             Date date = null;
             try {
-                date = inputFormat.parse((String) dates.get(i));
+                date = inputFormat.parse(dates.get(i));
             } catch (ParseException ignored) {
             }
             button.setText(outputFormat.format(date));
@@ -382,15 +376,13 @@ public class CatchupActivity extends Activity {
      * altRows at the same index.
      */
     public final void bindAdapter() {
-        final ArrayList<HashMap<String, String>> items = rows;
-
         String lastField = StringDecryptor.decrypt("ScKit-5a1669a2a058395e8648b1d8bec98ef8", "ScKit-115203532acf8d02");
         // Field keys map in order onto cat_program, cat_duration and kytren. Both arrays must keep
         // the same length and order.
         String[] fields = {StringDecryptor.decrypt("ScKit-752e82891dd22445dede0efe730bf001", "ScKit-115203532acf8d02"), StringDecryptor.decrypt("ScKit-12e525f0fde09565e964ac7dfa6ae07b", "ScKit-115203532acf8d02"), lastField};
         int[] views = {R.id.cat_program, R.id.cat_duration, R.id.kytren};
 
-        final SimpleAdapter adapter = new SimpleAdapter(CatchupActivity.this, items, R.layout.catch_up_row, fields, views);
+        final SimpleAdapter adapter = new SimpleAdapter(CatchupActivity.this, rows, R.layout.catch_up_row, fields, views);
 
         listView.setAdapter(adapter);
 
@@ -427,19 +419,19 @@ public class CatchupActivity extends Activity {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-fc6bb97a18d8914ee126df936c909298", "ScKit-115203532acf8d02"));
         try {
-            Date date1 = simpleDateFormat.parse(startDate);
+            Date startDay = simpleDateFormat.parse(startDate);
             long endMillis = simpleDateFormat.parse(endDate).getTime();
 
-            long diff = date1.getTime();
+            long dayMillis = startDay.getTime();
             // 86,400,000 ms per day, which still fits in an int before widening.
-            final long numDays = 1000 * 60 * 60 * 24;
+            final long millisPerDay = 1000 * 60 * 60 * 24;
             // Adding one day to the bound keeps endDate's own day. From the 1st to the 3rd this
             // yields the 1st, 2nd and 3rd.
-            while (diff < endMillis + numDays) {
-                String generatedDate = simpleDateFormat.format(diff) + StringDecryptor.decrypt("ScKit-874d6be1698d843da6d48c01d0e65f45", "ScKit-115203532acf8d02");
+            while (dayMillis < endMillis + millisPerDay) {
+                String generatedDate = simpleDateFormat.format(dayMillis) + StringDecryptor.decrypt("ScKit-874d6be1698d843da6d48c01d0e65f45", "ScKit-115203532acf8d02");
                 Log.d(TAG, StringDecryptor.decrypt("ScKit-591a5d0fef1d4db5162b275ff5bdef7cc20a3e254c2d721077ec792123fdd00a", "ScKit-115203532acf8d02") + generatedDate);
                 dates.add(generatedDate);
-                diff += numDays;
+                dayMillis += millisPerDay;
             }
 
             // Buttons are built only after dates holds every day, since populateButtons walks the
