@@ -34,9 +34,6 @@ import model.ServerInfo;
 import text.StringUtils;
 
 import settings.AppSettings;
-import collect.MediaFormat;
-import collect.Result;
-import collect.Tracks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,8 +81,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.TimeZone;
 
 import factories.ExtractorFactory;
@@ -185,12 +180,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         this.editor = this.prefs.edit();
         this.gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
 
-        Bundle b = getIntent().getExtras();
-        Integer.parseInt(b.getString(StringDecryptor.decrypt("ScKit-b1cda4f5ad74cc71f871d0a8f5e07798", "ScKit-b9a03312a39701c9")));
-        streamId = b.getString(StringDecryptor.decrypt("ScKit-f6494f71dbcac96977cc904d5c81ecb6", "ScKit-b9a03312a39701c9"));
-        duration = b.getString(StringDecryptor.decrypt("ScKit-bb4c7ecfc6a712e7ebb606ed56e3e767", "ScKit-b9a03312a39701c9"));
-        startTime = b.getString(StringDecryptor.decrypt("ScKit-6e00444ab4dc82075370099ce5bc8e74", "ScKit-b9a03312a39701c9"));
-        title = b.getString(StringDecryptor.decrypt("ScKit-1e179e819d92aaa7864363bea9292f45", "ScKit-b9a03312a39701c9"));
+        Bundle extras = getIntent().getExtras();
+        Integer.parseInt(extras.getString(StringDecryptor.decrypt("ScKit-b1cda4f5ad74cc71f871d0a8f5e07798", "ScKit-b9a03312a39701c9")));
+        streamId = extras.getString(StringDecryptor.decrypt("ScKit-f6494f71dbcac96977cc904d5c81ecb6", "ScKit-b9a03312a39701c9"));
+        duration = extras.getString(StringDecryptor.decrypt("ScKit-bb4c7ecfc6a712e7ebb606ed56e3e767", "ScKit-b9a03312a39701c9"));
+        startTime = extras.getString(StringDecryptor.decrypt("ScKit-6e00444ab4dc82075370099ce5bc8e74", "ScKit-b9a03312a39701c9"));
+        title = extras.getString(StringDecryptor.decrypt("ScKit-1e179e819d92aaa7864363bea9292f45", "ScKit-b9a03312a39701c9"));
         // The duration extra is in minutes and becomes seconds here, so "90" gives 5400. A missing
         // or non-numeric extra throws NumberFormatException before any view is set up.
         durationSeconds = Integer.parseInt(duration) * 60;
@@ -288,29 +283,27 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
      */
     public final void startPlayback(String startTimeParam) {
         String CHARSET = StringDecryptor.decrypt("ScKit-bca84d3d389f2973aba1f6931ff338b0", "ScKit-a578886889ec5736");
-        SharedPreferences sharedPreferences = Methods.preferences;
         String fromPattern = StringDecryptor.decrypt("ScKit-b900d7efd4ddbb4102363f1a352b7f6fc304c8e7a41a75e29d522986b8fe0951", "ScKit-a578886889ec5736");
         SimpleDateFormat fromFormat = new SimpleDateFormat(fromPattern);
         String toPattern = StringDecryptor.decrypt("ScKit-7b45c97fa770661330802f4dccfcbbc656afc88aafce438bca5439ad5ab1a712", "ScKit-a578886889ec5736");
         SimpleDateFormat toFormat = new SimpleDateFormat(toPattern);
 
-        Date d1 = null;
+        Date startDate = null;
         try {
-            d1 = fromFormat.parse(startTimeParam);
+            startDate = fromFormat.parse(startTimeParam);
         } catch (ParseException ignored) {
         }
-        // A start time that does not match fromPattern leaves d1 null, and format then throws.
+        // A start time that does not match fromPattern leaves startDate null, and format then throws.
         // Every later step in this chain depends on this parse succeeding.
-        String now1 = toFormat.format(d1);
-        int seconds = offsetSeconds;
+        String startText = toFormat.format(startDate);
         // timeFormat is the only formatter here with a zone from preferences. The device default
-        // zone applies to fromFormat, toFormat, baseFormat and baseurlFormat, so the zone change
+        // zone applies to fromFormat, toFormat, baseFormat and shiftedStartFormat, so the zone change
         // happens only at the parse and format calls that use timeFormat.
         timeFormat.setTimeZone(TimeZone.getTimeZone(prefs.getString(StringDecryptor.decrypt("ScKit-d42a5ff4f0607de88a5316f5f0c7b171", "ScKit-a578886889ec5736"), null)));
 
         Date zonedTime = null;
         try {
-            zonedTime = timeFormat.parse(now1);
+            zonedTime = timeFormat.parse(startText);
         } catch (ParseException ignored) {
         }
 
@@ -318,19 +311,19 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // the programme one second after its listed start.
         Calendar cal = Calendar.getInstance();
         cal.setTime(zonedTime);
-        cal.add(Calendar.SECOND, seconds);
+        cal.add(Calendar.SECOND, offsetSeconds);
         String newTime = timeFormat.format(cal.getTime());
 
         SimpleDateFormat baseFormat = new SimpleDateFormat(toPattern);
-        SimpleDateFormat baseurlFormat = new SimpleDateFormat(fromPattern);
-        Date d2 = null;
+        SimpleDateFormat shiftedStartFormat = new SimpleDateFormat(fromPattern);
+        Date shiftedDate = null;
         try {
-            d2 = baseFormat.parse(newTime);
+            shiftedDate = baseFormat.parse(newTime);
         } catch (ParseException ignored) {
         }
-        // The shifted time goes back through toPattern to fromPattern, so baseUrl has the same
+        // The shifted time goes back through toPattern to fromPattern, so shiftedStart has the same
         // layout as the incoming start time.
-        String baseUrl = baseurlFormat.format(d2);
+        String shiftedStart = shiftedStartFormat.format(shiftedDate);
 
         // Remaining playback time in whole minutes, using integer division. With durationSeconds
         // 3600 and offsetSeconds 1 this gives 3599 / 60 = 59. The value overwrites the duration
@@ -359,7 +352,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         streamSB.append(separator);
         // The duration segment comes before the start-time segment. Changing the argument order
         // changes the path the server receives.
-        UrlBuilder.append(streamSB, duration, separator, baseUrl, separator);
+        UrlBuilder.append(streamSB, duration, separator, shiftedStart, separator);
         streamUrl = StringUtils.concat(streamSB, streamId, StringDecryptor.decrypt("ScKit-3ed198964bb81fab65cb628e9ea5ab1d", "ScKit-a578886889ec5736"));
         // replaceAll treats its first argument as a regular expression, not as literal text.
         streamUrl = streamUrl.replaceAll(StringDecryptor.decrypt("ScKit-b250184be6b166cb779d9fb7e95b7d6d", "ScKit-f766bb812f8f4865"), "");
@@ -367,7 +360,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // The ExoPlayer path is used only when this check matches. Both other branches play
         // through LibVLC. releasePlayers uses the same check to decide which engine to release.
         if (StringUtils.matches(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"))) {
-            String new_url = streamUrl.replaceAll(StringDecryptor.decrypt("ScKit-b250184be6b166cb779d9fb7e95b7d6d", "ScKit-f766bb812f8f4865"), "");
+            String strippedUrl = streamUrl.replaceAll(StringDecryptor.decrypt("ScKit-b250184be6b166cb779d9fb7e95b7d6d", "ScKit-f766bb812f8f4865"), "");
             Log.d(StringDecryptor.decrypt("ScKit-622f3bf2ff9b6b8316cdb2b1f9c54ef9", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-82451abb3b3fceaca48540c64f5fe5ee143eb7c04cf621d79a62ea6a22ea0c68", "ScKit-f766bb812f8f4865"));
 
             playPauseButton.setBackgroundResource(R.drawable.ic_pause_white_24dp);
@@ -391,28 +384,22 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
             DataSourceBridge mediaSourceFactory = new DataSourceBridge(dataSourceFactory);
             mediaSourceFactory.viewProvider = playerView;
-            MediaFormat tracks = Tracks.DEFAULT;
-            Result result = Result.DEFAULT;
-
-            new HashMap<>();
-            new HashSet<>();
-
-            StreamListener ahcListener = new StreamListener(activity);
-            EpgSource epgParser = new EpgSource(ahcListener);
+            StreamListener streamListener = new StreamListener(activity);
+            EpgSource epgSource = new EpgSource(streamListener);
             PlaybackCallback playbackErrorCallback = new PlaybackCallback(0, 0);
-            StreamRepository chunkFactory = new StreamRepository(activity, playbackErrorCallback);
-            chunkFactory.setMetadataParser(epgParser);
+            StreamRepository streamRepository = new StreamRepository(activity, playbackErrorCallback);
+            streamRepository.setMetadataParser(epgSource);
 
-            PlayerBuilder playerFactory = new PlayerBuilder(this);
-            playerFactory.setSession(renderersFactory);
-            playerFactory.setMediaSourceFactory(mediaSourceFactory);
-            playerFactory.setStreamRepository(chunkFactory);
-            playerFactory.setLoadControl(loadControl);
+            PlayerBuilder playerBuilder = new PlayerBuilder(this);
+            playerBuilder.setSession(renderersFactory);
+            playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+            playerBuilder.setStreamRepository(streamRepository);
+            playerBuilder.setLoadControl(loadControl);
 
-            exoPlayer = playerFactory.build();
-            PlayerStateListener playbackStatsListener = new PlayerStateListener(this, new_url);
-            // The listener gets new_url, the URL after stripping, so it does not see streamSB.
-            exoPlayer.listeners.add(playbackStatsListener);
+            exoPlayer = playerBuilder.build();
+            PlayerStateListener stateListener = new PlayerStateListener(this, strippedUrl);
+            // The listener gets strippedUrl, the URL after stripping, so it does not see streamSB.
+            exoPlayer.listeners.add(stateListener);
 
             playerView.setPlayer(exoPlayer);
             // The media source type comes from the URL's last path segment; see buildMediaSource.
@@ -420,22 +407,22 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             exoPlayer.setMediaSource(videoSource);
             exoPlayer.prepare();
 
-            float volumes;
-            int volumei;
+            float volumeLevel;
+            int volumePercent;
             String savedVolume = prefs.getString(StringDecryptor.decrypt("ScKit-e5b9a3e9fd76d1ccd0ea1bd578937098", "ScKit-f766bb812f8f4865"), null);
             // The saved volume is a 0–100 string, and the player uses 0.0–1.0. "70" gives 0.7f and
             // seek bar progress 70. No saved value gives 50 and 0.5f, and a non-numeric value
             // throws.
             if (prefs.getString(StringDecryptor.decrypt("ScKit-e5b9a3e9fd76d1ccd0ea1bd578937098", "ScKit-f766bb812f8f4865"), null) == null) {
-                volumei = 50;
-                volumes = 0.5f;
+                volumePercent = 50;
+                volumeLevel = 0.5f;
             } else {
-                volumei = Integer.parseInt(savedVolume);
-                volumes = volumei / 100.0f;
+                volumePercent = Integer.parseInt(savedVolume);
+                volumeLevel = volumePercent / 100.0f;
             }
 
-            exoPlayer.setVolume(volumes);
-            volumeSeekBar.setProgress(volumei);
+            exoPlayer.setVolume(volumeLevel);
+            volumeSeekBar.setProgress(volumePercent);
             exoPlayer.setPlayWhenReady(true);
 
             // The countdown starts only for a positive duration. A delay of 0 runs it on the next
@@ -606,7 +593,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 DrmSessionManager drmSessionManager;
                 // A DRM session manager is made only when the media item has a DRM configuration
                 // and the SDK is 18 or higher. Otherwise DRM is marked unsupported.
-                if (drmConfiguration != null && Util.SDK_INT >= 18) {
+                if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (lock) {
                         DefaultDrmSessionManager manager = null;
                         if (!Util.areEqual(drmConfiguration, null)) {
