@@ -302,10 +302,10 @@ public class MultiScreenActivityEXO extends Activity {
             vlc4.setVolume(0);
         }
         // The same icon goes on all four mute buttons, so the icons match the all-muted state.
-        ViewStyler.setIcon(exo, 2131232730, exo.muteButton1);
-        ViewStyler.setIcon(exo, 2131232730, exo.muteButton2);
-        ViewStyler.setIcon(exo, 2131232730, exo.muteButton3);
-        ViewStyler.setIcon(exo, 2131232730, exo.muteButton4);
+        ViewStyler.setIcon(exo, R.drawable.ic_volume_muted, exo.muteButton1);
+        ViewStyler.setIcon(exo, R.drawable.ic_volume_muted, exo.muteButton2);
+        ViewStyler.setIcon(exo, R.drawable.ic_volume_muted, exo.muteButton3);
+        ViewStyler.setIcon(exo, R.drawable.ic_volume_muted, exo.muteButton4);
     }
 
     /**
@@ -344,7 +344,7 @@ public class MultiScreenActivityEXO extends Activity {
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display on while
         // this activity is shown.
         getWindow().addFlags(128);
-        setContentView(2131623994);
+        setContentView(R.layout.activity_multi_screen);
         // The second call overrides this one, so the activity ends up locked to its current
         // orientation. onDestroy restores sensor orientation.
         setRequestedOrientation(-1);
@@ -441,20 +441,20 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
 
-        playerView1 = (StyledPlayerView) findViewById(2131428292);
-        playerView2 = (StyledPlayerView) findViewById(2131428293);
-        playerView3 = (StyledPlayerView) findViewById(2131428294);
-        playerView4 = (StyledPlayerView) findViewById(2131428295);
+        playerView1 = findViewById(R.id.multiscreen_player_view_1);
+        playerView2 = findViewById(R.id.multiscreen_player_view_2);
+        playerView3 = findViewById(R.id.multiscreen_player_view_3);
+        playerView4 = findViewById(R.id.multiscreen_player_view_4);
 
         playerView1.setUseController(false);
         playerView2.setUseController(false);
         playerView3.setUseController(false);
         playerView4.setUseController(false);
 
-        surfaceView1 = (SurfaceView) findViewById(2131428297);
-        surfaceView2 = (SurfaceView) findViewById(2131428298);
-        surfaceView3 = (SurfaceView) findViewById(2131428299);
-        surfaceView4 = (SurfaceView) findViewById(2131428300);
+        surfaceView1 = findViewById(R.id.multiscreen_surface_1);
+        surfaceView2 = findViewById(R.id.multiscreen_surface_2);
+        surfaceView3 = findViewById(R.id.multiscreen_surface_3);
+        surfaceView4 = findViewById(R.id.multiscreen_surface_4);
 
         // Only the view type for the chosen player is made visible. The other set keeps its layout
         // visibility.
@@ -485,58 +485,58 @@ public class MultiScreenActivityEXO extends Activity {
             }
         }
 
-        titleText1 = (TextView) findViewById(2131428627);
-        titleText2 = (TextView) findViewById(2131428628);
-        titleText3 = (TextView) findViewById(2131428629);
-        titleText4 = (TextView) findViewById(2131428630);
+        titleText1 = findViewById(R.id.multiscreen_title_1);
+        titleText2 = findViewById(R.id.multiscreen_title_2);
+        titleText3 = findViewById(R.id.multiscreen_title_3);
+        titleText4 = findViewById(R.id.multiscreen_title_4);
 
-        screenContainer1 = (FrameLayout) findViewById(2131428066);
-        screenContainer2 = (FrameLayout) findViewById(2131428067);
-        screenContainer3 = (FrameLayout) findViewById(2131428068);
-        screenContainer4 = (FrameLayout) findViewById(2131428069);
+        screenContainer1 = findViewById(R.id.multiscreen_container_1);
+        screenContainer2 = findViewById(R.id.multiscreen_container_2);
+        screenContainer3 = findViewById(R.id.multiscreen_container_3);
+        screenContainer4 = findViewById(R.id.multiscreen_container_4);
 
-        overlayPanel1 = (FrameLayout) findViewById(2131428028);
-        overlayPanel2 = (FrameLayout) findViewById(2131428029);
-        overlayPanel3 = (FrameLayout) findViewById(2131428030);
-        overlayPanel4 = (FrameLayout) findViewById(2131428031);
-        menuPanel = (FrameLayout) findViewById(2131428086);
-        loadingPanel = (FrameLayout) findViewById(2131428040);
+        overlayPanel1 = findViewById(R.id.multiscreen_overlay_1);
+        overlayPanel2 = findViewById(R.id.multiscreen_overlay_2);
+        overlayPanel3 = findViewById(R.id.multiscreen_overlay_3);
+        overlayPanel4 = findViewById(R.id.multiscreen_overlay_4);
+        menuPanel = findViewById(R.id.multiscreen_menu_panel);
+        loadingPanel = findViewById(R.id.multiscreen_loading_panel);
         loadingPanel.setVisibility(View.GONE);
 
-        selectButton1 = (ImageButton) findViewById(2131427484);
-        selectButton2 = (ImageButton) findViewById(2131427485);
-        selectButton3 = (ImageButton) findViewById(2131427486);
-        selectButton4 = (ImageButton) findViewById(2131427487);
+        selectButton1 = findViewById(R.id.multiscreen_select_button_1);
+        selectButton2 = findViewById(R.id.multiscreen_select_button_2);
+        selectButton3 = findViewById(R.id.multiscreen_select_button_3);
+        selectButton4 = findViewById(R.id.multiscreen_select_button_4);
 
-        volumeButton1 = (ImageButton) findViewById(2131427641);
-        volumeButton2 = (ImageButton) findViewById(2131427642);
-        volumeButton3 = (ImageButton) findViewById(2131427643);
-        volumeButton4 = (ImageButton) findViewById(2131427644);
+        volumeButton1 = findViewById(R.id.multiscreen_volume_button_1);
+        volumeButton2 = findViewById(R.id.multiscreen_volume_button_2);
+        volumeButton3 = findViewById(R.id.multiscreen_volume_button_3);
+        volumeButton4 = findViewById(R.id.multiscreen_volume_button_4);
 
-        sourceButton1 = (ImageButton) findViewById(2131427588);
-        sourceButton2 = (ImageButton) findViewById(2131427589);
-        sourceButton3 = (ImageButton) findViewById(2131427590);
-        sourceButton4 = (ImageButton) findViewById(2131427591);
+        sourceButton1 = findViewById(R.id.multiscreen_source_button_1);
+        sourceButton2 = findViewById(R.id.multiscreen_source_button_2);
+        sourceButton3 = findViewById(R.id.multiscreen_source_button_3);
+        sourceButton4 = findViewById(R.id.multiscreen_source_button_4);
 
-        muteButton1 = (ImageButton) findViewById(2131427620);
-        muteButton2 = (ImageButton) findViewById(2131427621);
-        muteButton3 = (ImageButton) findViewById(2131427622);
-        muteButton4 = (ImageButton) findViewById(2131427623);
+        muteButton1 = findViewById(R.id.multiscreen_mute_button_1);
+        muteButton2 = findViewById(R.id.multiscreen_mute_button_2);
+        muteButton3 = findViewById(R.id.multiscreen_mute_button_3);
+        muteButton4 = findViewById(R.id.multiscreen_mute_button_4);
 
-        optionButton1 = (Button) findViewById(2131427477);
-        optionButton2 = (Button) findViewById(2131427478);
-        optionButton3 = (Button) findViewById(2131427479);
-        optionButton4 = (Button) findViewById(2131427480);
+        optionButton1 = findViewById(R.id.multiscreen_option_button_1);
+        optionButton2 = findViewById(R.id.multiscreen_option_button_2);
+        optionButton3 = findViewById(R.id.multiscreen_option_button_3);
+        optionButton4 = findViewById(R.id.multiscreen_option_button_4);
 
-        settingsButton = (ImageButton) findViewById(2131427513);
-        menuButton1 = (ImageButton) findViewById(2131427507);
-        menuButton2 = (ImageButton) findViewById(2131427508);
-        menuButton3 = (ImageButton) findViewById(2131427509);
-        menuButton4 = (ImageButton) findViewById(2131427510);
+        settingsButton = findViewById(R.id.multiscreen_settings_button);
+        menuButton1 = findViewById(R.id.multiscreen_menu_button_1);
+        menuButton2 = findViewById(R.id.multiscreen_menu_button_2);
+        menuButton3 = findViewById(R.id.multiscreen_menu_button_3);
+        menuButton4 = findViewById(R.id.multiscreen_menu_button_4);
 
-        listView1 = (ListView) findViewById(2131428140);
-        listView2 = (ListView) findViewById(2131428141);
-        loadingSpinner = (ProgressBar) findViewById(2131428311);
+        listView1 = findViewById(R.id.multiscreen_list_view_1);
+        listView2 = findViewById(R.id.multiscreen_list_view_2);
+        loadingSpinner = findViewById(R.id.loading_spinner);
 
         menuPanel.setVisibility(View.GONE);
         overlayPanel1.setVisibility(View.GONE);
@@ -544,9 +544,9 @@ public class MultiScreenActivityEXO extends Activity {
         overlayPanel3.setVisibility(View.GONE);
         overlayPanel4.setVisibility(View.GONE);
 
-        channelButton1 = (ImageButton) findViewById(2131427542);
-        channelButton2 = (ImageButton) findViewById(2131427543);
-        channelButton3 = (ImageButton) findViewById(2131427544);
+        channelButton1 = findViewById(R.id.multiscreen_channel_button_1);
+        channelButton2 = findViewById(R.id.multiscreen_channel_button_2);
+        channelButton3 = findViewById(R.id.multiscreen_channel_button_3);
 
         // Check if account is valid and restore saved channel URLs
         String statusStr = databaseHelper.getStatus(accountInfo.name);
@@ -1348,18 +1348,18 @@ public class MultiScreenActivityEXO extends Activity {
                     } else {
                         hideMenuOverlays();
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
-                        View dialogView = LayoutInflater.from(activity).inflate(2131624246, null);
+                        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm, null);
                         // The dialog is created before its view is filled in. The confirm and
                         // cancel buttons use listener codes 1 and 2 on this dialog.
                         AlertDialog alertDialog = alertBuilder.create();
 
                         ((TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-e34177d6353de754ce7500d899c68808", "ScKit-41c2ef47aa085f87"))), alertDialog, dialogView, 2131428740)).setText(StringDecryptor.decrypt("ScKit-7d6ad17c515a55d94b3078433a1d2bc9205eb8d5b5cd9c9cdfd3a732aace7a58", "ScKit-41c2ef47aa085f87"));
 
-                        Button confirmButton = (Button) dialogView.findViewById(2131427653);
+                        Button confirmButton = dialogView.findViewById(R.id.dialog_ok_button);
                         confirmButton.setText(StringDecryptor.decrypt("ScKit-f2d07593815f074230976c4117494430", "ScKit-41c2ef47aa085f87"));
                         confirmButton.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
 
-                        Button cancelButton = (Button) dialogView.findViewById(2131427650);
+                        Button cancelButton = dialogView.findViewById(R.id.dialog_cancel_button);
                         cancelButton.setText(StringDecryptor.decrypt("ScKit-b961df1d62bec6f53fe683d5450f5160", "ScKit-41c2ef47aa085f87"));
                         cancelButton.setOnClickListener(new DialogClickListener(this, alertDialog, 2));
 
@@ -1667,7 +1667,7 @@ public class MultiScreenActivityEXO extends Activity {
 
     public final void showInfoDialog() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
-        View dialogView = LayoutInflater.from(activity).inflate(2131624245, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_message_box, null);
         AlertDialog alertDialog = alertBuilder.create();
 
         TextView messageText = (TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-9064fe31e63c9e5a62c1a4b97e09e7a5", "ScKit-a7349747b477fa53"))), alertDialog, dialogView, 2131428740);
@@ -1675,7 +1675,7 @@ public class MultiScreenActivityEXO extends Activity {
         // loaded.
         messageText.setText(StringDecryptor.decrypt("ScKit-61d7691d170cb685c99ae89e3a9bba252a23b95f99abf389fd2346243e35b1af505f8deac89118eadd10c533152076da", "ScKit-a7349747b477fa53") + pendingCount);
 
-        Button okButton = (Button) dialogView.findViewById(2131427653);
+        Button okButton = dialogView.findViewById(R.id.dialog_ok_button);
         okButton.setText(StringDecryptor.decrypt("ScKit-2cd209210b2592ff745990e01e9f184a", "ScKit-a7349747b477fa53"));
         // Code 0 gives this single-button dialog its own listener action. The back-key dialog uses
         // codes 1 and 2.
