@@ -38,9 +38,6 @@ import model.ServerInfo;
 
 import text.StringUtils;
 
-import collect.MediaFormat;
-import collect.Result;
-import collect.Tracks;
 
 import source.DefaultMediaSourceFactory;
 import source.MediaSource;
@@ -82,6 +79,7 @@ import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -100,8 +98,6 @@ import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.zd;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import org.json.JSONArray;
 import org.videolan.libvlc.LibVLC;
@@ -243,7 +239,7 @@ public class MultiScreenActivityEXO extends Activity {
     public int densityScale;
     public int pendingCount = 0;
     public final boolean prefsEnabled = true;
-    public String serverUrl = Config.USER_AGENT;
+    public String userAgent = Config.USER_AGENT;
     public GestureDetector gestureDetector;
     public static final int DEFAULT_INDEX = 0;
 
@@ -341,16 +337,15 @@ public class MultiScreenActivityEXO extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display on while
-        // this activity is shown.
-        getWindow().addFlags(128);
+        // FLAG_KEEP_SCREEN_ON keeps the display on while this activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_multi_screen);
         // The second call overrides this one, so the activity ends up locked to its current
         // orientation. onDestroy restores sensor orientation.
-        setRequestedOrientation(-1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
 
-        prefs = activity.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = activity.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         dataStore = new CacheStore(activity);
 
         AdListener adListener = new AdListener(this, 0);
@@ -421,11 +416,11 @@ public class MultiScreenActivityEXO extends Activity {
         }
 
         // Override the default value from preferences if set
-        String serverKey = StringDecryptor.decrypt("ScKit-63629d3340071a501d01ccbf3c6e98bd", "ScKit-0e63fe2339986fc4");
-        // serverUrl keeps the Config default unless the key exists and holds a value other than
+        String userAgentKey = StringDecryptor.decrypt("ScKit-63629d3340071a501d01ccbf3c6e98bd", "ScKit-0e63fe2339986fc4");
+        // userAgent keeps the Config default unless the key exists and holds a value other than
         // the marker string.
-        if (prefs.contains(serverKey) && !prefs.getString(serverKey, null).equals(StringDecryptor.decrypt("ScKit-efbac1f4a396600b4533a5b168a0e72e", "ScKit-0e63fe2339986fc4"))) {
-            serverUrl = prefs.getString(serverKey, null);
+        if (prefs.contains(userAgentKey) && !prefs.getString(userAgentKey, null).equals(StringDecryptor.decrypt("ScKit-efbac1f4a396600b4533a5b168a0e72e", "ScKit-0e63fe2339986fc4"))) {
+            userAgent = prefs.getString(userAgentKey, null);
         }
 
         // Check player preference: ExoPlayer or LibVLC
@@ -604,7 +599,7 @@ public class MultiScreenActivityEXO extends Activity {
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Use API-level specific method to get screen dimensions
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 and up reads the display attached to this activity. Older levels go through
             // the window manager below.
             this.getDisplay().getRealMetrics(displayMetrics);
@@ -823,15 +818,11 @@ public class MultiScreenActivityEXO extends Activity {
         mainPlaybackSession.decoderFallback = true;
         mainPlaybackSession.extensionMode = 2;
 
-        mediaSourceFactory1 = DataSourceProvider.create(activity, serverUrl);
-        DefaultMediaSourceFactory sourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory1);
+        mediaSourceFactory1 = DataSourceProvider.create(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory1);
 
-        sourceFactory1.adViewProvider = playerView1;
+        sourceFactory.adViewProvider = playerView1;
 
-        MediaFormat defaultFormat = Tracks.DEFAULT;
-        Result defaultResult = Result.DEFAULT;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
@@ -840,7 +831,7 @@ public class MultiScreenActivityEXO extends Activity {
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setPlaybackSession(mainPlaybackSession);
-        playerBuilder.setMediaSourceFactory(sourceFactory1);
+        playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer1 = playerBuilder.build();
@@ -849,13 +840,11 @@ public class MultiScreenActivityEXO extends Activity {
         // its stream changes.
         exoPlayer1.setVolume(volumeFloat1);
 
-        StyledPlayerView mainPlayerView = playerView1;
-
-        mainPlayerView.setPlayer(exoPlayer1);
+        playerView1.setPlayer(exoPlayer1);
 
         Uri streamUri = Uri.parse(streamUrl);
         // The same data source factory that builds the player is used for the media source, so
-        // both share the serverUrl-based settings.
+        // both share the userAgent-based settings.
         MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory1);
         exoPlayer1.setMediaSource(mediaSource);
         // prepare() begins loading. setPlayWhenReady(true) then starts output as soon as enough is
@@ -879,15 +868,11 @@ public class MultiScreenActivityEXO extends Activity {
         mainPlaybackSession.decoderFallback = true;
         mainPlaybackSession.extensionMode = 2;
 
-        mediaSourceFactory2 = DataSourceProvider.create(activity, serverUrl);
-        DefaultMediaSourceFactory sourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory2);
+        mediaSourceFactory2 = DataSourceProvider.create(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory2);
 
-        sourceFactory1.adViewProvider = playerView2;
+        sourceFactory.adViewProvider = playerView2;
 
-        MediaFormat defaultFormat = Tracks.DEFAULT;
-        Result defaultResult = Result.DEFAULT;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
@@ -896,16 +881,14 @@ public class MultiScreenActivityEXO extends Activity {
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setPlaybackSession(mainPlaybackSession);
-        playerBuilder.setMediaSourceFactory(sourceFactory1);
+        playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer2 = playerBuilder.build();
 
         exoPlayer2.setVolume(volumeFloat2);
 
-        StyledPlayerView mainPlayerView = playerView2;
-
-        mainPlayerView.setPlayer(exoPlayer2);
+        playerView2.setPlayer(exoPlayer2);
 
         Uri streamUri = Uri.parse(streamUrl);
         MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory2);
@@ -929,15 +912,11 @@ public class MultiScreenActivityEXO extends Activity {
         mainPlaybackSession.decoderFallback = true;
         mainPlaybackSession.extensionMode = 2;
 
-        mediaSourceFactory3 = DataSourceProvider.create(activity, serverUrl);
-        DefaultMediaSourceFactory sourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory3);
+        mediaSourceFactory3 = DataSourceProvider.create(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory3);
 
-        sourceFactory1.adViewProvider = playerView3;
+        sourceFactory.adViewProvider = playerView3;
 
-        MediaFormat defaultFormat = Tracks.DEFAULT;
-        Result defaultResult = Result.DEFAULT;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
@@ -946,16 +925,14 @@ public class MultiScreenActivityEXO extends Activity {
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setPlaybackSession(mainPlaybackSession);
-        playerBuilder.setMediaSourceFactory(sourceFactory1);
+        playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer3 = playerBuilder.build();
 
         exoPlayer3.setVolume(volumeFloat3);
 
-        StyledPlayerView mainPlayerView = playerView3;
-
-        mainPlayerView.setPlayer(exoPlayer3);
+        playerView3.setPlayer(exoPlayer3);
 
         Uri streamUri = Uri.parse(streamUrl);
         MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory3);
@@ -981,15 +958,11 @@ public class MultiScreenActivityEXO extends Activity {
         mainPlaybackSession.decoderFallback = true;
         mainPlaybackSession.extensionMode = 2;
 
-        mediaSourceFactory4 = DataSourceProvider.create(activity, serverUrl);
-        DefaultMediaSourceFactory sourceFactory1 = new DefaultMediaSourceFactory(mediaSourceFactory4);
+        mediaSourceFactory4 = DataSourceProvider.create(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory4);
 
-        sourceFactory1.adViewProvider = playerView4;
+        sourceFactory.adViewProvider = playerView4;
 
-        MediaFormat defaultFormat = Tracks.DEFAULT;
-        Result defaultResult = Result.DEFAULT;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
@@ -998,16 +971,14 @@ public class MultiScreenActivityEXO extends Activity {
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setPlaybackSession(mainPlaybackSession);
-        playerBuilder.setMediaSourceFactory(sourceFactory1);
+        playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer4 = playerBuilder.build();
 
         exoPlayer4.setVolume(volumeFloat4);
 
-        StyledPlayerView mainPlayerView = playerView4;
-
-        mainPlayerView.setPlayer(exoPlayer4);
+        playerView4.setPlayer(exoPlayer4);
 
         Uri streamUri = Uri.parse(streamUrl);
         MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory4);
@@ -1051,8 +1022,8 @@ public class MultiScreenActivityEXO extends Activity {
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-a61b5a4c306473f7bba23f57045fcd85", "ScKit-4d15ab48022c2f99"));
         media.addOption(StringDecryptor.decrypt("ScKit-d6ed53b0db2a2a390731b9b5c159e46f", "ScKit-4d15ab48022c2f99"));
-        // serverUrl is appended as the value of this option.
-        media.addOption(StringDecryptor.decrypt("ScKit-9032401c3ba06233ca791cb6987323bda8c4ac3dd9765c149dbe0fb9292a6d52", "ScKit-4d15ab48022c2f99") + serverUrl);
+        // userAgent is appended as the value of this option.
+        media.addOption(StringDecryptor.decrypt("ScKit-9032401c3ba06233ca791cb6987323bda8c4ac3dd9765c149dbe0fb9292a6d52", "ScKit-4d15ab48022c2f99") + userAgent);
         String decoderKey = StringDecryptor.decrypt("ScKit-77d7abb7fd760fdc66541a3e296bbc2a", "ScKit-4d15ab48022c2f99");
         // The decoder setting is only applied when the preference key exists. Otherwise the Media
         // keeps its default. Both branches pass true as the second argument.
@@ -1113,7 +1084,7 @@ public class MultiScreenActivityEXO extends Activity {
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-6b008cebaa837bab893e7c1dbdbaa6ce", "ScKit-82731a6a62952075"));
         media.addOption(StringDecryptor.decrypt("ScKit-f09e001fd5ef769a71b94ee922535ce2", "ScKit-82731a6a62952075"));
-        media.addOption(StringDecryptor.decrypt("ScKit-6a3aa8ccbec7efdfd941b3f69093ba001b135a5414c5303d145f30d645b89636", "ScKit-82731a6a62952075") + serverUrl);
+        media.addOption(StringDecryptor.decrypt("ScKit-6a3aa8ccbec7efdfd941b3f69093ba001b135a5414c5303d145f30d645b89636", "ScKit-82731a6a62952075") + userAgent);
         String decoderKey = StringDecryptor.decrypt("ScKit-1c891d83eeaddb1a585f582112a1c94b", "ScKit-82731a6a62952075");
         if (prefs.contains(decoderKey)) {
             if (prefs.getString(decoderKey, null).equals(StringDecryptor.decrypt("ScKit-db0568ab5377d572942dcbf7af393eb8", "ScKit-82731a6a62952075"))) {
@@ -1166,7 +1137,7 @@ public class MultiScreenActivityEXO extends Activity {
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-abccf3175c891fcfd9d0d25ab61acdfc", "ScKit-707699d6c7f714cf"));
         media.addOption(StringDecryptor.decrypt("ScKit-fd11f464291751a3892894c5d8e6775c", "ScKit-707699d6c7f714cf"));
-        media.addOption(StringDecryptor.decrypt("ScKit-365bacb88d568890addb3a83b10fe4dcb04fd4a9db78a2c30a23a4c2ef04fc91", "ScKit-707699d6c7f714cf") + serverUrl);
+        media.addOption(StringDecryptor.decrypt("ScKit-365bacb88d568890addb3a83b10fe4dcb04fd4a9db78a2c30a23a4c2ef04fc91", "ScKit-707699d6c7f714cf") + userAgent);
         String decoderKey = StringDecryptor.decrypt("ScKit-7d7349be93f0afab7111116f1b64b0ee", "ScKit-707699d6c7f714cf");
         if (prefs.contains(decoderKey)) {
             if (prefs.getString(decoderKey, null).equals(StringDecryptor.decrypt("ScKit-8ce4df31e76126bab982f8a18b7cc049", "ScKit-707699d6c7f714cf"))) {
@@ -1219,7 +1190,7 @@ public class MultiScreenActivityEXO extends Activity {
         media.addOption(mediaCacheOption);
         media.addOption(StringDecryptor.decrypt("ScKit-03285edc3194dcb4df38850818db9487", "ScKit-a7349747b477fa53"));
         media.addOption(StringDecryptor.decrypt("ScKit-4195f45bdcd9ddb7595ff9b2b91c00eb", "ScKit-a7349747b477fa53"));
-        media.addOption(StringDecryptor.decrypt("ScKit-acce44d34d3b7a4aa9899f08a0213184b4cd1d8d76abdd25c50bf1c4f1e0064f", "ScKit-a7349747b477fa53") + serverUrl);
+        media.addOption(StringDecryptor.decrypt("ScKit-acce44d34d3b7a4aa9899f08a0213184b4cd1d8d76abdd25c50bf1c4f1e0064f", "ScKit-a7349747b477fa53") + userAgent);
         String decoderKey = StringDecryptor.decrypt("ScKit-15ef92765ea1b504706a6888e33840cb", "ScKit-a7349747b477fa53");
         if (prefs.contains(decoderKey)) {
             if (prefs.getString(decoderKey, null).equals(StringDecryptor.decrypt("ScKit-e6930705cee2e608faddbc0e0cfd2da1", "ScKit-a7349747b477fa53"))) {
@@ -1281,7 +1252,7 @@ public class MultiScreenActivityEXO extends Activity {
                 // A DRM session manager is only built when the item carries a DRM configuration
                 // and the SDK level is at least 18. Otherwise the source uses
                 // DrmSessionManager.UNSUPPORTED.
-                if (drmConfiguration != null && Util.SDK_INT >= 18) {
+                if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (drmLock) {
                         DefaultDrmSessionManager defaultDrmSessionManager = null;
                         // drmConfiguration is non-null on this path, so this test always passes
@@ -1431,17 +1402,19 @@ public class MultiScreenActivityEXO extends Activity {
         }
         // From API 30 the insets controller hides the bars. Older levels use the system UI
         // visibility flags below.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsHelper.prepareWindow(getWindow());
             if (getWindow().getInsetsController() != null) {
                 getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
                 WindowInsetsHelper.configureController(getWindow().getInsetsController());
             }
         } else {
-            // setSystemUiVisibility replaces the whole flag set, so only the second value (3846)
-            // stays in effect.
-            getWindow().getDecorView().setSystemUiVisibility(4098);
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+            // setSystemUiVisibility replaces the whole flag set, so only the second value stays in
+            // effect.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
