@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Fills the multi-screen's source lists from the stored live channels: their groups in listView1
- * (keyOne), a chosen group's channels in listView2 (name keyTwo, stream URL keyFour). A chosen
+ * (groupKey), a chosen group's channels in listView2 (name nameKey, stream URL streamUrlKey). A chosen
  * channel plays on the tile in listView1's tag and is saved.
  */
 public class SourceLoadTask extends AsyncTask<Void, Void, Void> implements AdapterView.OnItemClickListener {
@@ -41,7 +41,7 @@ public class SourceLoadTask extends AsyncTask<Void, Void, Void> implements Adapt
             exo.channelArray = new JSONArray();
         }
         for (int i = 0; i < exo.channelArray.length(); i++) {
-            String group = exo.channelArray.optJSONObject(i).optString(exo.keyOne);
+            String group = exo.channelArray.optJSONObject(i).optString(exo.groupKey);
             if (!groups.contains(group)) {
                 groups.add(group);
             }
@@ -68,9 +68,9 @@ public class SourceLoadTask extends AsyncTask<Void, Void, Void> implements Adapt
             exo.urlListB = new ArrayList<>();
             for (int i = 0; i < exo.channelArray.length(); i++) {
                 JSONObject channel = exo.channelArray.optJSONObject(i);
-                if (group.equals(channel.optString(exo.keyOne))) {
-                    exo.itemsB.add(channel.optString(exo.keyTwo));
-                    exo.urlListB.add(channel.optString(exo.keyFour));
+                if (group.equals(channel.optString(exo.groupKey))) {
+                    exo.itemsB.add(channel.optString(exo.nameKey));
+                    exo.urlListB.add(channel.optString(exo.streamUrlKey));
                 }
             }
             exo.listView2.setAdapter(new ArrayAdapter<>(exo, android.R.layout.simple_list_item_1, exo.itemsB));

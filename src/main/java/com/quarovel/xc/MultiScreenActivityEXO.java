@@ -230,10 +230,10 @@ public class MultiScreenActivityEXO extends Activity {
     public TextView titleText2;
     public TextView titleText3;
     public TextView titleText4;
-    public final String keyOne = StringDecryptor.decrypt("ScKit-fc4836c4d4e4df6e8e1f7235f24d8e03", "ScKit-a585fd70dd7196ab");
-    public String keyTwo = StringDecryptor.decrypt("ScKit-a1011df43af1a5fcaa18f6d7b78bac4e", "ScKit-a585fd70dd7196ab");
+    public final String groupKey = StringDecryptor.decrypt("ScKit-fc4836c4d4e4df6e8e1f7235f24d8e03", "ScKit-a585fd70dd7196ab");
+    public String nameKey = StringDecryptor.decrypt("ScKit-a1011df43af1a5fcaa18f6d7b78bac4e", "ScKit-a585fd70dd7196ab");
     public String keyThree = StringDecryptor.decrypt("ScKit-a1011df43af1a5fcaa18f6d7b78bac4e", "ScKit-a585fd70dd7196ab");
-    public final String keyFour = StringDecryptor.decrypt("ScKit-da524640606fd39c835f3cd6b177a1de", "ScKit-a585fd70dd7196ab");
+    public final String streamUrlKey = StringDecryptor.decrypt("ScKit-da524640606fd39c835f3cd6b177a1de", "ScKit-a585fd70dd7196ab");
     public int displayWidth;
     public int displayHeight;
     public int densityScale;
