@@ -566,13 +566,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      */
     public static void showInfoDialog(final PlayStreamEPGActivity activity, String deviceId) {
         PlayStreamEPGActivity context = activity.activity;
-        View dialogView = LayoutInflater.from(context).inflate(2131624245, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         TextView deviceIdText = (TextView) dg.j(alertDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-462349f85243b9835a328ee7318df16a", "ScKit-8584207c5d573b88"))),
                 alertDialog, dialogView, 2131428740);
         deviceIdText.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-f1c95acd956b8ee28c0c5cb641366258", "ScKit-8584207c5d573b88")).append(activity.channelName2).toString());
-        Button closeButton = (Button) dialogView.findViewById(2131427653);
+        Button closeButton = dialogView.findViewById(R.id.dialog_ok_button);
         closeButton.setText(StringDecryptor.decrypt("ScKit-4141b0e5e2bf7e3eb549818e37c83dd4", "ScKit-8584207c5d573b88"));
         // The listener gets the dialog and deviceId so it can act on them when pressed.
         closeButton.setOnClickListener(new DialogButtonListener2(activity, alertDialog, deviceId, 2));
@@ -935,12 +935,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         AlertDialog create = new AlertDialog.Builder(this.activity).create();
         TextView b = (TextView) dg.j(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4cdbed3991da08383c66167f72b79211", "ScKit-4a0d0eb2788fea08"))), create, inflate, R.id.dialog_context);
         b.setText(StringDecryptor.decrypt("ScKit-aafab87d89567f5a7eaefbae018b8cbe02978ed88cf1ce9dc8ed4d92b456cda2", "ScKit-4a0d0eb2788fea08"));
-        Button btn_yes = (Button) inflate.findViewById(R.id.btn_yes);
+        Button btn_yes = inflate.findViewById(R.id.btn_yes);
         btn_yes.setText(StringDecryptor.decrypt("ScKit-1f03e2df9b6515d233f9c646f36b6de2", "ScKit-4a0d0eb2788fea08"));
         // The last argument (0 for yes, 1 for no) selects which action DialogButtonListener3
         // performs. Both close over the same dialog.
         btn_yes.setOnClickListener(new DialogButtonListener3(this, create, 0));
-        Button btn_no = (Button) inflate.findViewById(R.id.btn_no);
+        Button btn_no = inflate.findViewById(R.id.btn_no);
         btn_no.setText(StringDecryptor.decrypt("ScKit-82b1fac64a172ce133c6fbfcfd295090", "ScKit-4a0d0eb2788fea08"));
         btn_no.setOnClickListener(new DialogButtonListener3(this, create, 1));
         create.show();
@@ -2239,78 +2239,78 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         gestureDetector = new GestureDetector(this, new GestureListener(this, 2));
 
-        clockView = (TextView) findViewById(2131428656);
-        dateTextView = (TextView) findViewById(2131428660);
-        dateView2 = (TextView) findViewById(2131428659);
-        sigNameTv = (TextView) findViewById(2131428757);
+        clockView = findViewById(R.id.player_clock);
+        dateTextView = findViewById(R.id.player_date);
+        dateView2 = findViewById(R.id.player_date_2);
+        sigNameTv = findViewById(R.id.player_signal_name);
         sigNameTv.setVisibility(View.GONE);
-        categoryView = (TextView) findViewById(2131428624);
+        categoryView = findViewById(R.id.player_category_name);
         PrefsStore settingsPrefs = AppSettings.getInstance();
         String categoryKey = StringDecryptor.decrypt("ScKit-a08067d37160cf7ec373bdfd72aabd16",
                 "ScKit-c2eebeabbc538033");
         // An unset category gives an empty label. The value is shown upper-cased but stored as is.
         categoryView.setText(settingsPrefs.getString(categoryKey, "").toUpperCase());
-        statusView = (TextView) findViewById(2131428668);
+        statusView = findViewById(R.id.player_status);
         statusView.setVisibility(View.GONE);
-        logoView = (ImageView) findViewById(2131427999);
+        logoView = findViewById(R.id.player_channel_logo);
         logoView.setVisibility(View.GONE);
-        progressBar = (ProgressBar) findViewById(2131428311);
+        progressBar = findViewById(R.id.loading_spinner);
         progressBar.setVisibility(View.INVISIBLE);
-        brightnessSeekBar = (SeekBar) findViewById(2131428429);
+        brightnessSeekBar = findViewById(R.id.player_brightness_seek_bar);
         // Both seek bars run 0 to 100.
         brightnessSeekBar.setMax(100);
-        brightnessBar = (SeekBar) findViewById(2131428430);
+        brightnessBar = findViewById(R.id.player_brightness_bar);
         brightnessBar.setMax(100);
-        channelLayer = (FrameLayout) findViewById(2131428075);
-        channelPanel = (FrameLayout) findViewById(2131428090);
-        channelPanel2 = (FrameLayout) findViewById(2131428046);
+        channelLayer = findViewById(R.id.player_channel_layer);
+        channelPanel = findViewById(R.id.player_channel_panel);
+        channelPanel2 = findViewById(R.id.player_channel_panel_2);
         channelPanel2.setVisibility(View.GONE);
-        infoPanel = (FrameLayout) findViewById(2131428088);
-        touchLayer = (FrameLayout) findViewById(2131428073);
+        infoPanel = findViewById(R.id.player_info_panel);
+        touchLayer = findViewById(R.id.player_touch_layer);
         touchLayer.setOnTouchListener(touchHandler);
-        overlayLayer = (FrameLayout) findViewById(2131428026);
-        bottomPanel = (FrameLayout) findViewById(2131428083);
+        overlayLayer = findViewById(R.id.player_overlay_layer);
+        bottomPanel = findViewById(R.id.player_bottom_panel);
         bottomPanel.setVisibility(View.GONE);
-        bottomPanel3 = (FrameLayout) findViewById(2131428084);
+        bottomPanel3 = findViewById(R.id.player_bottom_panel_2);
         bottomPanel3.setVisibility(View.GONE);
-        controlsPanel = (FrameLayout) findViewById(2131428039);
+        controlsPanel = findViewById(R.id.player_controls_panel);
         controlsPanel.setVisibility(View.GONE);
-        channelNameView = (TextView) findViewById(2131428612);
+        channelNameView = findViewById(R.id.player_channel_name);
         // The selected state is what lets a marquee-ellipsized TextView scroll.
         channelNameView.setSelected(true);
-        categoryList = (ListView) findViewById(2131428145);
-        channelListView = (ListView) findViewById(2131428147);
-        Button infoButton = (Button) findViewById(2131427497);
-        playPauseButton = (ImageButton) findViewById(2131427570);
-        forwardButton = (ImageButton) findViewById(2131427568);
-        forwardButton2 = (ImageButton) findViewById(2131427572);
-        nextButton = (ImageButton) findViewById(2131427575);
-        leftButton = (ImageButton) findViewById(2131427573);
-        audioButton = (ImageButton) findViewById(2131427566);
+        categoryList = findViewById(R.id.player_category_list);
+        channelListView = findViewById(R.id.player_channel_list);
+        Button infoButton = findViewById(R.id.player_info_button);
+        playPauseButton = findViewById(R.id.player_play_pause_button);
+        forwardButton = findViewById(R.id.player_forward_button);
+        forwardButton2 = findViewById(R.id.player_forward_button_2);
+        nextButton = findViewById(R.id.player_next_button);
+        leftButton = findViewById(R.id.player_left_button);
+        audioButton = findViewById(R.id.player_audio_button);
         audioButton.setVisibility(View.GONE);
-        sidePanel = (FrameLayout) findViewById(2131427567);
+        sidePanel = findViewById(R.id.player_side_panel);
         sidePanel.setVisibility(View.GONE);
-        aspectButton = (ImageButton) findViewById(2131427564);
-        aspectButton2 = (ImageButton) findViewById(2131427574);
-        audioButton2 = (ImageButton) findViewById(2131427571);
+        aspectButton = findViewById(R.id.player_aspect_button);
+        aspectButton2 = findViewById(R.id.player_aspect_button_2);
+        audioButton2 = findViewById(R.id.player_audio_button_2);
         audioButton2.setVisibility(View.GONE);
-        findViewById(2131427565).setVisibility(View.GONE);
-        ImageButton listButton = (ImageButton) findViewById(2131427502);
-        ImageButton menuButton = (ImageButton) findViewById(2131427500);
-        ImageButton epgButton = (ImageButton) findViewById(2131427545);
-        ImageButton settingsButton = (ImageButton) findViewById(2131427600);
+        findViewById(R.id.player_hidden_button).setVisibility(View.GONE);
+        ImageButton listButton = findViewById(R.id.player_list_button);
+        ImageButton menuButton = findViewById(R.id.player_menu_button);
+        ImageButton epgButton = findViewById(R.id.player_epg_button);
+        ImageButton settingsButton = findViewById(R.id.player_settings_button);
         // These buttons stay clickable and touchable but are skipped by D-pad focus navigation.
         infoButton.setFocusable(false);
         epgButton.setFocusable(false);
         settingsButton.setFocusable(false);
-        fullscreenButton = (ImageButton) findViewById(2131427493);
+        fullscreenButton = findViewById(R.id.player_fullscreen_button);
         fullscreenButton.setVisibility(View.GONE);
-        Button closeButton = (Button) findViewById(2131427586);
-        okButton = (Button) findViewById(2131427587);
-        bottomPanel4 = (FrameLayout) findViewById(2131428072);
+        Button closeButton = findViewById(R.id.player_close_button);
+        okButton = findViewById(R.id.player_ok_button);
+        bottomPanel4 = findViewById(R.id.player_bottom_panel_4);
         bottomPanel4.setVisibility(View.GONE);
-        posterView = (ImageView) findViewById(2131427990);
-        findViewById(2131427718).setVisibility(View.GONE);
+        posterView = findViewById(R.id.player_poster);
+        findViewById(R.id.player_hidden_view).setVisibility(View.GONE);
 
         boolean defaultSource = Methods.isDefaultSource(activity);
         String sourceValue = StringDecryptor.decrypt("ScKit-77837d1ee8284e121d02a96767ae3f2c",
@@ -2323,18 +2323,18 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         closeButton.setOnClickListener(new ClickListener2(this, 8));
         okButton.setOnClickListener(new ClickListener2(this, 9));
-        vlcLayout = (VLCVideoLayout) findViewById(2131428770);
+        vlcLayout = findViewById(R.id.player_vlc_layout);
         listButton.setOnClickListener(new ClickListener2(this, 10));
         menuButton.setOnClickListener(new ClickListener2(this, 11));
         infoButton.setOnFocusChangeListener(new FocusListener(this, 11));
-        seekPanel = (FrameLayout) findViewById(2131428062);
-        subtitleView = (TextView) findViewById(2131428721);
-        descriptionTextView = (TextView) findViewById(2131428651);
-        titleView = (TextView) findViewById(2131428709);
-        mChannelNo = (TextView) findViewById(2131428707);
-        epgTimeView = (TextView) findViewById(2131428708);
-        volumeSeekBar = (SeekBar) findViewById(2131428434);
-        playPauseButton.setBackgroundResource(2131232131);
+        seekPanel = findViewById(R.id.player_seek_panel);
+        subtitleView = findViewById(R.id.player_description);
+        descriptionTextView = findViewById(R.id.player_epg_start_time);
+        titleView = findViewById(R.id.player_programme_title);
+        mChannelNo = findViewById(R.id.player_elapsed);
+        epgTimeView = findViewById(R.id.player_epg_time);
+        volumeSeekBar = findViewById(R.id.player_volume_seek_bar);
+        playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
         seekPanel.setVisibility(View.GONE);
 
         // Info panel takes 30% of the screen width and the full height
@@ -2653,16 +2653,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // numeric for every launch, not only for the list modes.
         channelIndex = Integer.parseInt(extras.getString(indexKey));
 
-        playerView = (StyledPlayerView) findViewById(R.id.playerview);
+        playerView = findViewById(R.id.playerview);
 
-        playerView2 = (StyledPlayerView) findViewById(R.id.playerview2);
+        playerView2 = findViewById(R.id.playerview2);
         playerView2.setVisibility(View.GONE);
         // The second player view is hidden, has no controller and takes no focus, so D-pad
         // navigation never lands on it.
         playerView2.setUseController(false);
         playerView2.setFocusable(false);
 
-        loadingLayer = (FrameLayout) findViewById(R.id.loadingLayer);
+        loadingLayer = findViewById(R.id.loadingLayer);
         loadingLayer.setVisibility(View.GONE);
 
         // engineKey is read only after the mode branches, because they may have just rewritten it.
