@@ -103,6 +103,7 @@ import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -456,7 +457,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         streamExtension = outputFormat;
         audioMode = defaultMode;
         currentTitle = StringDecryptor.decrypt("ScKit-0a8918af2844490b27cc31a5f866678f", "ScKit-8584207c5d573b88");
-        new ArrayList<>();
         decoderMode = StringDecryptor.decrypt("ScKit-6814f0718468838255cee4c364cb5f80", "ScKit-8584207c5d573b88");
         vlcLayout = null;
         mediaPlayer = null;
@@ -683,9 +683,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // 1920 px screen this gives 864 x 483 (864 * 0.56 = 483.84, truncated).
             double videoWidth = this.screenWidth * 0.45;
             playerParams.width = (int) videoWidth;
-            playerParams.height = (int) (videoWidth * 0.56);
-            // Gravity 3 is Gravity.LEFT, so the left margin alone sets the horizontal position.
-            playerParams.gravity = 3;
+            playerParams.height = (int) (videoWidth * ASPECT_RATIO);
+            // With left gravity the left margin alone sets the horizontal position.
+            playerParams.gravity = Gravity.LEFT;
             // The video sits right of the 30% category column plus 2 dp. At density 2 on 1920 px:
             // 576 + 4 = 580.
             playerParams.setMargins((int) (2.0f * this.density) + (int) (this.screenWidth * 0.3), (int) (2.0f * this.density), 0, 0);
@@ -695,7 +695,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // The info panel takes the remaining 25% of the width, and its height matches the
             // video's (0.45 * 1920 * 0.56 = 483). Together the three columns are 30% + 45% + 25% =
             // 100% of the width, before margins.
-            infoParams.height = (int) (0.45 * this.screenWidth * 0.56);
+            infoParams.height = (int) (0.45 * this.screenWidth * ASPECT_RATIO);
             // The info panel starts after the category column, the video and a 6 dp gap. At
             // density 2 on 1920 px: 576 + 864 + 12 = 1452.
             infoParams.setMargins((int) (this.screenWidth * 0.3)
@@ -840,8 +840,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             this.titleView.setText(this.activity.getString(R.string.not_found));
             this.descriptionTextView.setText("");
             this.subtitleView.setText(this.activity.getString(R.string.not_found));
-            // 8 is View.GONE, so the time view takes no space.
-            this.epgTimeView.setVisibility(8);
+            // The time view is gone, so it takes no space.
+            this.epgTimeView.setVisibility(View.GONE);
         }
         this.epgAdapter2 = new EpgAdapter(2, this, this.epgEntries);
         this.channelListView.setAdapter(this.epgAdapter2);
@@ -926,8 +926,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     public final void resetStatus() {
         this.lastStatus = StringDecryptor.decrypt("ScKit-aad3b561eecf6d20af5c9d7dc1bdc9cb", "ScKit-4a0d0eb2788fea08");
-        // 8 is View.GONE.
-        this.statusView.setVisibility(8);
+        this.statusView.setVisibility(View.GONE);
     }
 
     public final void showInfoDialog() {
@@ -972,7 +971,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // It moves left by 40% of the screen width, truncated to int, while fading out over
             // 600 ms. For example, 1920 px gives -768 and 1280 px gives -512.
             this.channelPanel.animate().translationX((float) (-((int) (this.screenWidth * 0.4d)))).alpha(0.0f).setDuration(600L).setListener(new AnimationEndListener(this, 0));
-            this.infoPanel.setVisibility(8);
+            this.infoPanel.setVisibility(View.GONE);
             return;
         }
         this.contentType = StringDecryptor.decrypt("ScKit-1eb766cac045ef78873c81c611fd3b2e", "ScKit-e4dab91bda41136f");
@@ -1235,7 +1234,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // field left by an earlier call.
             float current = level = player.currentVolume;
             brightnessBar.setProgress((int) (current * 100.0f));
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             // At the floor the bar is still shown, but no auto-hide is scheduled and nothing is
             // stored.
             if (level <= 0.0f) return;
@@ -1258,7 +1257,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 "ScKit-f0329a289fe3c865")) && !Methods.hasStoredFile() && !controlsVisible && !busy) {
             float volume = level = mediaPlayer.getVolume();
             brightnessBar.setProgress((int) volume);
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
             scheduleAutoHide();
             // One step is 10 on the 0 to 100 scale: volume 50 becomes 40, stored as "40".
@@ -1293,7 +1292,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
-            controlsPanel.setVisibility(0);
+            controlsPanel.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
             scheduleAutoHide();
             float updated = level -= 0.1f;
@@ -1312,7 +1311,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             return;
         float volume = level = mediaPlayer.getVolume();
         brightnessSeekBar.setProgress((int) volume);
-        controlsPanel.setVisibility(0);
+        controlsPanel.setVisibility(View.VISIBLE);
         if (level <= 0.0f) return;
         scheduleAutoHide();
         float updated = level -= 10.0f;
@@ -1348,7 +1347,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
-            controlsPanel.setVisibility(0);
+            controlsPanel.setVisibility(View.VISIBLE);
             // At the cap the change is skipped, but the level is still logged below.
             if (level < 1.0f) {
                 scheduleAutoHide();
@@ -1381,7 +1380,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 new StringBuilder(StringDecryptor.decrypt("ScKit-488f43b3e824d47b2ed56868c693d663d4020e1cbc19fe19cd83d9d16e2abf64568fdf697bd52d579669efc8a6ae7ece",
                 "ScKit-7e418545815661ee")).append(String.valueOf(level)).toString());
         brightnessSeekBar.setProgress((int) level);
-        controlsPanel.setVisibility(0);
+        controlsPanel.setVisibility(View.VISIBLE);
         // Stops at the cap of 100; the bar is still shown but nothing is stored.
         if (level >= 100.0f) return;
         scheduleAutoHide();
@@ -1406,7 +1405,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessBar.setProgress((int) (current * 100.0f));
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             // Stops at the cap of 1.0; the bar is still shown but nothing is stored.
             if (level >= 1.0f) return;
             scheduleAutoHide();
@@ -1423,7 +1422,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 "ScKit-7e418545815661ee")) && !Methods.hasStoredFile() && !controlsVisible && !busy) {
             float volume = level = mediaPlayer.getVolume();
             brightnessBar.setProgress((int) volume);
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             if (level >= 100.0f) return;
             scheduleAutoHide();
             // One step up is 10: volume 90 becomes 100, stored as "100".
@@ -1453,9 +1452,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        // 23 is KeyEvent.KEYCODE_DPAD_CENTER and 0 is ACTION_DOWN; every other event goes through
-        // normal dispatch.
-        if (keyEvent.getKeyCode() != 23 || action != 0 || !keyEvent.isLongPress()) {
+        // Every event other than a long centre-key press down goes through normal dispatch.
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_CENTER || action != KeyEvent.ACTION_DOWN || !keyEvent.isLongPress()) {
             return super.dispatchKeyEvent(keyEvent);
         }
         // A long press down on the centre key is not passed to super, so no view receives it.
@@ -2143,7 +2141,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // API 30 and up reads the activity's own display. Older versions go through the window
         // manager's default display. Either way the real metrics (full panel size) are what remain
         // in the object.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getDisplay().getRealMetrics(metrics);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -2198,7 +2196,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         // API 33 and up register through ReceiverRegistrar; older versions use the plain
         // registerReceiver call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.register(activity, connectivityReceiver, filter);
         } else {
             registerReceiver(connectivityReceiver, filter);
@@ -2222,7 +2220,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         // Real screen size in pixels; the info panel sizing below depends on it.
         DisplayMetrics metrics2 = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getDisplay().getRealMetrics(metrics2);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(metrics2);
@@ -3476,7 +3474,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     // A DRM manager is built only when the entry carries a DRM configuration and
                     // the device runs API 18 or later. Otherwise the dummy manager is passed to
                     // the source.
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= 18) {
+                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!PlatformUtil.matchesDrm(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
@@ -3505,7 +3503,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     mediaSourceUri.localConfiguration.getClass();
                     DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
                     DrmManager drmSessionMgr = null;
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= 18) {
+                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!PlatformUtil.matchesDrm(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
