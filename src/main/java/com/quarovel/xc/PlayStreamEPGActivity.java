@@ -1064,7 +1064,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (AppSettings.getInstance().getString(playerModeKey, autoString).equals(autoString)) {
                         playStream(streamUrl);
                     } else if (AppSettings.getInstance().getString(playerModeKey, autoString).equals(StringDecryptor.decrypt("ScKit-5e3d06e1331f104b90e6c1ff9cff70be", "ScKit-f99bfbc773b20f1f"))) {
-                        playStream2(streamUrl);
+                        playVlcStream(streamUrl);
                     }
                     resizeButtons();
                     channelNameView.setText(channelTitle);
@@ -1137,7 +1137,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (AppSettings.getInstance().getString(playerModeKey, manualString).equals(manualString)) {
                         playStream(streamUrl);
                     } else if (AppSettings.getInstance().getString(playerModeKey, manualString).equals(StringDecryptor.decrypt("ScKit-7360a8f635a6fb2a63b19cb7d8ea7237", "ScKit-c86fe99a5edce31d"))) {
-                        playStream2(streamUrl);
+                        playVlcStream(streamUrl);
                     }
                     resizeButtons();
                     channelNameView.setText(channelTitle);
@@ -2126,7 +2126,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      * content view, the connectivity receiver, the preferences and the views. The launch extras
      * and the stored type then pick a mode, the engine branch configures its player views and
      * buffer fields, and listeners are attached. Playback starts only at the very end, so
-     * playStream and playStream2 see every view and field already set.
+     * playStream and playVlcStream see every view and field already set.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -2809,7 +2809,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (selectedEngine.equals(firstEngine)) {
             playStream(streamUrl);
         } else if (selectedEngine.equals(secondEngine)) {
-            playStream2(streamUrl);
+            playVlcStream(streamUrl);
         }
     }
 
@@ -3216,7 +3216,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         }
     }
 
-    public final void playStream2(String isURL) {
+    public final void playVlcStream(String url) {
 
         // Labels are refreshed only when the category differs from the last one shown; lastPath is
         // updated so repeated calls for the same category skip this.
@@ -3237,7 +3237,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 titleView.setText(channelTitle);
             }
         }
-        streamUrl = isURL.replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
+        streamUrl = url.replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
         // The previous player and LibVLC instance are released before new ones are built, because
         // both fields are overwritten below and the old instances would otherwise be left running.
         releasePlayer();
@@ -3587,7 +3587,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (player.equals(defaultPlayer)) {
                 playStream(streamUrl);
             } else if (player.equals(StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2"))) {
-                playStream2(streamUrl);
+                playVlcStream(streamUrl);
             }
         } else finish();
     }
