@@ -2169,23 +2169,23 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // other stored value leaves the window attributes untouched.
         if (prefs.contains(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
                 "ScKit-b6828553c0a3d6ee"))) {
-            String string0 = prefs.getString(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
+            String cutoutSetting = prefs.getString(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
                     "ScKit-b6828553c0a3d6ee"), null);
-            if (string0.equals(StringDecryptor.decrypt("ScKit-ecb9eb29d580c3eb717e762e54a16e9b",
+            if (cutoutSetting.equals(StringDecryptor.decrypt("ScKit-ecb9eb29d580c3eb717e762e54a16e9b",
                     "ScKit-b6828553c0a3d6ee")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-                WindowHelper.applyCutoutMode(windowManager);
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                WindowHelper.applyCutoutMode(lp);
 
-                getWindow().setAttributes(windowManager);
+                getWindow().setAttributes(lp);
             }
         } else {
             // Display cutout attributes exist only from API 28 (P), hence the version check in
             // both branches.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-                WindowHelper.applyCutoutMode(windowManager);
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                WindowHelper.applyCutoutMode(lp);
 
-                getWindow().setAttributes(windowManager);
+                getWindow().setAttributes(lp);
             }
         }
 
@@ -2219,16 +2219,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 adListener);
 
         // Real screen size in pixels; the info panel sizing below depends on it.
-        DisplayMetrics metrics2 = new DisplayMetrics();
+        DisplayMetrics screenMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            getDisplay().getRealMetrics(metrics2);
+            getDisplay().getRealMetrics(screenMetrics);
         } else {
-            getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-            getWindowManager().getDefaultDisplay().getRealMetrics(metrics2);
+            getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
+            getWindowManager().getDefaultDisplay().getRealMetrics(screenMetrics);
         }
 
-        screenHeight = metrics2.heightPixels;
-        screenWidth = metrics2.widthPixels;
+        screenHeight = screenMetrics.heightPixels;
+        screenWidth = screenMetrics.widthPixels;
 
         // Density is read after updateConfiguration, so it comes from the adjusted resources.
         density = getResources().getDisplayMetrics().density;
@@ -2395,12 +2395,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             CacheConfig cacheConfig = new CacheConfig(maxCacheSize, -1, -1, true, true, -1);
             cacheDataSource = new CacheDataSource(context, cacheConfig, cacheSink);
 
-            String uaSuffix2 = "";
+            String encodedAppName = "";
 
-            // If the charset is rejected, the exception is swallowed and uaSuffix2 keeps its
+            // If the charset is rejected, the exception is swallowed and encodedAppName keeps its
             // initial value.
             try {
-                uaSuffix2 = URLEncoder
+                encodedAppName = URLEncoder
                         .encode(getString(R.string.app_name), StringDecryptor.decrypt("ScKit-96aeda3a47e62579f0ba66ccbc485622",
                                 "ScKit-eb0f6843ed4f9339"))
                         .replaceAll(StringDecryptor.decrypt("ScKit-809fa0c695b49c342d83366fd5076732",
@@ -2424,7 +2424,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     "ScKit-44a258fdb4ca7a74"));
             UrlBuilder.append(sb, Config.BUNDLE_ID,
                     StringDecryptor.decrypt("ScKit-acb2aa11ba57d0a84809afbea1988b45",
-                            "ScKit-16ecbf46ddf90dc6"), uaSuffix2,
+                            "ScKit-16ecbf46ddf90dc6"), encodedAppName,
                     StringDecryptor.decrypt("ScKit-1b322f16f3577e75e2961e0edcd1a240",
                             "ScKit-16ecbf46ddf90dc6"));
 
@@ -2445,11 +2445,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // The stored value is copied into the shared settings store only when it exists; otherwise
         // that store keeps its previous value.
         if (prefs.contains(copyKey)) {
-            PrefsStore changePlayer = AppSettings.getInstance();
-            String string1 = prefs.getString(copyKey, null);
-            changePlayer.putString(StringDecryptor.decrypt("ScKit-7b19bf7988ad5fc198f0dc44cd7a472d",
+            PrefsStore settings = AppSettings.getInstance();
+            String storedValue = prefs.getString(copyKey, null);
+            settings.putString(StringDecryptor.decrypt("ScKit-7b19bf7988ad5fc198f0dc44cd7a472d",
                             "ScKit-fd110433b4b636e9"),
-                    string1);
+                    storedValue);
         }
 
         PrefsStore typePrefs = AppSettings.getInstance();
@@ -2580,13 +2580,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // continues, leaving one or both slots null.
             for (int i = 0; i < categories.length(); i++) {
                 try {
-                    JSONObject obj2 =
+                    JSONObject category =
                             categories.getJSONObject(i);
                     categoryNames[i] =
-                            obj2.getString(StringDecryptor.decrypt("ScKit-1b710865c171be0a0ad79331082b6ba1",
+                            category.getString(StringDecryptor.decrypt("ScKit-1b710865c171be0a0ad79331082b6ba1",
                                     "ScKit-53c0270a08f63b48"));
                     channelNames[i] =
-                            obj2.getString(StringDecryptor.decrypt("ScKit-f27c17f1e28c151d7c52edc9c063d858",
+                            category.getString(StringDecryptor.decrypt("ScKit-f27c17f1e28c151d7c52edc9c063d858",
                                     "ScKit-6bab051906a3e681"));
                 } catch (JSONException e) {
                 }
