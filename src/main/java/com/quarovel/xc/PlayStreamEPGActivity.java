@@ -762,15 +762,15 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String startPattern = StringDecryptor.decrypt("ScKit-6fa83b2ab50f845992165efe07ec6704", "ScKit-b9b87819e4208170");
         try {
             String removeTag = data.replaceAll(startPattern, StringDecryptor.decrypt("ScKit-94997a4e8ede54cedb06fbe94cd12268", "ScKit-b9b87819e4208170"));
-            String[] sp = removeTag.split(StringDecryptor.decrypt("ScKit-5b879a06a2867be2eb3b90c11cc36293", "ScKit-b9b87819e4208170"));
+            String[] pieces = removeTag.split(StringDecryptor.decrypt("ScKit-5b879a06a2867be2eb3b90c11cc36293", "ScKit-b9b87819e4208170"));
             // Index 0 holds whatever comes before the first separator, so it is never an entry and
             // is skipped.
-            for (int i = 1; i < sp.length; i++) {
+            for (int i = 1; i < pieces.length; i++) {
                 // Each piece must split into at least four fields: start, end, title, description.
                 // A shorter piece throws, and the catch below then ends the whole parse.
-                String[] data2 = sp[i].split(StringDecryptor.decrypt("ScKit-8325f9225ef6da90972023e17d69c718", "ScKit-b9b87819e4208170"));
-                String starttime = Methods.formatDateTime(data2[0].replaceAll(startPattern, ""));
-                String endtime = Methods.formatDateTime(data2[1].replaceAll(endPattern, ""));
+                String[] fields = pieces[i].split(StringDecryptor.decrypt("ScKit-8325f9225ef6da90972023e17d69c718", "ScKit-b9b87819e4208170"));
+                String starttime = Methods.formatDateTime(fields[0].replaceAll(startPattern, ""));
+                String endtime = Methods.formatDateTime(fields[1].replaceAll(endPattern, ""));
                 // Only programmes whose end time compares to currentDate with the expected result
                 // are listed. Others are skipped without advancing currentPage.
                 if (Methods.compareDateStrings(endtime, this.currentDate).equals(StringDecryptor.decrypt("ScKit-d43ef5f0dd7ae5c8065c1ed1103ed6e8", "ScKit-b9b87819e4208170"))) {
@@ -780,7 +780,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (this.currentPage > 15) {
                         break;
                     }
-                    String str = StringDecryptor.decrypt("ScKit-88a39f3716c9f5ce0b5b24ac756b542e", "ScKit-b9b87819e4208170");
+                    String patternSetting = StringDecryptor.decrypt("ScKit-88a39f3716c9f5ce0b5b24ac756b542e", "ScKit-b9b87819e4208170");
                     String settingDefault = StringDecryptor.decrypt("ScKit-3b619dbf989b0e43e35e7545b1f7bd14", "ScKit-0958a6c110c8a6db");
                     String settingKey = StringDecryptor.decrypt("ScKit-e4fb37922c67f28943a9fe5e3d922223", "ScKit-0958a6c110c8a6db");
                     String descriptionPattern = StringDecryptor.decrypt("ScKit-1f195691d9116a4fcf7a637b282522e5", "ScKit-0958a6c110c8a6db");
@@ -790,29 +790,29 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     // fills the "next" fields. The stored setting picks between formatting with a
                     // pattern and a plain date-only form.
                     if (this.currentPage == 0) {
-                        this.epgNowText = data2[2].replaceAll(titlePattern, "");
-                        this.epgTimeView.setText(data2[3].replaceAll(descriptionPattern, ""));
-                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(str)) {
+                        this.epgNowText = fields[2].replaceAll(titlePattern, "");
+                        this.epgTimeView.setText(fields[3].replaceAll(descriptionPattern, ""));
+                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(patternSetting)) {
                             this.epgNowTime = Methods.reformatDate(activity, starttime, nowTimeFormat) + separator + Methods.reformatDate(activity, endtime, nowTimeFormat);
                         } else {
                             this.epgNowTime = Methods.toDateOnly(starttime) + separator + Methods.toDateOnly(endtime);
                         }
                     }
                     if (this.currentPage == 1) {
-                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(str)) {
-                            this.epgNextTime = Methods.reformatDate(activity, data2[0].replaceAll(startPattern, ""), nextTimeFormat) + separator + Methods.reformatDate(activity, data2[1].replaceAll(endPattern, ""), nextTimeFormat);
+                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(patternSetting)) {
+                            this.epgNextTime = Methods.reformatDate(activity, fields[0].replaceAll(startPattern, ""), nextTimeFormat) + separator + Methods.reformatDate(activity, fields[1].replaceAll(endPattern, ""), nextTimeFormat);
                         } else {
-                            this.epgNextTime = Methods.toDateOnly(Methods.formatDateTime(data2[0].replaceAll(startPattern, ""))) + separator + Methods.toDateOnly(Methods.formatDateTime(data2[1].replaceAll(endPattern, "")));
+                            this.epgNextTime = Methods.toDateOnly(Methods.formatDateTime(fields[0].replaceAll(startPattern, ""))) + separator + Methods.toDateOnly(Methods.formatDateTime(fields[1].replaceAll(endPattern, "")));
                         }
-                        this.epgNextText = data2[2].replaceAll(titlePattern, "");
+                        this.epgNextText = fields[2].replaceAll(titlePattern, "");
                     }
                     // Each kept programme becomes one row map under the four keys declared above,
                     // for EpgAdapter.
                     HashMap map = new HashMap();
-                    map.put(keyTitle, data2[2].replaceAll(titlePattern, ""));
-                    map.put(keyDescription, data2[3].replaceAll(descriptionPattern, ""));
-                    map.put(keyStart, Methods.toDateOnly(Methods.formatDateTime(data2[0].replaceAll(startPattern, ""))));
-                    map.put(keyEnd, Methods.toDateOnly(Methods.formatDateTime(data2[1].replaceAll(endPattern, ""))));
+                    map.put(keyTitle, fields[2].replaceAll(titlePattern, ""));
+                    map.put(keyDescription, fields[3].replaceAll(descriptionPattern, ""));
+                    map.put(keyStart, Methods.toDateOnly(Methods.formatDateTime(fields[0].replaceAll(startPattern, ""))));
+                    map.put(keyEnd, Methods.toDateOnly(Methods.formatDateTime(fields[1].replaceAll(endPattern, ""))));
                     this.epgEntries.add(map);
                     this.currentPage++;
                 }
@@ -823,12 +823,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // When no programme was kept, one placeholder row is added so the list still shows a "not
         // found" line. Its end key is empty.
         if (this.currentPage == 0) {
-            HashMap map2 = new HashMap();
-            map2.put(keyTitle, this.activity.getString(R.string.not_found));
-            map2.put(keyDescription, this.activity.getString(R.string.not_found));
-            map2.put(keyStart, this.activity.getString(R.string.noplaying));
-            map2.put(keyEnd, "");
-            this.epgEntries.add(map2);
+            HashMap placeholderRow = new HashMap();
+            placeholderRow.put(keyTitle, this.activity.getString(R.string.not_found));
+            placeholderRow.put(keyDescription, this.activity.getString(R.string.not_found));
+            placeholderRow.put(keyStart, this.activity.getString(R.string.noplaying));
+            placeholderRow.put(keyEnd, "");
+            this.epgEntries.add(placeholderRow);
         }
         this.subtitleView.setText(Html.fromHtml(this.epgNowTime + StringDecryptor.decrypt("ScKit-9175de48eee200103ef50eb001365f6c12bb4d9ca4364d6d5492b67e0b1b91c5", "ScKit-4e19ebc57d49e01f") + this.epgNowText + StringDecryptor.decrypt("ScKit-2e8cc99ff90164b62b8788c24387e325", "ScKit-4e19ebc57d49e01f") + this.epgNextTime + StringDecryptor.decrypt("ScKit-36dd91ee770a0277bdd941050509311807b6296c90e7824d0c2f92ee08fcfc0e", "ScKit-4e19ebc57d49e01f") + this.epgNextText + StringDecryptor.decrypt("ScKit-2e8cc99ff90164b62b8788c24387e325", "ScKit-4e19ebc57d49e01f")));
         this.channelNameView.setText(this.channelTitle);
