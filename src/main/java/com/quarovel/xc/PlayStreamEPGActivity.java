@@ -3724,17 +3724,17 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(cachedKey).g())
                 .f(2131232902)).into(posterView);
         PrefsStore prefs = AppSettings.getInstance();
-        String key58 = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
-        String def58 = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");
-        String val58 = prefs.getString(key58, def58);
-        String key59 = StringDecryptor.decrypt("ScKit-a7c328ad87966a1381652c6e1cdca1ef", "ScKit-04b1e5a212c862ef");
+        String guideSourceKey = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
+        String cacheSource = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");
+        String guideSource = prefs.getString(guideSourceKey, cacheSource);
+        String descriptionKey = StringDecryptor.decrypt("ScKit-a7c328ad87966a1381652c6e1cdca1ef", "ScKit-04b1e5a212c862ef");
         String format = StringDecryptor.decrypt("ScKit-4c6562ebc83400f95f95e85c535071e0", "ScKit-04b1e5a212c862ef");
-        String key55 = StringDecryptor.decrypt("ScKit-1c55bc09c3756291b17e163d1101fc90", "ScKit-d6df05f3108c3bac");
-        String key56 = StringDecryptor.decrypt("ScKit-0a366dcbd5137f3c3947d6f3f25d2b0a", "ScKit-d6df05f3108c3bac");
-        String key57 = StringDecryptor.decrypt("ScKit-aa76b466cc74f3d382f258b6fa7bd7be", "ScKit-d6df05f3108c3bac");
+        String titleKey = StringDecryptor.decrypt("ScKit-1c55bc09c3756291b17e163d1101fc90", "ScKit-d6df05f3108c3bac");
+        String endKey = StringDecryptor.decrypt("ScKit-0a366dcbd5137f3c3947d6f3f25d2b0a", "ScKit-d6df05f3108c3bac");
+        String startKey = StringDecryptor.decrypt("ScKit-aa76b466cc74f3d382f258b6fa7bd7be", "ScKit-d6df05f3108c3bac");
         // The preference chooses the source: the local guide cache, or the shared Config.programs
         // list.
-        if (val58.equals(def58)) {
+        if (guideSource.equals(cacheSource)) {
             // Guide entries come from the local cache
             EpgCache db = new EpgCache(activity, 2);
             String last_time = db.getCacheKey(channelId);
@@ -3751,10 +3751,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     String start_time = Methods.adjustTimeOffset(((EpgItem) temp.get(i)).startTime);
                     String end_time = Methods.adjustTimeOffset(((EpgItem) temp.get(i)).endTime);
                     HashMap<String, String> map = new HashMap();
-                    map.put(key55, ((EpgItem) temp.get(i)).title);
-                    map.put(key59, ((EpgItem) temp.get(i)).description);
-                    map.put(key57, start_time);
-                    map.put(key56, end_time);
+                    map.put(titleKey, ((EpgItem) temp.get(i)).title);
+                    map.put(descriptionKey, ((EpgItem) temp.get(i)).description);
+                    map.put(startKey, start_time);
+                    map.put(endKey, end_time);
                     epgEntries.add(map);
                 }
             }
@@ -3772,13 +3772,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         // Time left until the programme ends, without whole days
                         try {
                             // The remaining time ignores whole days. Example: an end 2 h 30 min
-                            // ahead gives diff 9,000,000 ms, j 0, hours 2, mins 30. An end 1 day 1
+                            // ahead gives diff 9,000,000 ms, days 0, hours 2, mins 30. An end 1 day 1
                             // h ahead leaves 60 minutes once the day is removed.
-                            Date d1 = nowdate.parse(end_time);
-                            Date d2 = nowdate.parse(nowdate.format(new Date()));
-                            diff = (d1.getTime() - d2.getTime());
-                            int j = (int) (diff / (1000 * 60 * 60 * 24));
-                            diff = diff - (j * (1000 * 60 * 60 * 24));
+                            Date endDate = nowdate.parse(end_time);
+                            Date nowDate = nowdate.parse(nowdate.format(new Date()));
+                            diff = (endDate.getTime() - nowDate.getTime());
+                            int days = (int) (diff / (1000 * 60 * 60 * 24));
+                            diff = diff - (days * (1000 * 60 * 60 * 24));
                             hours = (int) (diff / (1000 * 60 * 60));
                             diff = diff - (hours * (1000 * 60 * 60));
                             mins = (int) (diff / (1000 * 60));
@@ -3796,10 +3796,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         if (minutes > 1 && minutes < 1450) {
                             if (Methods.compareDateStrings(end_time, cmd_now).equals(StringDecryptor.decrypt("ScKit-6a31d7accfafeb39294fbb3b647393d4", "ScKit-d6df05f3108c3bac"))) {
                                 HashMap<String, String> map = new HashMap();
-                                map.put(key55, ((EpgItem) Config.programs.get(i)).title);
-                                map.put(key59, ((EpgItem) Config.programs.get(i)).description);
-                                map.put(key57, start_time);
-                                map.put(key56, end_time);
+                                map.put(titleKey, ((EpgItem) Config.programs.get(i)).title);
+                                map.put(descriptionKey, ((EpgItem) Config.programs.get(i)).description);
+                                map.put(startKey, start_time);
+                                map.put(endKey, end_time);
                                 epgEntries.add(map);
                             }
                         }
@@ -3824,40 +3824,39 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 epgTimeView.setVisibility(View.GONE);
             }
             HashMap<String, String> map = new HashMap();
-            map.put(key55, activity.getString(R.string.no_channel_selected));
-            map.put(key59, activity.getString(R.string.no_channel_selected));
-            map.put(key57, activity.getString(R.string.no_record_found_from_api));
-            map.put(key56, "");
+            map.put(titleKey, activity.getString(R.string.no_channel_selected));
+            map.put(descriptionKey, activity.getString(R.string.no_channel_selected));
+            map.put(startKey, activity.getString(R.string.no_record_found_from_api));
+            map.put(endKey, "");
             epgEntries.add(map);
         } else {
-            String name = (String) ((HashMap) epgEntries.get(0)).get(key55);
-            String StartTime = "";
-            String name1 = (String) ((HashMap) epgEntries.get(0)).get(key55);
+            String name = (String) ((HashMap) epgEntries.get(0)).get(titleKey);
+            String startText = "";
             if (StringUtils.matches(StringDecryptor.decrypt("ScKit-5ce991b0fdeaa0ebaef2a7785aba317c", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-f9e9d85d68fa39a8f0e38a7be7f03a55", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-fe277418313d835b925ab1ab66663d88", "ScKit-07b9d4438368e89d"))) {
-                StartTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(key57), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(key56), format);
+                startText = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(startKey), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(endKey), format);
             } else {
-                StartTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(key57)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(key56));
+                startText = Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(startKey)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(endKey));
             }
             epgTimeView.setText((CharSequence) ((HashMap) epgEntries.get(0)).get(StringDecryptor.decrypt("ScKit-ee0c45e9c5dbcf1b784f37b5c516e67b", "ScKit-07b9d4438368e89d")));
-            String NextName = "", NextTime = "";
+            String nextName = "", nextTime = "";
             if (epgEntries.size() > 1) {
-                NextName = (String) ((HashMap) epgEntries.get(1)).get(key55);
+                nextName = (String) ((HashMap) epgEntries.get(1)).get(titleKey);
                 if (StringUtils.matches(StringDecryptor.decrypt("ScKit-5ce991b0fdeaa0ebaef2a7785aba317c", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-f9e9d85d68fa39a8f0e38a7be7f03a55", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-fe277418313d835b925ab1ab66663d88", "ScKit-07b9d4438368e89d"))) {
-                    NextTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(key57), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(key56), format);
+                    nextTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(startKey), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(endKey), format);
                 } else {
-                    NextTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(key57)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(key56));
+                    nextTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(startKey)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(endKey));
                 }
             }
-            String msg = TextBuilder.start(StringDecryptor.decrypt("ScKit-52d7438ff7e291d83bbfb3223545f00c043ad6475c8238f4fbbd991885cc9c17", "ScKit-6549e36b1b0cea2f"), name1,
-                    StringDecryptor.decrypt("ScKit-84c18d1123067933df726f5d76df1a96", "ScKit-6549e36b1b0cea2f"), StartTime,
-                    StringDecryptor.decrypt("ScKit-11fe1f03414d0fc2a7fafbf6ceea44555adac0302005513518304e2da04fcfba17671ac2600ca492bb578a4ddcbe2534", "ScKit-6549e36b1b0cea2f")).append(NextName).append(StringDecryptor.decrypt("ScKit-4ba020cb93ab664c5074e20bf12c9e56", "ScKit-6549e36b1b0cea2f")).append(NextTime).append(StringDecryptor.decrypt("ScKit-c4b5e85532d27f285f383d749ec69a1c", "ScKit-6549e36b1b0cea2f")).toString();
+            String msg = TextBuilder.start(StringDecryptor.decrypt("ScKit-52d7438ff7e291d83bbfb3223545f00c043ad6475c8238f4fbbd991885cc9c17", "ScKit-6549e36b1b0cea2f"), name,
+                    StringDecryptor.decrypt("ScKit-84c18d1123067933df726f5d76df1a96", "ScKit-6549e36b1b0cea2f"), startText,
+                    StringDecryptor.decrypt("ScKit-11fe1f03414d0fc2a7fafbf6ceea44555adac0302005513518304e2da04fcfba17671ac2600ca492bb578a4ddcbe2534", "ScKit-6549e36b1b0cea2f")).append(nextName).append(StringDecryptor.decrypt("ScKit-4ba020cb93ab664c5074e20bf12c9e56", "ScKit-6549e36b1b0cea2f")).append(nextTime).append(StringDecryptor.decrypt("ScKit-c4b5e85532d27f285f383d749ec69a1c", "ScKit-6549e36b1b0cea2f")).toString();
             // The message carries markup, so it is rendered through Html.fromHtml rather than set
             // as plain text.
             subtitleView.setText(Html.fromHtml(msg));
             if (CMD.equals(key4)) {
                 channelNameView.setText(channelTitle.toUpperCase());
                 titleView.setText(name);
-                descriptionTextView.setText(StartTime);
+                descriptionTextView.setText(startText);
             }
             epgTimeView.setVisibility(View.VISIBLE);
         }
