@@ -406,7 +406,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public TextView sigNameTv;
     public TextView categoryView;
     public ArrayList favourites;
-    public AccountDatabase epgLoader2;
+    public AccountDatabase recordsDatabase;
     public String current_category2;
     public ServerInfo adController;
     public TextView clockView;
@@ -417,7 +417,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String extraOption;
     public String idk;
     public String currentUrl;
-    public int MaxRetries;
+    public int maxRetries;
     public int maxBuffer;
     public int index;
     /**
@@ -2211,7 +2211,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         AdListener adListener = new AdListener(this, 0);
         database = new CacheStore(this);
         watchedStore = new CacheDbHelper(this, 0);
-        epgLoader2 = new AccountDatabase(activity, 3);
+        recordsDatabase = new AccountDatabase(activity, 3);
 
         adController = dg.i(StringDecryptor.decrypt("ScKit-f9e182f069bd583703e81f0260ac39d6",
                         "ScKit-c2eebeabbc538033"), StringDecryptor.decrypt("ScKit-967b12fca151183d90818373e6113961",
@@ -2378,7 +2378,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     "ScKit-835905aaab927458"), null);
             // These three values are stored as decimal strings. parseInt throws
             // NumberFormatException on a missing or non-numeric value.
-            MaxRetries = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a9554374c80245e275a2da6298be26e0",
+            maxRetries = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a9554374c80245e275a2da6298be26e0",
                             "ScKit-835905aaab927458"),
                     null));
             maxBuffer = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a2da25ec51910af4c203ca8f0cfbe203",
@@ -3274,7 +3274,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         media.addOption(StringDecryptor.decrypt("ScKit-1c363ce9a61bf9506173b9596c06f4e0568467fb1a372f16d3d335229b2da4c8", "ScKit-a6074c50d76d5ac9") + userAgent);
 
         // In fullscreen mode the path is made distinct by the current timestamp, then recorded in
-        // epgLoader2 and passed to the media as an option, so both hold the same path.
+        // recordsDatabase and passed to the media as an option, so both hold the same path.
         if (isFullscreen) {
             String TAG = StringDecryptor.decrypt("ScKit-7cde6f5e27025fe6a596b7cf45a35ce3", "ScKit-a6074c50d76d5ac9");
             String tempTitle = channelTitle.replaceAll(StringDecryptor.decrypt("ScKit-a6043e502cd75f4ca17fdc17686e5555", "ScKit-a6074c50d76d5ac9"), "").replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
@@ -3282,7 +3282,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             Log.d(TAG, new StringBuilder(StringDecryptor.decrypt("ScKit-5d4e9326788826e5f19b126f3222613a55c68358e2704bad218ac086cd96697b3b21828427741cdb163331dac98ba13e", "ScKit-a6074c50d76d5ac9")).append(tempPath).toString());
             String accountName = StringDecryptor.decrypt("ScKit-be9980c657878fd5102c329f4f22ff85", "ScKit-a6074c50d76d5ac9");
             String listType = StringDecryptor.decrypt("ScKit-af6ea4ec8f11c5f973437cebf110e109", "ScKit-a6074c50d76d5ac9");
-            epgLoader2.insertEntry(tempPath, channelTitle, streamUrl, accountName, listType, Methods.currentDate());
+            recordsDatabase.insertEntry(tempPath, channelTitle, streamUrl, accountName, listType, Methods.currentDate());
             media.addOption(new StringBuilder(StringDecryptor.decrypt("ScKit-0be8c78b4751b5f8725e89510cd8a36f80933436eccbaa49ca3fa7c3a5bd1c89023ea11f95e97322d73659f45260511d9e5d80f5d1e0bac897db6945e8f1a825c567e8148eda66333d8fe25f5216d0c6", "ScKit-a6074c50d76d5ac9")).append(tempPath).append(StringDecryptor.decrypt("ScKit-d0f4913dee165698afa72f7329287b6a", "ScKit-e4d7a639dd33dabc")).toString());
         }
         // With no stored preference, hardware decoding defaults to enabled; a stored value enables
