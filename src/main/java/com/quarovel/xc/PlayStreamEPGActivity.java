@@ -7,7 +7,6 @@ import cache.CacheSink;
 import cache.EpgCache;
 import callbacks.ActivityCallback;
 import clicks.ActivityClickListener;
-import collect.MediaFormat;
 import collect.Result;
 import collect.Tracks;
 import controls.ControlsTask;
@@ -147,7 +146,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1646,10 +1644,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         mediaSourceFactory.listener = new PlayerEventListener(this);
         mediaSourceFactory.view = this.playerView;
 
-        MediaFormat emptyFormat = Tracks.EMPTY;
-        Result emptyResult = Result.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(this.activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback callback = new PlaybackCallback(0, 0);
@@ -1703,13 +1697,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
-        // -9223372036854775807 is Long.MIN_VALUE + 1 and -3.4028235E38F is -Float.MAX_VALUE, the
-        // values ExoPlayer uses for an unset time and an unset rate.
+        // TIME_UNSET and -Float.MAX_VALUE are the values ExoPlayer uses for an unset time and an
+        // unset rate.
         MediaItemSpec mediaItem = new MediaItemSpec(
                 "",
                 new SourceHolder(config),
                 localConfig,
-                new PlaybackParams(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F),
+                new PlaybackParams(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
                 ClipDefault.FALLBACK,
                 metadata
         );
@@ -1756,10 +1750,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public final void playStream(String url) {
         // The old player is released before the fields that describe it are overwritten below.
         this.releasePlayer();
-        MediaFormat emptyFormat = Tracks.EMPTY;
-        Result emptyResult = Result.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(this.activity);
         this.epgLoader = new EpgSource(streamListener);
 
