@@ -318,7 +318,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public final TouchHandler touchHandler;
     public final ConnectivityReceiver defaultReceiver;
     public boolean defaultReceiverRegistered;
-    public PlaybackCallback allocator;
+    public PlaybackCallback playbackCallback;
     public TextView descriptionTextView;
     public String channelTitle;
     public PlaybackSession playbackState;
@@ -370,7 +370,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public float level;
     public SeekBar brightnessBar;
     public int selectedIndex;
-    public EpgSource epgLoader;
+    public EpgSource epgSource;
     public String streamLabel;
     public ProgressBar progressBar;
     public CacheDbHelper watchedStore;
@@ -880,7 +880,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 this.activePlayer = null;
                 this.streamRepository = null;
                 this.controllerHolder = null;
-                this.allocator = null;
+                this.playbackCallback = null;
                 this.playbackState = null;
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
@@ -1744,20 +1744,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * Releases the previous player, then builds activePlayer with the configured buffer fields and
-     * shows it in playerView2. The EPG source, controller holder, allocator and repository are
+     * shows it in playerView2. The EPG source, controller holder, playback callback and repository are
      * rebuilt on every call and kept in fields.
      */
     public final void playStream(String url) {
         // The old player is released before the fields that describe it are overwritten below.
         this.releasePlayer();
         StreamListener streamListener = new StreamListener(this.activity);
-        this.epgLoader = new EpgSource(streamListener);
+        this.epgSource = new EpgSource(streamListener);
 
         this.controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
-        this.allocator = new PlaybackCallback(0, 0);
+        this.playbackCallback = new PlaybackCallback(0, 0);
 
-        this.streamRepository = new StreamRepository(this.activity, this.allocator);
-        this.streamRepository.setEpgSource(this.epgLoader);
+        this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
+        this.streamRepository.setEpgSource(this.epgSource);
 
         LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
         loadControlBuilder.setRenderers(new RenderersFactory());
