@@ -3526,37 +3526,37 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // check. After the last episode it is left one past the end when the activity finishes.
         if(++SeriesActivity.pageIndex < SeriesActivity.seasonJsonArray.length()) {
             String dashSep = StringDecryptor.decrypt("ScKit-bcfa7a430dd51c662d0fed0e81122a66", "ScKit-02d6815ccc2d3a15");
-            String validkey2 = StringDecryptor.decrypt("ScKit-089e9bce1278fdf68b994b439760dbf1", "ScKit-02d6815ccc2d3a15");
-            String spliterKey2 = StringDecryptor.decrypt("ScKit-5e617a928c6a03beca1c6350d29e884b", "ScKit-02d6815ccc2d3a15");
-            String m3uKey2 = StringDecryptor.decrypt("ScKit-0b0c21fee01a6560a2aa7f48e04d6e3bbc94de4ba5ee24e3daead642b625de35", "ScKit-02d6815ccc2d3a15");
-            String encodingSupport2 = StringDecryptor.decrypt("ScKit-8236a477386301693d3fa92d890127a6", "ScKit-02d6815ccc2d3a15");
-            String serverIpKey2 = StringDecryptor.decrypt("ScKit-f5aa1ec4d196a508dba157c72d3bbaa8", "ScKit-02d6815ccc2d3a15");
+            String directUrlKey = StringDecryptor.decrypt("ScKit-089e9bce1278fdf68b994b439760dbf1", "ScKit-02d6815ccc2d3a15");
+            String separator = StringDecryptor.decrypt("ScKit-5e617a928c6a03beca1c6350d29e884b", "ScKit-02d6815ccc2d3a15");
+            String serverUrlKey = StringDecryptor.decrypt("ScKit-0b0c21fee01a6560a2aa7f48e04d6e3bbc94de4ba5ee24e3daead642b625de35", "ScKit-02d6815ccc2d3a15");
+            String charsetName = StringDecryptor.decrypt("ScKit-8236a477386301693d3fa92d890127a6", "ScKit-02d6815ccc2d3a15");
+            String unsetServerUrl = StringDecryptor.decrypt("ScKit-f5aa1ec4d196a508dba157c72d3bbaa8", "ScKit-02d6815ccc2d3a15");
             String usernameEncoded = Encrypt.encrypt(adController.username);
             String passwordEncoded = Encrypt.encrypt(adController.password);
             try {
                 // The credentials are encrypted first and then URL-encoded. If the charset is
                 // rejected, the encrypted values are kept without URL encoding.
-                usernameEncoded = URLEncoder.encode(usernameEncoded, encodingSupport2);
-                passwordEncoded = URLEncoder.encode(passwordEncoded, encodingSupport2);
+                usernameEncoded = URLEncoder.encode(usernameEncoded, charsetName);
+                passwordEncoded = URLEncoder.encode(passwordEncoded, charsetName);
             } catch (UnsupportedEncodingException ignored) {}
 
             // A JSONException stops the remaining assignments, but playback below still starts
             // with whatever streamUrl holds at that point.
             try {
-                JSONObject jsonObject2 = SeriesActivity.seasonJsonArray.getJSONObject(SeriesActivity.pageIndex);
+                JSONObject episodeJson = SeriesActivity.seasonJsonArray.getJSONObject(SeriesActivity.pageIndex);
                 // A saved value equal to the default means no override is stored, so the encrypted
                 // account server URL is used as the base.
-                String dashStreamUrl2 = AppSettings.getInstance().getString(m3uKey2, serverIpKey2).equals(serverIpKey2) ? Encrypt.encrypt(adController.url) : AppSettings.getInstance().getString(m3uKey2, serverIpKey2);
-                streamUrl = dashStreamUrl2 + StringDecryptor.decrypt("ScAaq-4v361860xch6aq9cvm310l44721ta253", "ScKit-02d6815ccc2d3a15") + usernameEncoded + spliterKey2 + passwordEncoded + spliterKey2;
+                String baseUrl = AppSettings.getInstance().getString(serverUrlKey, unsetServerUrl).equals(unsetServerUrl) ? Encrypt.encrypt(adController.url) : AppSettings.getInstance().getString(serverUrlKey, unsetServerUrl);
+                streamUrl = baseUrl + StringDecryptor.decrypt("ScAaq-4v361860xch6aq9cvm310l44721ta253", "ScKit-02d6815ccc2d3a15") + usernameEncoded + separator + passwordEncoded + separator;
                 // An empty value for this key means the URL is assembled from the base, the
                 // credentials and the episode fields. Any other value is used as the full stream
                 // URL.
-                if (jsonObject2.getString(validkey2).equals("")) {
-                    streamUrl = streamUrl+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15")) + StringDecryptor.decrypt("ScKit-32ee039e21d664031b6751e352aa3ee7", "ScKit-02d6815ccc2d3a15") + jsonObject2.getString(StringDecryptor.decrypt("ScKit-e7ec39b722727825c3a9fce55f7d182565a7cde83d7fc39d95ea79ee88ce3b08", "ScKit-02d6815ccc2d3a15"));
-                }else streamUrl =  jsonObject2.getString(validkey2);
-                categoryName2 = activity.getString(R.string.stremio)+dashSep+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-879426fb0d6b14e3f25df03201506385", "ScKit-02d6815ccc2d3a15"))+StringDecryptor.decrypt("ScKit-ff48bc783a2fc12920ee55b1f09363a0", "ScKit-02d6815ccc2d3a15")+activity.getString(R.string.m3uStream)+dashSep+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-a46efc9a7dc3c822181e291b50f3edd8", "ScKit-02d6815ccc2d3a15"));
-                channelTitle = jsonObject2.getString(StringDecryptor.decrypt("ScKit-b0f0b3dc0b994f20684a1d680b4714ba", "ScKit-02d6815ccc2d3a15"));
-                categoryName = jsonObject2.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15"));
+                if (episodeJson.getString(directUrlKey).equals("")) {
+                    streamUrl = streamUrl+ episodeJson.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15")) + StringDecryptor.decrypt("ScKit-32ee039e21d664031b6751e352aa3ee7", "ScKit-02d6815ccc2d3a15") + episodeJson.getString(StringDecryptor.decrypt("ScKit-e7ec39b722727825c3a9fce55f7d182565a7cde83d7fc39d95ea79ee88ce3b08", "ScKit-02d6815ccc2d3a15"));
+                }else streamUrl =  episodeJson.getString(directUrlKey);
+                categoryName2 = activity.getString(R.string.stremio)+dashSep+ episodeJson.getString(StringDecryptor.decrypt("ScKit-879426fb0d6b14e3f25df03201506385", "ScKit-02d6815ccc2d3a15"))+StringDecryptor.decrypt("ScKit-ff48bc783a2fc12920ee55b1f09363a0", "ScKit-02d6815ccc2d3a15")+activity.getString(R.string.m3uStream)+dashSep+ episodeJson.getString(StringDecryptor.decrypt("ScKit-a46efc9a7dc3c822181e291b50f3edd8", "ScKit-02d6815ccc2d3a15"));
+                channelTitle = episodeJson.getString(StringDecryptor.decrypt("ScKit-b0f0b3dc0b994f20684a1d680b4714ba", "ScKit-02d6815ccc2d3a15"));
+                categoryName = episodeJson.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15"));
                 titleView.setText(channelTitle);
             } catch (JSONException ignored) {
             }
