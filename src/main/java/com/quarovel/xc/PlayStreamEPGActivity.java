@@ -7,7 +7,6 @@ import cache.CacheSink;
 import cache.EpgCache;
 import callbacks.ActivityCallback;
 import clicks.ActivityClickListener;
-import collect.MediaFormat;
 import collect.Result;
 import collect.Tracks;
 import controls.ControlsTask;
@@ -103,6 +102,7 @@ import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +143,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -316,7 +315,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public final TouchHandler touchHandler;
     public final ConnectivityReceiver defaultReceiver;
     public boolean defaultReceiverRegistered;
-    public PlaybackCallback allocator;
+    public PlaybackCallback playbackCallback;
     public TextView descriptionTextView;
     public String channelTitle;
     public PlaybackSession playbackState;
@@ -368,7 +367,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public float level;
     public SeekBar brightnessBar;
     public int selectedIndex;
-    public EpgSource epgLoader;
+    public EpgSource epgSource;
     public String streamLabel;
     public ProgressBar progressBar;
     public CacheDbHelper watchedStore;
@@ -402,7 +401,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public TextView sigNameTv;
     public TextView categoryView;
     public ArrayList favourites;
-    public AccountDatabase epgLoader2;
+    public AccountDatabase recordsDatabase;
     public String current_category2;
     public ServerInfo adController;
     public TextView clockView;
@@ -413,7 +412,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String extraOption;
     public String idk;
     public String currentUrl;
-    public int MaxRetries;
+    public int maxRetries;
     public int maxBuffer;
     public int index;
     /**
@@ -453,7 +452,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         streamExtension = outputFormat;
         audioMode = defaultMode;
         currentTitle = StringDecryptor.decrypt("ScKit-0a8918af2844490b27cc31a5f866678f", "ScKit-8584207c5d573b88");
-        new ArrayList<>();
         decoderMode = StringDecryptor.decrypt("ScKit-6814f0718468838255cee4c364cb5f80", "ScKit-8584207c5d573b88");
         vlcLayout = null;
         mediaPlayer = null;
@@ -563,13 +561,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      */
     public static void showInfoDialog(final PlayStreamEPGActivity activity, String deviceId) {
         PlayStreamEPGActivity context = activity.activity;
-        View dialogView = LayoutInflater.from(context).inflate(2131624245, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         TextView deviceIdText = (TextView) dg.j(alertDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-462349f85243b9835a328ee7318df16a", "ScKit-8584207c5d573b88"))),
                 alertDialog, dialogView, 2131428740);
         deviceIdText.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-f1c95acd956b8ee28c0c5cb641366258", "ScKit-8584207c5d573b88")).append(activity.channelName2).toString());
-        Button closeButton = (Button) dialogView.findViewById(2131427653);
+        Button closeButton = dialogView.findViewById(R.id.dialog_ok_button);
         closeButton.setText(StringDecryptor.decrypt("ScKit-4141b0e5e2bf7e3eb549818e37c83dd4", "ScKit-8584207c5d573b88"));
         // The listener gets the dialog and deviceId so it can act on them when pressed.
         closeButton.setOnClickListener(new InfoDialogCloseListener(activity, alertDialog, deviceId, 2));
@@ -680,9 +678,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // 1920 px screen this gives 864 x 483 (864 * 0.56 = 483.84, truncated).
             double videoWidth = this.screenWidth * 0.45;
             playerParams.width = (int) videoWidth;
-            playerParams.height = (int) (videoWidth * 0.56);
-            // Gravity 3 is Gravity.LEFT, so the left margin alone sets the horizontal position.
-            playerParams.gravity = 3;
+            playerParams.height = (int) (videoWidth * ASPECT_RATIO);
+            // With left gravity the left margin alone sets the horizontal position.
+            playerParams.gravity = Gravity.LEFT;
             // The video sits right of the 30% category column plus 2 dp. At density 2 on 1920 px:
             // 576 + 4 = 580.
             playerParams.setMargins((int) (2.0f * this.density) + (int) (this.screenWidth * 0.3), (int) (2.0f * this.density), 0, 0);
@@ -692,7 +690,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // The info panel takes the remaining 25% of the width, and its height matches the
             // video's (0.45 * 1920 * 0.56 = 483). Together the three columns are 30% + 45% + 25% =
             // 100% of the width, before margins.
-            infoParams.height = (int) (0.45 * this.screenWidth * 0.56);
+            infoParams.height = (int) (0.45 * this.screenWidth * ASPECT_RATIO);
             // The info panel starts after the category column, the video and a 6 dp gap. At
             // density 2 on 1920 px: 576 + 864 + 12 = 1452.
             infoParams.setMargins((int) (this.screenWidth * 0.3)
@@ -759,15 +757,15 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String startPattern = StringDecryptor.decrypt("ScKit-6fa83b2ab50f845992165efe07ec6704", "ScKit-b9b87819e4208170");
         try {
             String removeTag = data.replaceAll(startPattern, StringDecryptor.decrypt("ScKit-94997a4e8ede54cedb06fbe94cd12268", "ScKit-b9b87819e4208170"));
-            String[] sp = removeTag.split(StringDecryptor.decrypt("ScKit-5b879a06a2867be2eb3b90c11cc36293", "ScKit-b9b87819e4208170"));
+            String[] pieces = removeTag.split(StringDecryptor.decrypt("ScKit-5b879a06a2867be2eb3b90c11cc36293", "ScKit-b9b87819e4208170"));
             // Index 0 holds whatever comes before the first separator, so it is never an entry and
             // is skipped.
-            for (int i = 1; i < sp.length; i++) {
+            for (int i = 1; i < pieces.length; i++) {
                 // Each piece must split into at least four fields: start, end, title, description.
                 // A shorter piece throws, and the catch below then ends the whole parse.
-                String[] data2 = sp[i].split(StringDecryptor.decrypt("ScKit-8325f9225ef6da90972023e17d69c718", "ScKit-b9b87819e4208170"));
-                String starttime = Methods.formatDateTime(data2[0].replaceAll(startPattern, ""));
-                String endtime = Methods.formatDateTime(data2[1].replaceAll(endPattern, ""));
+                String[] fields = pieces[i].split(StringDecryptor.decrypt("ScKit-8325f9225ef6da90972023e17d69c718", "ScKit-b9b87819e4208170"));
+                String starttime = Methods.formatDateTime(fields[0].replaceAll(startPattern, ""));
+                String endtime = Methods.formatDateTime(fields[1].replaceAll(endPattern, ""));
                 // Only programmes whose end time compares to currentDate with the expected result
                 // are listed. Others are skipped without advancing currentPage.
                 if (Methods.compareDateStrings(endtime, this.currentDate).equals(StringDecryptor.decrypt("ScKit-d43ef5f0dd7ae5c8065c1ed1103ed6e8", "ScKit-b9b87819e4208170"))) {
@@ -777,7 +775,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (this.currentPage > 15) {
                         break;
                     }
-                    String str = StringDecryptor.decrypt("ScKit-88a39f3716c9f5ce0b5b24ac756b542e", "ScKit-b9b87819e4208170");
+                    String patternSetting = StringDecryptor.decrypt("ScKit-88a39f3716c9f5ce0b5b24ac756b542e", "ScKit-b9b87819e4208170");
                     String settingDefault = StringDecryptor.decrypt("ScKit-3b619dbf989b0e43e35e7545b1f7bd14", "ScKit-0958a6c110c8a6db");
                     String settingKey = StringDecryptor.decrypt("ScKit-e4fb37922c67f28943a9fe5e3d922223", "ScKit-0958a6c110c8a6db");
                     String descriptionPattern = StringDecryptor.decrypt("ScKit-1f195691d9116a4fcf7a637b282522e5", "ScKit-0958a6c110c8a6db");
@@ -787,29 +785,29 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     // fills the "next" fields. The stored setting picks between formatting with a
                     // pattern and a plain date-only form.
                     if (this.currentPage == 0) {
-                        this.epgNowText = data2[2].replaceAll(titlePattern, "");
-                        this.epgTimeView.setText(data2[3].replaceAll(descriptionPattern, ""));
-                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(str)) {
+                        this.epgNowText = fields[2].replaceAll(titlePattern, "");
+                        this.epgTimeView.setText(fields[3].replaceAll(descriptionPattern, ""));
+                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(patternSetting)) {
                             this.epgNowTime = Methods.reformatDate(activity, starttime, nowTimeFormat) + separator + Methods.reformatDate(activity, endtime, nowTimeFormat);
                         } else {
                             this.epgNowTime = Methods.toDateOnly(starttime) + separator + Methods.toDateOnly(endtime);
                         }
                     }
                     if (this.currentPage == 1) {
-                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(str)) {
-                            this.epgNextTime = Methods.reformatDate(activity, data2[0].replaceAll(startPattern, ""), nextTimeFormat) + separator + Methods.reformatDate(activity, data2[1].replaceAll(endPattern, ""), nextTimeFormat);
+                        if (AppSettings.getInstance().getString(settingKey, settingDefault).equals(patternSetting)) {
+                            this.epgNextTime = Methods.reformatDate(activity, fields[0].replaceAll(startPattern, ""), nextTimeFormat) + separator + Methods.reformatDate(activity, fields[1].replaceAll(endPattern, ""), nextTimeFormat);
                         } else {
-                            this.epgNextTime = Methods.toDateOnly(Methods.formatDateTime(data2[0].replaceAll(startPattern, ""))) + separator + Methods.toDateOnly(Methods.formatDateTime(data2[1].replaceAll(endPattern, "")));
+                            this.epgNextTime = Methods.toDateOnly(Methods.formatDateTime(fields[0].replaceAll(startPattern, ""))) + separator + Methods.toDateOnly(Methods.formatDateTime(fields[1].replaceAll(endPattern, "")));
                         }
-                        this.epgNextText = data2[2].replaceAll(titlePattern, "");
+                        this.epgNextText = fields[2].replaceAll(titlePattern, "");
                     }
                     // Each kept programme becomes one row map under the four keys declared above,
                     // for EpgAdapter.
                     HashMap map = new HashMap();
-                    map.put(keyTitle, data2[2].replaceAll(titlePattern, ""));
-                    map.put(keyDescription, data2[3].replaceAll(descriptionPattern, ""));
-                    map.put(keyStart, Methods.toDateOnly(Methods.formatDateTime(data2[0].replaceAll(startPattern, ""))));
-                    map.put(keyEnd, Methods.toDateOnly(Methods.formatDateTime(data2[1].replaceAll(endPattern, ""))));
+                    map.put(keyTitle, fields[2].replaceAll(titlePattern, ""));
+                    map.put(keyDescription, fields[3].replaceAll(descriptionPattern, ""));
+                    map.put(keyStart, Methods.toDateOnly(Methods.formatDateTime(fields[0].replaceAll(startPattern, ""))));
+                    map.put(keyEnd, Methods.toDateOnly(Methods.formatDateTime(fields[1].replaceAll(endPattern, ""))));
                     this.epgEntries.add(map);
                     this.currentPage++;
                 }
@@ -820,12 +818,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // When no programme was kept, one placeholder row is added so the list still shows a "not
         // found" line. Its end key is empty.
         if (this.currentPage == 0) {
-            HashMap map2 = new HashMap();
-            map2.put(keyTitle, this.activity.getString(R.string.not_found));
-            map2.put(keyDescription, this.activity.getString(R.string.not_found));
-            map2.put(keyStart, this.activity.getString(R.string.noplaying));
-            map2.put(keyEnd, "");
-            this.epgEntries.add(map2);
+            HashMap placeholderRow = new HashMap();
+            placeholderRow.put(keyTitle, this.activity.getString(R.string.not_found));
+            placeholderRow.put(keyDescription, this.activity.getString(R.string.not_found));
+            placeholderRow.put(keyStart, this.activity.getString(R.string.noplaying));
+            placeholderRow.put(keyEnd, "");
+            this.epgEntries.add(placeholderRow);
         }
         this.subtitleView.setText(Html.fromHtml(this.epgNowTime + StringDecryptor.decrypt("ScKit-9175de48eee200103ef50eb001365f6c12bb4d9ca4364d6d5492b67e0b1b91c5", "ScKit-4e19ebc57d49e01f") + this.epgNowText + StringDecryptor.decrypt("ScKit-2e8cc99ff90164b62b8788c24387e325", "ScKit-4e19ebc57d49e01f") + this.epgNextTime + StringDecryptor.decrypt("ScKit-36dd91ee770a0277bdd941050509311807b6296c90e7824d0c2f92ee08fcfc0e", "ScKit-4e19ebc57d49e01f") + this.epgNextText + StringDecryptor.decrypt("ScKit-2e8cc99ff90164b62b8788c24387e325", "ScKit-4e19ebc57d49e01f")));
         this.channelNameView.setText(this.channelTitle);
@@ -837,8 +835,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             this.titleView.setText(this.activity.getString(R.string.not_found));
             this.descriptionTextView.setText("");
             this.subtitleView.setText(this.activity.getString(R.string.not_found));
-            // 8 is View.GONE, so the time view takes no space.
-            this.epgTimeView.setVisibility(8);
+            // The time view is gone, so it takes no space.
+            this.epgTimeView.setVisibility(View.GONE);
         }
         this.epgAdapter2 = new EpgAdapter(2, this, this.epgEntries);
         this.channelListView.setAdapter(this.epgAdapter2);
@@ -879,7 +877,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 this.activePlayer = null;
                 this.streamRepository = null;
                 this.controllerHolder = null;
-                this.allocator = null;
+                this.playbackCallback = null;
                 this.playbackState = null;
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
@@ -923,8 +921,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     public final void resetStatus() {
         this.lastStatus = StringDecryptor.decrypt("ScKit-aad3b561eecf6d20af5c9d7dc1bdc9cb", "ScKit-4a0d0eb2788fea08");
-        // 8 is View.GONE.
-        this.statusView.setVisibility(8);
+        this.statusView.setVisibility(View.GONE);
     }
 
     public final void showInfoDialog() {
@@ -932,12 +929,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         AlertDialog create = new AlertDialog.Builder(this.activity).create();
         TextView b = (TextView) dg.j(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4cdbed3991da08383c66167f72b79211", "ScKit-4a0d0eb2788fea08"))), create, inflate, R.id.dialog_context);
         b.setText(StringDecryptor.decrypt("ScKit-aafab87d89567f5a7eaefbae018b8cbe02978ed88cf1ce9dc8ed4d92b456cda2", "ScKit-4a0d0eb2788fea08"));
-        Button btn_yes = (Button) inflate.findViewById(R.id.btn_yes);
+        Button btn_yes = inflate.findViewById(R.id.btn_yes);
         btn_yes.setText(StringDecryptor.decrypt("ScKit-1f03e2df9b6515d233f9c646f36b6de2", "ScKit-4a0d0eb2788fea08"));
         // The last argument (0 for yes, 1 for no) selects which action ResumeAnswerListener
         // performs. Both close over the same dialog.
         btn_yes.setOnClickListener(new ResumeAnswerListener(this, create, 0));
-        Button btn_no = (Button) inflate.findViewById(R.id.btn_no);
+        Button btn_no = inflate.findViewById(R.id.btn_no);
         btn_no.setText(StringDecryptor.decrypt("ScKit-82b1fac64a172ce133c6fbfcfd295090", "ScKit-4a0d0eb2788fea08"));
         btn_no.setOnClickListener(new ResumeAnswerListener(this, create, 1));
         create.show();
@@ -969,7 +966,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // It moves left by 40% of the screen width, truncated to int, while fading out over
             // 600 ms. For example, 1920 px gives -768 and 1280 px gives -512.
             this.channelPanel.animate().translationX((float) (-((int) (this.screenWidth * 0.4d)))).alpha(0.0f).setDuration(600L).setListener(new AnimationEndListener(this, 0));
-            this.infoPanel.setVisibility(8);
+            this.infoPanel.setVisibility(View.GONE);
             return;
         }
         this.contentType = StringDecryptor.decrypt("ScKit-1eb766cac045ef78873c81c611fd3b2e", "ScKit-e4dab91bda41136f");
@@ -1062,7 +1059,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (AppSettings.getInstance().getString(playerModeKey, autoString).equals(autoString)) {
                         playStream(streamUrl);
                     } else if (AppSettings.getInstance().getString(playerModeKey, autoString).equals(StringDecryptor.decrypt("ScKit-5e3d06e1331f104b90e6c1ff9cff70be", "ScKit-f99bfbc773b20f1f"))) {
-                        playStream2(streamUrl);
+                        playVlcStream(streamUrl);
                     }
                     resizeButtons();
                     channelNameView.setText(channelTitle);
@@ -1135,7 +1132,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (AppSettings.getInstance().getString(playerModeKey, manualString).equals(manualString)) {
                         playStream(streamUrl);
                     } else if (AppSettings.getInstance().getString(playerModeKey, manualString).equals(StringDecryptor.decrypt("ScKit-7360a8f635a6fb2a63b19cb7d8ea7237", "ScKit-c86fe99a5edce31d"))) {
-                        playStream2(streamUrl);
+                        playVlcStream(streamUrl);
                     }
                     resizeButtons();
                     channelNameView.setText(channelTitle);
@@ -1232,7 +1229,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // field left by an earlier call.
             float current = level = player.currentVolume;
             brightnessBar.setProgress((int) (current * 100.0f));
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             // At the floor the bar is still shown, but no auto-hide is scheduled and nothing is
             // stored.
             if (level <= 0.0f) return;
@@ -1255,7 +1252,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 "ScKit-f0329a289fe3c865")) && !Methods.hasStoredFile() && !controlsVisible && !busy) {
             float volume = level = mediaPlayer.getVolume();
             brightnessBar.setProgress((int) volume);
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
             scheduleAutoHide();
             // One step is 10 on the 0 to 100 scale: volume 50 becomes 40, stored as "40".
@@ -1290,7 +1287,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
-            controlsPanel.setVisibility(0);
+            controlsPanel.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
             scheduleAutoHide();
             float updated = level -= 0.1f;
@@ -1309,7 +1306,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             return;
         float volume = level = mediaPlayer.getVolume();
         brightnessSeekBar.setProgress((int) volume);
-        controlsPanel.setVisibility(0);
+        controlsPanel.setVisibility(View.VISIBLE);
         if (level <= 0.0f) return;
         scheduleAutoHide();
         float updated = level -= 10.0f;
@@ -1345,7 +1342,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
-            controlsPanel.setVisibility(0);
+            controlsPanel.setVisibility(View.VISIBLE);
             // At the cap the change is skipped, but the level is still logged below.
             if (level < 1.0f) {
                 scheduleAutoHide();
@@ -1378,7 +1375,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 new StringBuilder(StringDecryptor.decrypt("ScKit-488f43b3e824d47b2ed56868c693d663d4020e1cbc19fe19cd83d9d16e2abf64568fdf697bd52d579669efc8a6ae7ece",
                 "ScKit-7e418545815661ee")).append(String.valueOf(level)).toString());
         brightnessSeekBar.setProgress((int) level);
-        controlsPanel.setVisibility(0);
+        controlsPanel.setVisibility(View.VISIBLE);
         // Stops at the cap of 100; the bar is still shown but nothing is stored.
         if (level >= 100.0f) return;
         scheduleAutoHide();
@@ -1403,7 +1400,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             player.syncVolume();
             float current = level = player.currentVolume;
             brightnessBar.setProgress((int) (current * 100.0f));
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             // Stops at the cap of 1.0; the bar is still shown but nothing is stored.
             if (level >= 1.0f) return;
             scheduleAutoHide();
@@ -1420,7 +1417,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 "ScKit-7e418545815661ee")) && !Methods.hasStoredFile() && !controlsVisible && !busy) {
             float volume = level = mediaPlayer.getVolume();
             brightnessBar.setProgress((int) volume);
-            bottomPanel3.setVisibility(0);
+            bottomPanel3.setVisibility(View.VISIBLE);
             if (level >= 100.0f) return;
             scheduleAutoHide();
             // One step up is 10: volume 90 becomes 100, stored as "100".
@@ -1450,9 +1447,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        // 23 is KeyEvent.KEYCODE_DPAD_CENTER and 0 is ACTION_DOWN; every other event goes through
-        // normal dispatch.
-        if (keyEvent.getKeyCode() != 23 || action != 0 || !keyEvent.isLongPress()) {
+        // Every event other than a long centre-key press down goes through normal dispatch.
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_DPAD_CENTER || action != KeyEvent.ACTION_DOWN || !keyEvent.isLongPress()) {
             return super.dispatchKeyEvent(keyEvent);
         }
         // A long press down on the centre key is not passed to super, so no view receives it.
@@ -1645,10 +1641,6 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         mediaSourceFactory.listener = new PlayerEventListener(this);
         mediaSourceFactory.view = this.playerView;
 
-        MediaFormat emptyFormat = Tracks.EMPTY;
-        Result emptyResult = Result.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(this.activity);
         EpgSource epgSource = new EpgSource(streamListener);
         PlaybackCallback callback = new PlaybackCallback(0, 0);
@@ -1702,13 +1694,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
-        // -9223372036854775807 is Long.MIN_VALUE + 1 and -3.4028235E38F is -Float.MAX_VALUE, the
-        // values ExoPlayer uses for an unset time and an unset rate.
+        // TIME_UNSET and -Float.MAX_VALUE are the values ExoPlayer uses for an unset time and an
+        // unset rate.
         MediaItemSpec mediaItem = new MediaItemSpec(
                 "",
                 new SourceHolder(config),
                 localConfig,
-                new PlaybackParams(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F),
+                new PlaybackParams(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
                 ClipDefault.FALLBACK,
                 metadata
         );
@@ -1749,24 +1741,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * Releases the previous player, then builds activePlayer with the configured buffer fields and
-     * shows it in playerView2. The EPG source, controller holder, allocator and repository are
+     * shows it in playerView2. The EPG source, controller holder, playback callback and repository are
      * rebuilt on every call and kept in fields.
      */
     public final void playStream(String url) {
         // The old player is released before the fields that describe it are overwritten below.
         this.releasePlayer();
-        MediaFormat emptyFormat = Tracks.EMPTY;
-        Result emptyResult = Result.EMPTY;
-        new HashMap<>();
-        new HashSet<>();
         StreamListener streamListener = new StreamListener(this.activity);
-        this.epgLoader = new EpgSource(streamListener);
+        this.epgSource = new EpgSource(streamListener);
 
         this.controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
-        this.allocator = new PlaybackCallback(0, 0);
+        this.playbackCallback = new PlaybackCallback(0, 0);
 
-        this.streamRepository = new StreamRepository(this.activity, this.allocator);
-        this.streamRepository.setEpgSource(this.epgLoader);
+        this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
+        this.streamRepository.setEpgSource(this.epgSource);
 
         LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
         loadControlBuilder.setRenderers(new RenderersFactory());
@@ -2125,7 +2113,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      * content view, the connectivity receiver, the preferences and the views. The launch extras
      * and the stored type then pick a mode, the engine branch configures its player views and
      * buffer fields, and listeners are attached. Playback starts only at the very end, so
-     * playStream and playStream2 see every view and field already set.
+     * playStream and playVlcStream see every view and field already set.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -2140,7 +2128,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // API 30 and up reads the activity's own display. Older versions go through the window
         // manager's default display. Either way the real metrics (full panel size) are what remain
         // in the object.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getDisplay().getRealMetrics(metrics);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -2168,23 +2156,23 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // other stored value leaves the window attributes untouched.
         if (prefs.contains(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
                 "ScKit-b6828553c0a3d6ee"))) {
-            String string0 = prefs.getString(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
+            String cutoutSetting = prefs.getString(StringDecryptor.decrypt("ScKit-1f70d8916a2ac413763c251d0a536801",
                     "ScKit-b6828553c0a3d6ee"), null);
-            if (string0.equals(StringDecryptor.decrypt("ScKit-ecb9eb29d580c3eb717e762e54a16e9b",
+            if (cutoutSetting.equals(StringDecryptor.decrypt("ScKit-ecb9eb29d580c3eb717e762e54a16e9b",
                     "ScKit-b6828553c0a3d6ee")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-                WindowHelper.applyCutoutMode(windowManager);
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                WindowHelper.applyCutoutMode(lp);
 
-                getWindow().setAttributes(windowManager);
+                getWindow().setAttributes(lp);
             }
         } else {
             // Display cutout attributes exist only from API 28 (P), hence the version check in
             // both branches.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-                WindowHelper.applyCutoutMode(windowManager);
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                WindowHelper.applyCutoutMode(lp);
 
-                getWindow().setAttributes(windowManager);
+                getWindow().setAttributes(lp);
             }
         }
 
@@ -2195,7 +2183,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         // API 33 and up register through ContextCompat; older versions use the plain
         // registerReceiver call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(activity, connectivityReceiver, filter);
         } else {
             registerReceiver(connectivityReceiver, filter);
@@ -2210,7 +2198,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         database = new CacheStore(this);
         watchedStore = new CacheDbHelper(this, 0);
-        epgLoader2 = new AccountDatabase(activity, 3);
+        recordsDatabase = new AccountDatabase(activity, 3);
 
         adController = dg.i(StringDecryptor.decrypt("ScKit-f9e182f069bd583703e81f0260ac39d6",
                         "ScKit-c2eebeabbc538033"), StringDecryptor.decrypt("ScKit-967b12fca151183d90818373e6113961",
@@ -2218,16 +2206,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 adListener);
 
         // Real screen size in pixels; the info panel sizing below depends on it.
-        DisplayMetrics metrics2 = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
-            getDisplay().getRealMetrics(metrics2);
+        DisplayMetrics screenMetrics = new DisplayMetrics();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            getDisplay().getRealMetrics(screenMetrics);
         } else {
-            getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-            getWindowManager().getDefaultDisplay().getRealMetrics(metrics2);
+            getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
+            getWindowManager().getDefaultDisplay().getRealMetrics(screenMetrics);
         }
 
-        screenHeight = metrics2.heightPixels;
-        screenWidth = metrics2.widthPixels;
+        screenHeight = screenMetrics.heightPixels;
+        screenWidth = screenMetrics.widthPixels;
 
         // Density is read after updateConfiguration, so it comes from the adjusted resources.
         density = getResources().getDisplayMetrics().density;
@@ -2236,78 +2224,78 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         gestureDetector = new GestureDetector(this, new GestureListener(this, 2));
 
-        clockView = (TextView) findViewById(2131428656);
-        dateTextView = (TextView) findViewById(2131428660);
-        dateView2 = (TextView) findViewById(2131428659);
-        sigNameTv = (TextView) findViewById(2131428757);
+        clockView = findViewById(R.id.player_clock);
+        dateTextView = findViewById(R.id.player_date);
+        dateView2 = findViewById(R.id.player_date_2);
+        sigNameTv = findViewById(R.id.player_signal_name);
         sigNameTv.setVisibility(View.GONE);
-        categoryView = (TextView) findViewById(2131428624);
+        categoryView = findViewById(R.id.player_category_name);
         PrefsStore settingsPrefs = AppSettings.getInstance();
         String categoryKey = StringDecryptor.decrypt("ScKit-a08067d37160cf7ec373bdfd72aabd16",
                 "ScKit-c2eebeabbc538033");
         // An unset category gives an empty label. The value is shown upper-cased but stored as is.
         categoryView.setText(settingsPrefs.getString(categoryKey, "").toUpperCase());
-        statusView = (TextView) findViewById(2131428668);
+        statusView = findViewById(R.id.player_status);
         statusView.setVisibility(View.GONE);
-        logoView = (ImageView) findViewById(2131427999);
+        logoView = findViewById(R.id.player_channel_logo);
         logoView.setVisibility(View.GONE);
-        progressBar = (ProgressBar) findViewById(2131428311);
+        progressBar = findViewById(R.id.loading_spinner);
         progressBar.setVisibility(View.INVISIBLE);
-        brightnessSeekBar = (SeekBar) findViewById(2131428429);
+        brightnessSeekBar = findViewById(R.id.player_brightness_seek_bar);
         // Both seek bars run 0 to 100.
         brightnessSeekBar.setMax(100);
-        brightnessBar = (SeekBar) findViewById(2131428430);
+        brightnessBar = findViewById(R.id.player_brightness_bar);
         brightnessBar.setMax(100);
-        channelLayer = (FrameLayout) findViewById(2131428075);
-        channelPanel = (FrameLayout) findViewById(2131428090);
-        channelPanel2 = (FrameLayout) findViewById(2131428046);
+        channelLayer = findViewById(R.id.player_channel_layer);
+        channelPanel = findViewById(R.id.player_channel_panel);
+        channelPanel2 = findViewById(R.id.player_channel_panel_2);
         channelPanel2.setVisibility(View.GONE);
-        infoPanel = (FrameLayout) findViewById(2131428088);
-        touchLayer = (FrameLayout) findViewById(2131428073);
+        infoPanel = findViewById(R.id.player_info_panel);
+        touchLayer = findViewById(R.id.player_touch_layer);
         touchLayer.setOnTouchListener(touchHandler);
-        overlayLayer = (FrameLayout) findViewById(2131428026);
-        bottomPanel = (FrameLayout) findViewById(2131428083);
+        overlayLayer = findViewById(R.id.player_overlay_layer);
+        bottomPanel = findViewById(R.id.player_bottom_panel);
         bottomPanel.setVisibility(View.GONE);
-        bottomPanel3 = (FrameLayout) findViewById(2131428084);
+        bottomPanel3 = findViewById(R.id.player_bottom_panel_2);
         bottomPanel3.setVisibility(View.GONE);
-        controlsPanel = (FrameLayout) findViewById(2131428039);
+        controlsPanel = findViewById(R.id.player_controls_panel);
         controlsPanel.setVisibility(View.GONE);
-        channelNameView = (TextView) findViewById(2131428612);
+        channelNameView = findViewById(R.id.player_channel_name);
         // The selected state is what lets a marquee-ellipsized TextView scroll.
         channelNameView.setSelected(true);
-        categoryList = (ListView) findViewById(2131428145);
-        channelListView = (ListView) findViewById(2131428147);
-        Button infoButton = (Button) findViewById(2131427497);
-        playPauseButton = (ImageButton) findViewById(2131427570);
-        forwardButton = (ImageButton) findViewById(2131427568);
-        forwardButton2 = (ImageButton) findViewById(2131427572);
-        nextButton = (ImageButton) findViewById(2131427575);
-        leftButton = (ImageButton) findViewById(2131427573);
-        audioButton = (ImageButton) findViewById(2131427566);
+        categoryList = findViewById(R.id.player_category_list);
+        channelListView = findViewById(R.id.player_channel_list);
+        Button infoButton = findViewById(R.id.player_info_button);
+        playPauseButton = findViewById(R.id.player_play_pause_button);
+        forwardButton = findViewById(R.id.player_forward_button);
+        forwardButton2 = findViewById(R.id.player_forward_button_2);
+        nextButton = findViewById(R.id.player_next_button);
+        leftButton = findViewById(R.id.player_left_button);
+        audioButton = findViewById(R.id.player_audio_button);
         audioButton.setVisibility(View.GONE);
-        sidePanel = (FrameLayout) findViewById(2131427567);
+        sidePanel = findViewById(R.id.player_side_panel);
         sidePanel.setVisibility(View.GONE);
-        aspectButton = (ImageButton) findViewById(2131427564);
-        aspectButton2 = (ImageButton) findViewById(2131427574);
-        audioButton2 = (ImageButton) findViewById(2131427571);
+        aspectButton = findViewById(R.id.player_aspect_button);
+        aspectButton2 = findViewById(R.id.player_aspect_button_2);
+        audioButton2 = findViewById(R.id.player_audio_button_2);
         audioButton2.setVisibility(View.GONE);
-        findViewById(2131427565).setVisibility(View.GONE);
-        ImageButton listButton = (ImageButton) findViewById(2131427502);
-        ImageButton menuButton = (ImageButton) findViewById(2131427500);
-        ImageButton epgButton = (ImageButton) findViewById(2131427545);
-        ImageButton settingsButton = (ImageButton) findViewById(2131427600);
+        findViewById(R.id.player_hidden_button).setVisibility(View.GONE);
+        ImageButton listButton = findViewById(R.id.player_list_button);
+        ImageButton menuButton = findViewById(R.id.player_menu_button);
+        ImageButton epgButton = findViewById(R.id.player_epg_button);
+        ImageButton settingsButton = findViewById(R.id.player_settings_button);
         // These buttons stay clickable and touchable but are skipped by D-pad focus navigation.
         infoButton.setFocusable(false);
         epgButton.setFocusable(false);
         settingsButton.setFocusable(false);
-        fullscreenButton = (ImageButton) findViewById(2131427493);
+        fullscreenButton = findViewById(R.id.player_fullscreen_button);
         fullscreenButton.setVisibility(View.GONE);
-        Button closeButton = (Button) findViewById(2131427586);
-        okButton = (Button) findViewById(2131427587);
-        bottomPanel4 = (FrameLayout) findViewById(2131428072);
+        Button closeButton = findViewById(R.id.player_close_button);
+        okButton = findViewById(R.id.player_ok_button);
+        bottomPanel4 = findViewById(R.id.player_bottom_panel_4);
         bottomPanel4.setVisibility(View.GONE);
-        posterView = (ImageView) findViewById(2131427990);
-        findViewById(2131427718).setVisibility(View.GONE);
+        posterView = findViewById(R.id.player_poster);
+        findViewById(R.id.player_hidden_view).setVisibility(View.GONE);
 
         boolean defaultSource = Methods.isDefaultSource(activity);
         String sourceValue = StringDecryptor.decrypt("ScKit-77837d1ee8284e121d02a96767ae3f2c",
@@ -2320,18 +2308,18 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         closeButton.setOnClickListener(new PlayerButtonListener(this, 8));
         okButton.setOnClickListener(new PlayerButtonListener(this, 9));
-        vlcLayout = (VLCVideoLayout) findViewById(2131428770);
+        vlcLayout = findViewById(R.id.player_vlc_layout);
         listButton.setOnClickListener(new PlayerButtonListener(this, 10));
         menuButton.setOnClickListener(new PlayerButtonListener(this, 11));
         infoButton.setOnFocusChangeListener(new FocusListener(this, 11));
-        seekPanel = (FrameLayout) findViewById(2131428062);
-        subtitleView = (TextView) findViewById(2131428721);
-        descriptionTextView = (TextView) findViewById(2131428651);
-        titleView = (TextView) findViewById(2131428709);
-        mChannelNo = (TextView) findViewById(2131428707);
-        epgTimeView = (TextView) findViewById(2131428708);
-        volumeSeekBar = (SeekBar) findViewById(2131428434);
-        playPauseButton.setBackgroundResource(2131232131);
+        seekPanel = findViewById(R.id.player_seek_panel);
+        subtitleView = findViewById(R.id.player_description);
+        descriptionTextView = findViewById(R.id.player_epg_start_time);
+        titleView = findViewById(R.id.player_programme_title);
+        mChannelNo = findViewById(R.id.player_elapsed);
+        epgTimeView = findViewById(R.id.player_epg_time);
+        volumeSeekBar = findViewById(R.id.player_volume_seek_bar);
+        playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
         seekPanel.setVisibility(View.GONE);
 
         // Info panel takes 30% of the screen width and the full height
@@ -2377,7 +2365,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     "ScKit-835905aaab927458"), null);
             // These three values are stored as decimal strings. parseInt throws
             // NumberFormatException on a missing or non-numeric value.
-            MaxRetries = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a9554374c80245e275a2da6298be26e0",
+            maxRetries = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a9554374c80245e275a2da6298be26e0",
                             "ScKit-835905aaab927458"),
                     null));
             maxBuffer = Integer.parseInt(prefs.getString(StringDecryptor.decrypt("ScKit-a2da25ec51910af4c203ca8f0cfbe203",
@@ -2394,12 +2382,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             CacheConfig cacheConfig = new CacheConfig(maxCacheSize, -1, -1, true, true, -1);
             cacheDataSource = new CacheDataSource(context, cacheConfig, cacheSink);
 
-            String uaSuffix2 = "";
+            String encodedAppName = "";
 
-            // If the charset is rejected, the exception is swallowed and uaSuffix2 keeps its
+            // If the charset is rejected, the exception is swallowed and encodedAppName keeps its
             // initial value.
             try {
-                uaSuffix2 = URLEncoder
+                encodedAppName = URLEncoder
                         .encode(getString(R.string.app_name), StringDecryptor.decrypt("ScKit-96aeda3a47e62579f0ba66ccbc485622",
                                 "ScKit-eb0f6843ed4f9339"))
                         .replaceAll(StringDecryptor.decrypt("ScKit-809fa0c695b49c342d83366fd5076732",
@@ -2423,7 +2411,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     "ScKit-44a258fdb4ca7a74"));
             UrlBuilder.append(sb, Config.BUNDLE_ID,
                     StringDecryptor.decrypt("ScKit-acb2aa11ba57d0a84809afbea1988b45",
-                            "ScKit-16ecbf46ddf90dc6"), uaSuffix2,
+                            "ScKit-16ecbf46ddf90dc6"), encodedAppName,
                     StringDecryptor.decrypt("ScKit-1b322f16f3577e75e2961e0edcd1a240",
                             "ScKit-16ecbf46ddf90dc6"));
 
@@ -2444,11 +2432,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // The stored value is copied into the shared settings store only when it exists; otherwise
         // that store keeps its previous value.
         if (prefs.contains(copyKey)) {
-            PrefsStore changePlayer = AppSettings.getInstance();
-            String string1 = prefs.getString(copyKey, null);
-            changePlayer.putString(StringDecryptor.decrypt("ScKit-7b19bf7988ad5fc198f0dc44cd7a472d",
+            PrefsStore settings = AppSettings.getInstance();
+            String storedValue = prefs.getString(copyKey, null);
+            settings.putString(StringDecryptor.decrypt("ScKit-7b19bf7988ad5fc198f0dc44cd7a472d",
                             "ScKit-fd110433b4b636e9"),
-                    string1);
+                    storedValue);
         }
 
         PrefsStore typePrefs = AppSettings.getInstance();
@@ -2579,13 +2567,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // continues, leaving one or both slots null.
             for (int i = 0; i < categories.length(); i++) {
                 try {
-                    JSONObject obj2 =
+                    JSONObject category =
                             categories.getJSONObject(i);
                     categoryNames[i] =
-                            obj2.getString(StringDecryptor.decrypt("ScKit-1b710865c171be0a0ad79331082b6ba1",
+                            category.getString(StringDecryptor.decrypt("ScKit-1b710865c171be0a0ad79331082b6ba1",
                                     "ScKit-53c0270a08f63b48"));
                     channelNames[i] =
-                            obj2.getString(StringDecryptor.decrypt("ScKit-f27c17f1e28c151d7c52edc9c063d858",
+                            category.getString(StringDecryptor.decrypt("ScKit-f27c17f1e28c151d7c52edc9c063d858",
                                     "ScKit-6bab051906a3e681"));
                 } catch (JSONException e) {
                 }
@@ -2650,16 +2638,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // numeric for every launch, not only for the list modes.
         channelIndex = Integer.parseInt(extras.getString(indexKey));
 
-        playerView = (StyledPlayerView) findViewById(R.id.playerview);
+        playerView = findViewById(R.id.playerview);
 
-        playerView2 = (StyledPlayerView) findViewById(R.id.playerview2);
+        playerView2 = findViewById(R.id.playerview2);
         playerView2.setVisibility(View.GONE);
         // The second player view is hidden, has no controller and takes no focus, so D-pad
         // navigation never lands on it.
         playerView2.setUseController(false);
         playerView2.setFocusable(false);
 
-        loadingLayer = (FrameLayout) findViewById(R.id.loadingLayer);
+        loadingLayer = findViewById(R.id.loadingLayer);
         loadingLayer.setVisibility(View.GONE);
 
         // engineKey is read only after the mode branches, because they may have just rewritten it.
@@ -2808,7 +2796,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (selectedEngine.equals(firstEngine)) {
             playStream(streamUrl);
         } else if (selectedEngine.equals(secondEngine)) {
-            playStream2(streamUrl);
+            playVlcStream(streamUrl);
         }
     }
 
@@ -3215,7 +3203,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         }
     }
 
-    public final void playStream2(String isURL) {
+    public final void playVlcStream(String url) {
 
         // Labels are refreshed only when the category differs from the last one shown; lastPath is
         // updated so repeated calls for the same category skip this.
@@ -3236,7 +3224,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 titleView.setText(channelTitle);
             }
         }
-        streamUrl = isURL.replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
+        streamUrl = url.replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
         // The previous player and LibVLC instance are released before new ones are built, because
         // both fields are overwritten below and the old instances would otherwise be left running.
         releasePlayer();
@@ -3273,7 +3261,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         media.addOption(StringDecryptor.decrypt("ScKit-1c363ce9a61bf9506173b9596c06f4e0568467fb1a372f16d3d335229b2da4c8", "ScKit-a6074c50d76d5ac9") + userAgent);
 
         // In fullscreen mode the path is made distinct by the current timestamp, then recorded in
-        // epgLoader2 and passed to the media as an option, so both hold the same path.
+        // recordsDatabase and passed to the media as an option, so both hold the same path.
         if (isFullscreen) {
             String TAG = StringDecryptor.decrypt("ScKit-7cde6f5e27025fe6a596b7cf45a35ce3", "ScKit-a6074c50d76d5ac9");
             String tempTitle = channelTitle.replaceAll(StringDecryptor.decrypt("ScKit-a6043e502cd75f4ca17fdc17686e5555", "ScKit-a6074c50d76d5ac9"), "").replaceAll(StringDecryptor.decrypt("ScKit-e9606c59cf724e540fd320e629fc470c", "ScKit-22f5c8c7ab024a6b"), "");
@@ -3281,7 +3269,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             Log.d(TAG, new StringBuilder(StringDecryptor.decrypt("ScKit-5d4e9326788826e5f19b126f3222613a55c68358e2704bad218ac086cd96697b3b21828427741cdb163331dac98ba13e", "ScKit-a6074c50d76d5ac9")).append(tempPath).toString());
             String accountName = StringDecryptor.decrypt("ScKit-be9980c657878fd5102c329f4f22ff85", "ScKit-a6074c50d76d5ac9");
             String listType = StringDecryptor.decrypt("ScKit-af6ea4ec8f11c5f973437cebf110e109", "ScKit-a6074c50d76d5ac9");
-            epgLoader2.insertEntry(tempPath, channelTitle, streamUrl, accountName, listType, Methods.currentDate());
+            recordsDatabase.insertEntry(tempPath, channelTitle, streamUrl, accountName, listType, Methods.currentDate());
             media.addOption(new StringBuilder(StringDecryptor.decrypt("ScKit-0be8c78b4751b5f8725e89510cd8a36f80933436eccbaa49ca3fa7c3a5bd1c89023ea11f95e97322d73659f45260511d9e5d80f5d1e0bac897db6945e8f1a825c567e8148eda66333d8fe25f5216d0c6", "ScKit-a6074c50d76d5ac9")).append(tempPath).append(StringDecryptor.decrypt("ScKit-d0f4913dee165698afa72f7329287b6a", "ScKit-e4d7a639dd33dabc")).toString());
         }
         // With no stored preference, hardware decoding defaults to enabled; a stored value enables
@@ -3473,7 +3461,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     // A DRM manager is built only when the entry carries a DRM configuration and
                     // the device runs API 18 or later. Otherwise the dummy manager is passed to
                     // the source.
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= 18) {
+                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!PlatformUtil.matchesDrm(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
@@ -3502,7 +3490,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     mediaSourceUri.localConfiguration.getClass();
                     DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
                     DrmManager drmSessionMgr = null;
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= 18) {
+                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!PlatformUtil.matchesDrm(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
@@ -3535,37 +3523,37 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // check. After the last episode it is left one past the end when the activity finishes.
         if(++SeriesActivity.pageIndex < SeriesActivity.seasonJsonArray.length()) {
             String dashSep = StringDecryptor.decrypt("ScKit-bcfa7a430dd51c662d0fed0e81122a66", "ScKit-02d6815ccc2d3a15");
-            String validkey2 = StringDecryptor.decrypt("ScKit-089e9bce1278fdf68b994b439760dbf1", "ScKit-02d6815ccc2d3a15");
-            String spliterKey2 = StringDecryptor.decrypt("ScKit-5e617a928c6a03beca1c6350d29e884b", "ScKit-02d6815ccc2d3a15");
-            String m3uKey2 = StringDecryptor.decrypt("ScKit-0b0c21fee01a6560a2aa7f48e04d6e3bbc94de4ba5ee24e3daead642b625de35", "ScKit-02d6815ccc2d3a15");
-            String encodingSupport2 = StringDecryptor.decrypt("ScKit-8236a477386301693d3fa92d890127a6", "ScKit-02d6815ccc2d3a15");
-            String serverIpKey2 = StringDecryptor.decrypt("ScKit-f5aa1ec4d196a508dba157c72d3bbaa8", "ScKit-02d6815ccc2d3a15");
+            String directUrlKey = StringDecryptor.decrypt("ScKit-089e9bce1278fdf68b994b439760dbf1", "ScKit-02d6815ccc2d3a15");
+            String separator = StringDecryptor.decrypt("ScKit-5e617a928c6a03beca1c6350d29e884b", "ScKit-02d6815ccc2d3a15");
+            String serverUrlKey = StringDecryptor.decrypt("ScKit-0b0c21fee01a6560a2aa7f48e04d6e3bbc94de4ba5ee24e3daead642b625de35", "ScKit-02d6815ccc2d3a15");
+            String charsetName = StringDecryptor.decrypt("ScKit-8236a477386301693d3fa92d890127a6", "ScKit-02d6815ccc2d3a15");
+            String unsetServerUrl = StringDecryptor.decrypt("ScKit-f5aa1ec4d196a508dba157c72d3bbaa8", "ScKit-02d6815ccc2d3a15");
             String usernameEncoded = Encrypt.encrypt(adController.username);
             String passwordEncoded = Encrypt.encrypt(adController.password);
             try {
                 // The credentials are encrypted first and then URL-encoded. If the charset is
                 // rejected, the encrypted values are kept without URL encoding.
-                usernameEncoded = URLEncoder.encode(usernameEncoded, encodingSupport2);
-                passwordEncoded = URLEncoder.encode(passwordEncoded, encodingSupport2);
+                usernameEncoded = URLEncoder.encode(usernameEncoded, charsetName);
+                passwordEncoded = URLEncoder.encode(passwordEncoded, charsetName);
             } catch (UnsupportedEncodingException ignored) {}
 
             // A JSONException stops the remaining assignments, but playback below still starts
             // with whatever streamUrl holds at that point.
             try {
-                JSONObject jsonObject2 = SeriesActivity.seasonJsonArray.getJSONObject(SeriesActivity.pageIndex);
+                JSONObject episodeJson = SeriesActivity.seasonJsonArray.getJSONObject(SeriesActivity.pageIndex);
                 // A saved value equal to the default means no override is stored, so the encrypted
                 // account server URL is used as the base.
-                String dashStreamUrl2 = AppSettings.getInstance().getString(m3uKey2, serverIpKey2).equals(serverIpKey2) ? Encrypt.encrypt(adController.url) : AppSettings.getInstance().getString(m3uKey2, serverIpKey2);
-                streamUrl = dashStreamUrl2 + StringDecryptor.decrypt("ScAaq-4v361860xch6aq9cvm310l44721ta253", "ScKit-02d6815ccc2d3a15") + usernameEncoded + spliterKey2 + passwordEncoded + spliterKey2;
+                String baseUrl = AppSettings.getInstance().getString(serverUrlKey, unsetServerUrl).equals(unsetServerUrl) ? Encrypt.encrypt(adController.url) : AppSettings.getInstance().getString(serverUrlKey, unsetServerUrl);
+                streamUrl = baseUrl + StringDecryptor.decrypt("ScAaq-4v361860xch6aq9cvm310l44721ta253", "ScKit-02d6815ccc2d3a15") + usernameEncoded + separator + passwordEncoded + separator;
                 // An empty value for this key means the URL is assembled from the base, the
                 // credentials and the episode fields. Any other value is used as the full stream
                 // URL.
-                if (jsonObject2.getString(validkey2).equals("")) {
-                    streamUrl = streamUrl+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15")) + StringDecryptor.decrypt("ScKit-32ee039e21d664031b6751e352aa3ee7", "ScKit-02d6815ccc2d3a15") + jsonObject2.getString(StringDecryptor.decrypt("ScKit-e7ec39b722727825c3a9fce55f7d182565a7cde83d7fc39d95ea79ee88ce3b08", "ScKit-02d6815ccc2d3a15"));
-                }else streamUrl =  jsonObject2.getString(validkey2);
-                categoryName2 = activity.getString(R.string.stremio)+dashSep+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-879426fb0d6b14e3f25df03201506385", "ScKit-02d6815ccc2d3a15"))+StringDecryptor.decrypt("ScKit-ff48bc783a2fc12920ee55b1f09363a0", "ScKit-02d6815ccc2d3a15")+activity.getString(R.string.m3uStream)+dashSep+ jsonObject2.getString(StringDecryptor.decrypt("ScKit-a46efc9a7dc3c822181e291b50f3edd8", "ScKit-02d6815ccc2d3a15"));
-                channelTitle = jsonObject2.getString(StringDecryptor.decrypt("ScKit-b0f0b3dc0b994f20684a1d680b4714ba", "ScKit-02d6815ccc2d3a15"));
-                categoryName = jsonObject2.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15"));
+                if (episodeJson.getString(directUrlKey).equals("")) {
+                    streamUrl = streamUrl+ episodeJson.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15")) + StringDecryptor.decrypt("ScKit-32ee039e21d664031b6751e352aa3ee7", "ScKit-02d6815ccc2d3a15") + episodeJson.getString(StringDecryptor.decrypt("ScKit-e7ec39b722727825c3a9fce55f7d182565a7cde83d7fc39d95ea79ee88ce3b08", "ScKit-02d6815ccc2d3a15"));
+                }else streamUrl =  episodeJson.getString(directUrlKey);
+                categoryName2 = activity.getString(R.string.stremio)+dashSep+ episodeJson.getString(StringDecryptor.decrypt("ScKit-879426fb0d6b14e3f25df03201506385", "ScKit-02d6815ccc2d3a15"))+StringDecryptor.decrypt("ScKit-ff48bc783a2fc12920ee55b1f09363a0", "ScKit-02d6815ccc2d3a15")+activity.getString(R.string.m3uStream)+dashSep+ episodeJson.getString(StringDecryptor.decrypt("ScKit-a46efc9a7dc3c822181e291b50f3edd8", "ScKit-02d6815ccc2d3a15"));
+                channelTitle = episodeJson.getString(StringDecryptor.decrypt("ScKit-b0f0b3dc0b994f20684a1d680b4714ba", "ScKit-02d6815ccc2d3a15"));
+                categoryName = episodeJson.getString(StringDecryptor.decrypt("ScKit-ef2ea2608fdfbe8b416943cdd5f0d517", "ScKit-02d6815ccc2d3a15"));
                 titleView.setText(channelTitle);
             } catch (JSONException ignored) {
             }
@@ -3586,7 +3574,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (player.equals(defaultPlayer)) {
                 playStream(streamUrl);
             } else if (player.equals(StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2"))) {
-                playStream2(streamUrl);
+                playVlcStream(streamUrl);
             }
         } else finish();
     }
@@ -3723,17 +3711,17 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         Glide.with(activity).load(cachedKey).fitCenter()
                 .error(2131232902).into(posterView);
         PrefsStore prefs = AppSettings.getInstance();
-        String key58 = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
-        String def58 = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");
-        String val58 = prefs.getString(key58, def58);
-        String key59 = StringDecryptor.decrypt("ScKit-a7c328ad87966a1381652c6e1cdca1ef", "ScKit-04b1e5a212c862ef");
+        String guideSourceKey = StringDecryptor.decrypt("ScKit-3de7ececd8e2757a395683cfaa36affa", "ScKit-04b1e5a212c862ef");
+        String cacheSource = StringDecryptor.decrypt("ScKit-981d446c02df8f92a5036c52f4efb91d", "ScKit-04b1e5a212c862ef");
+        String guideSource = prefs.getString(guideSourceKey, cacheSource);
+        String descriptionKey = StringDecryptor.decrypt("ScKit-a7c328ad87966a1381652c6e1cdca1ef", "ScKit-04b1e5a212c862ef");
         String format = StringDecryptor.decrypt("ScKit-4c6562ebc83400f95f95e85c535071e0", "ScKit-04b1e5a212c862ef");
-        String key55 = StringDecryptor.decrypt("ScKit-1c55bc09c3756291b17e163d1101fc90", "ScKit-d6df05f3108c3bac");
-        String key56 = StringDecryptor.decrypt("ScKit-0a366dcbd5137f3c3947d6f3f25d2b0a", "ScKit-d6df05f3108c3bac");
-        String key57 = StringDecryptor.decrypt("ScKit-aa76b466cc74f3d382f258b6fa7bd7be", "ScKit-d6df05f3108c3bac");
+        String titleKey = StringDecryptor.decrypt("ScKit-1c55bc09c3756291b17e163d1101fc90", "ScKit-d6df05f3108c3bac");
+        String endKey = StringDecryptor.decrypt("ScKit-0a366dcbd5137f3c3947d6f3f25d2b0a", "ScKit-d6df05f3108c3bac");
+        String startKey = StringDecryptor.decrypt("ScKit-aa76b466cc74f3d382f258b6fa7bd7be", "ScKit-d6df05f3108c3bac");
         // The preference chooses the source: the local guide cache, or the shared Config.programs
         // list.
-        if (val58.equals(def58)) {
+        if (guideSource.equals(cacheSource)) {
             // Guide entries come from the local cache
             EpgCache db = new EpgCache(activity, 2);
             String last_time = db.getCacheKey(channelId);
@@ -3750,10 +3738,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     String start_time = Methods.adjustTimeOffset(((EpgItem) temp.get(i)).startTime);
                     String end_time = Methods.adjustTimeOffset(((EpgItem) temp.get(i)).endTime);
                     HashMap<String, String> map = new HashMap();
-                    map.put(key55, ((EpgItem) temp.get(i)).title);
-                    map.put(key59, ((EpgItem) temp.get(i)).description);
-                    map.put(key57, start_time);
-                    map.put(key56, end_time);
+                    map.put(titleKey, ((EpgItem) temp.get(i)).title);
+                    map.put(descriptionKey, ((EpgItem) temp.get(i)).description);
+                    map.put(startKey, start_time);
+                    map.put(endKey, end_time);
                     epgEntries.add(map);
                 }
             }
@@ -3771,13 +3759,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         // Time left until the programme ends, without whole days
                         try {
                             // The remaining time ignores whole days. Example: an end 2 h 30 min
-                            // ahead gives diff 9,000,000 ms, j 0, hours 2, mins 30. An end 1 day 1
+                            // ahead gives diff 9,000,000 ms, days 0, hours 2, mins 30. An end 1 day 1
                             // h ahead leaves 60 minutes once the day is removed.
-                            Date d1 = nowdate.parse(end_time);
-                            Date d2 = nowdate.parse(nowdate.format(new Date()));
-                            diff = (d1.getTime() - d2.getTime());
-                            int j = (int) (diff / (1000 * 60 * 60 * 24));
-                            diff = diff - (j * (1000 * 60 * 60 * 24));
+                            Date endDate = nowdate.parse(end_time);
+                            Date nowDate = nowdate.parse(nowdate.format(new Date()));
+                            diff = (endDate.getTime() - nowDate.getTime());
+                            int days = (int) (diff / (1000 * 60 * 60 * 24));
+                            diff = diff - (days * (1000 * 60 * 60 * 24));
                             hours = (int) (diff / (1000 * 60 * 60));
                             diff = diff - (hours * (1000 * 60 * 60));
                             mins = (int) (diff / (1000 * 60));
@@ -3795,10 +3783,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         if (minutes > 1 && minutes < 1450) {
                             if (Methods.compareDateStrings(end_time, cmd_now).equals(StringDecryptor.decrypt("ScKit-6a31d7accfafeb39294fbb3b647393d4", "ScKit-d6df05f3108c3bac"))) {
                                 HashMap<String, String> map = new HashMap();
-                                map.put(key55, ((EpgItem) Config.programs.get(i)).title);
-                                map.put(key59, ((EpgItem) Config.programs.get(i)).description);
-                                map.put(key57, start_time);
-                                map.put(key56, end_time);
+                                map.put(titleKey, ((EpgItem) Config.programs.get(i)).title);
+                                map.put(descriptionKey, ((EpgItem) Config.programs.get(i)).description);
+                                map.put(startKey, start_time);
+                                map.put(endKey, end_time);
                                 epgEntries.add(map);
                             }
                         }
@@ -3823,40 +3811,39 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 epgTimeView.setVisibility(View.GONE);
             }
             HashMap<String, String> map = new HashMap();
-            map.put(key55, activity.getString(R.string.no_channel_selected));
-            map.put(key59, activity.getString(R.string.no_channel_selected));
-            map.put(key57, activity.getString(R.string.no_record_found_from_api));
-            map.put(key56, "");
+            map.put(titleKey, activity.getString(R.string.no_channel_selected));
+            map.put(descriptionKey, activity.getString(R.string.no_channel_selected));
+            map.put(startKey, activity.getString(R.string.no_record_found_from_api));
+            map.put(endKey, "");
             epgEntries.add(map);
         } else {
-            String name = (String) ((HashMap) epgEntries.get(0)).get(key55);
-            String StartTime = "";
-            String name1 = (String) ((HashMap) epgEntries.get(0)).get(key55);
+            String name = (String) ((HashMap) epgEntries.get(0)).get(titleKey);
+            String startText = "";
             if (StringUtils.matches(StringDecryptor.decrypt("ScKit-5ce991b0fdeaa0ebaef2a7785aba317c", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-f9e9d85d68fa39a8f0e38a7be7f03a55", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-fe277418313d835b925ab1ab66663d88", "ScKit-07b9d4438368e89d"))) {
-                StartTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(key57), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(key56), format);
+                startText = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(startKey), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(0)).get(endKey), format);
             } else {
-                StartTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(key57)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(key56));
+                startText = Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(startKey)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(0)).get(endKey));
             }
             epgTimeView.setText((CharSequence) ((HashMap) epgEntries.get(0)).get(StringDecryptor.decrypt("ScKit-ee0c45e9c5dbcf1b784f37b5c516e67b", "ScKit-07b9d4438368e89d")));
-            String NextName = "", NextTime = "";
+            String nextName = "", nextTime = "";
             if (epgEntries.size() > 1) {
-                NextName = (String) ((HashMap) epgEntries.get(1)).get(key55);
+                nextName = (String) ((HashMap) epgEntries.get(1)).get(titleKey);
                 if (StringUtils.matches(StringDecryptor.decrypt("ScKit-5ce991b0fdeaa0ebaef2a7785aba317c", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-f9e9d85d68fa39a8f0e38a7be7f03a55", "ScKit-07b9d4438368e89d"), StringDecryptor.decrypt("ScKit-fe277418313d835b925ab1ab66663d88", "ScKit-07b9d4438368e89d"))) {
-                    NextTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(key57), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(key56), format);
+                    nextTime = Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(startKey), format) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.reformatDate(activity, (String) ((HashMap) epgEntries.get(1)).get(endKey), format);
                 } else {
-                    NextTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(key57)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(key56));
+                    nextTime = Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(startKey)) + StringDecryptor.decrypt("ScKit-6dab83844cb76ed75151a09b85826af6", "ScKit-07b9d4438368e89d") + Methods.toDateOnly((String) ((HashMap) epgEntries.get(1)).get(endKey));
                 }
             }
-            String msg = TextBuilder.start(StringDecryptor.decrypt("ScKit-52d7438ff7e291d83bbfb3223545f00c043ad6475c8238f4fbbd991885cc9c17", "ScKit-6549e36b1b0cea2f"), name1,
-                    StringDecryptor.decrypt("ScKit-84c18d1123067933df726f5d76df1a96", "ScKit-6549e36b1b0cea2f"), StartTime,
-                    StringDecryptor.decrypt("ScKit-11fe1f03414d0fc2a7fafbf6ceea44555adac0302005513518304e2da04fcfba17671ac2600ca492bb578a4ddcbe2534", "ScKit-6549e36b1b0cea2f")).append(NextName).append(StringDecryptor.decrypt("ScKit-4ba020cb93ab664c5074e20bf12c9e56", "ScKit-6549e36b1b0cea2f")).append(NextTime).append(StringDecryptor.decrypt("ScKit-c4b5e85532d27f285f383d749ec69a1c", "ScKit-6549e36b1b0cea2f")).toString();
+            String msg = TextBuilder.start(StringDecryptor.decrypt("ScKit-52d7438ff7e291d83bbfb3223545f00c043ad6475c8238f4fbbd991885cc9c17", "ScKit-6549e36b1b0cea2f"), name,
+                    StringDecryptor.decrypt("ScKit-84c18d1123067933df726f5d76df1a96", "ScKit-6549e36b1b0cea2f"), startText,
+                    StringDecryptor.decrypt("ScKit-11fe1f03414d0fc2a7fafbf6ceea44555adac0302005513518304e2da04fcfba17671ac2600ca492bb578a4ddcbe2534", "ScKit-6549e36b1b0cea2f")).append(nextName).append(StringDecryptor.decrypt("ScKit-4ba020cb93ab664c5074e20bf12c9e56", "ScKit-6549e36b1b0cea2f")).append(nextTime).append(StringDecryptor.decrypt("ScKit-c4b5e85532d27f285f383d749ec69a1c", "ScKit-6549e36b1b0cea2f")).toString();
             // The message carries markup, so it is rendered through Html.fromHtml rather than set
             // as plain text.
             subtitleView.setText(Html.fromHtml(msg));
             if (CMD.equals(key4)) {
                 channelNameView.setText(channelTitle.toUpperCase());
                 titleView.setText(name);
-                descriptionTextView.setText(StartTime);
+                descriptionTextView.setText(startText);
             }
             epgTimeView.setVisibility(View.VISIBLE);
         }
