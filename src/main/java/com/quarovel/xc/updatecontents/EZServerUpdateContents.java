@@ -12,6 +12,7 @@ import tasks.UpdateTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -90,17 +91,17 @@ public class EZServerUpdateContents extends Activity {
     }
 
     /**
-     * Shows str in a centered info dialog; the OK button's listener receives code 19, this
+     * Shows message in a centered info dialog; the OK button's listener receives code 19, this
      * activity and the dialog.
      */
-    public final void showMessage(String str) {
-        final AlertDialog dialog1 = new AlertDialog.Builder(this.activityRef).create();
+    public final void showMessage(String message) {
+        final AlertDialog dialog = new AlertDialog.Builder(this.activityRef).create();
         View view = LayoutInflater.from(this.activityRef).inflate(R.layout.dialog_info_center, null);
-        ((TextView) dg.j(dialog1.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-46a2f8da1890d5d58d62dee6cd091714", "ScKit-6b6113032687e42d"))), dialog1, view, R.id.editTextDialogUserInput)).setText(str);
+        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-46a2f8da1890d5d58d62dee6cd091714", "ScKit-6b6113032687e42d"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
         Button button = (Button) view.findViewById(R.id.buttonDialogOk);
         button.setText(this.activityRef.getString(R.string.ok));
-        button.setOnClickListener(new ButtonClickListener(19, this, dialog1));
-        dialog1.show();
+        button.setOnClickListener(new ButtonClickListener(19, this, dialog));
+        dialog.show();
     }
 
     @Override // android.app.Activity
@@ -119,7 +120,7 @@ public class EZServerUpdateContents extends Activity {
         if (Methods.isPrefValueSet(this.activityRef)) {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
-        this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.checkHelper = new AdListener(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
@@ -129,26 +130,23 @@ public class EZServerUpdateContents extends Activity {
         this.statusView = (TextView) findViewById(R.id.statusLabel);
         this.footerView = (TextView) findViewById(R.id.footerText);
         this.updateButton = (Button) findViewById(R.id.btnUpdate);
-        String strDecrypt = Encrypt.encrypt(this.updateRequest.url);
-        String strDecrypt2 = StringDecryptor.decrypt("ScKit-5f16a87724b6bf4f509f05e992335212", "ScKit-6b6113032687e42d");
+        String encodedUrl = Encrypt.encrypt(this.updateRequest.url);
+        String separator = StringDecryptor.decrypt("ScKit-5f16a87724b6bf4f509f05e992335212", "ScKit-6b6113032687e42d");
         // Keep only the first two parts around the separator
-        String[] strArrSplit = strDecrypt.split(strDecrypt2);
+        String[] parts = encodedUrl.split(separator);
         // Split treats the separator as a regular expression and drops trailing empty pieces, so
         // the encoded text must have text on both sides of a separator or index 1 throws. With
         // separator "|", "a|b|c" gives "a|b".
-        this.maskedCode = strArrSplit[0] + strDecrypt2 + strArrSplit[1];
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.progressBar = progressBar;
-        // 8 is View.GONE; nothing in this class makes the bar visible again.
-        progressBar.setVisibility(8);
+        this.maskedCode = parts[0] + separator + parts[1];
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        // Nothing in this class makes the bar visible again.
+        this.progressBar.setVisibility(View.GONE);
         if (Methods.isNetworkAvailable(this.activityRef)) {
             // Replacing the initial value is what makes onBackPressed ignore back from here on.
             this.exitToken = StringDecryptor.decrypt("ScKit-66ee423e759c27dcd5ef8e44b64806a5", "ScKit-1cb9580ecfde1c7f");
             this.updateButton.setEnabled(false);
-            Button button = this.updateButton;
-            Activity activity = this.activityRef;
-            button.setText(activity.getString(R.string.updating_please_wait));
-            String strDecrypt3 = StringDecryptor.decrypt("ScKit-1acf11d8428a1d02ba30c50e3935c57e54c0c03e485effdb5eff9186cc5b1a17", "ScKit-1cb9580ecfde1c7f");
+            this.updateButton.setText(this.activityRef.getString(R.string.updating_please_wait));
+            String stateKey = StringDecryptor.decrypt("ScKit-1acf11d8428a1d02ba30c50e3935c57e54c0c03e485effdb5eff9186cc5b1a17", "ScKit-1cb9580ecfde1c7f");
             // Any scheduled job is cancelled before the update starts; the same check runs again
             // at the end of onCreate.
             if (CategoriesActivity.isJobServiceOn(this.activityRef)) {
@@ -157,22 +155,22 @@ public class EZServerUpdateContents extends Activity {
             } else {
                 Log.d(StringDecryptor.decrypt("ScKit-c7ce7699b53521d1784d6cece50238bf", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-1e94e1c42431104c52b95ddbbf98464d1dc9b0418e52b7b5695d8640018fb7469050a6d02309c8a587a29479c2e5f06b9c7b53f4b0a97d3ea8a672b0c68ad851", "ScKit-1cb9580ecfde1c7f"));
             }
-            if (AppSettings.getInstance().getInt(strDecrypt3) == 0) {
-                SharedPreferences.Editor editorEdit = this.prefs.edit();
-                String strDecrypt4 = StringDecryptor.decrypt("ScKit-6d662979b8d619a7c6f773319b5608451cc275fcfc29430c2762cf2517d3dbb9", "ScKit-1cb9580ecfde1c7f");
+            if (AppSettings.getInstance().getInt(stateKey) == 0) {
+                SharedPreferences.Editor editor = this.prefs.edit();
+                String firstStaleKey = StringDecryptor.decrypt("ScKit-6d662979b8d619a7c6f773319b5608451cc275fcfc29430c2762cf2517d3dbb9", "ScKit-1cb9580ecfde1c7f");
                 // Each remove is committed on its own, so the key is gone before the task starts;
                 // the later apply has nothing left to write.
-                if (this.prefs.contains(strDecrypt4)) {
-                    editorEdit.remove(strDecrypt4).commit();
+                if (this.prefs.contains(firstStaleKey)) {
+                    editor.remove(firstStaleKey).commit();
                 }
-                String strDecrypt5 = StringDecryptor.decrypt("ScKit-f2a311934b0049a945698ff439bfcb02", "ScKit-1cb9580ecfde1c7f");
-                if (this.prefs.contains(strDecrypt5)) {
-                    editorEdit.remove(strDecrypt5).commit();
+                String secondStaleKey = StringDecryptor.decrypt("ScKit-f2a311934b0049a945698ff439bfcb02", "ScKit-1cb9580ecfde1c7f");
+                if (this.prefs.contains(secondStaleKey)) {
+                    editor.remove(secondStaleKey).commit();
                 }
-                editorEdit.apply();
+                editor.apply();
                 // The state goes to 1 before the task is started, marking an update as in
                 // progress.
-                AppSettings.getInstance().setInt(1, strDecrypt3);
+                AppSettings.getInstance().setInt(1, stateKey);
                 new UpdateTask(this, 0).execute(new Void[0]);
             } else {
                 // A nonzero state means another update is already running, so no task is started.

@@ -12,6 +12,7 @@ import worker.CheckStatusTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -72,17 +73,17 @@ public class M3UUpdateContents extends Activity {
     }
 
     /**
-     * Shows str in a centered info dialog; the OK button's listener receives code 20, this
+     * Shows message in a centered info dialog; the OK button's listener receives code 20, this
      * activity and the dialog.
      */
-    public final void showMessage(String str) {
-        final AlertDialog dialog1 = new AlertDialog.Builder(this.activityRef).create();
+    public final void showMessage(String message) {
+        final AlertDialog dialog = new AlertDialog.Builder(this.activityRef).create();
         View view = LayoutInflater.from(this.activityRef).inflate(R.layout.dialog_info_center, null);
-        ((TextView) dg.j(dialog1.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-57e5fe6018bc9b2d11143ab78546b00e", "ScKit-305610e7f9899d96"))), dialog1, view, R.id.editTextDialogUserInput)).setText(str);
+        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-57e5fe6018bc9b2d11143ab78546b00e", "ScKit-305610e7f9899d96"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
         Button button = (Button) view.findViewById(R.id.buttonDialogOk);
         button.setText(this.activityRef.getString(R.string.ok));
-        button.setOnClickListener(new ButtonClickListener(20, this, dialog1));
-        dialog1.show();
+        button.setOnClickListener(new ButtonClickListener(20, this, dialog));
+        dialog.show();
     }
 
     @Override // android.app.Activity
@@ -100,7 +101,7 @@ public class M3UUpdateContents extends Activity {
         if (Methods.isPrefValueSet(this.activityRef)) {
             ((ImageView) findViewById(R.id.imgBackgroundImage)).setBackgroundResource(R.drawable.bg_logo_credentials);
         }
-        this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.prefs = this.activityRef.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.checkHelper = new AdListener(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
@@ -108,39 +109,36 @@ public class M3UUpdateContents extends Activity {
         TextView textView = (TextView) findViewById(R.id.titleLabel);
         this.messageView = (TextView) findViewById(R.id.footerText);
         this.updateButton = (Button) findViewById(R.id.btnUpdate);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.progressBar = progressBar;
-        // The bar is hidden (8, View.GONE) until an update actually starts.
-        progressBar.setVisibility(8);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        // The bar is hidden until an update actually starts.
+        this.progressBar.setVisibility(View.GONE);
         if (Methods.isNetworkAvailable(this.activityRef)) {
             // Replacing the initial value is what makes onBackPressed ignore back from here on.
             this.exitToken = StringDecryptor.decrypt("ScKit-95c170f9a8c4845975a4be164b479c86", "ScKit-305610e7f9899d96");
             this.updateButton.setEnabled(false);
-            Button button = this.updateButton;
-            Activity activity = this.activityRef;
-            button.setText(activity.getString(R.string.updating_please_wait));
-            // 0 is View.VISIBLE; the bar is shown even if the state check below then refuses the
+            this.updateButton.setText(this.activityRef.getString(R.string.updating_please_wait));
+            // The bar is shown even if the state check below then refuses the
             // update.
-            this.progressBar.setVisibility(0);
-            String strDecrypt = StringDecryptor.decrypt("ScKit-caadf2af8fb9ee33bd565789e33059f6910daee990437335b28e2723fd851d28", "ScKit-305610e7f9899d96");
+            this.progressBar.setVisibility(View.VISIBLE);
+            String stateKey = StringDecryptor.decrypt("ScKit-caadf2af8fb9ee33bd565789e33059f6910daee990437335b28e2723fd851d28", "ScKit-305610e7f9899d96");
             // Only a state of 0 lets an update start; any other value shows the in-use message
             // instead.
-            if (AppSettings.getInstance().getInt(strDecrypt) == 0) {
-                SharedPreferences.Editor editorEdit = this.prefs.edit();
-                String strDecrypt2 = StringDecryptor.decrypt("ScKit-a4848c0d1d9814146fa62d4733f449e8c22b4ee07b7e8f1a09c0f264cb51dfc3", "ScKit-305610e7f9899d96");
-                if (this.prefs.contains(strDecrypt2)) {
+            if (AppSettings.getInstance().getInt(stateKey) == 0) {
+                SharedPreferences.Editor editor = this.prefs.edit();
+                String firstStaleKey = StringDecryptor.decrypt("ScKit-a4848c0d1d9814146fa62d4733f449e8c22b4ee07b7e8f1a09c0f264cb51dfc3", "ScKit-305610e7f9899d96");
+                if (this.prefs.contains(firstStaleKey)) {
                     // Each remove is committed on its own, so the key is gone before the task
                     // starts.
-                    editorEdit.remove(strDecrypt2).commit();
+                    editor.remove(firstStaleKey).commit();
                 }
-                String strDecrypt3 = StringDecryptor.decrypt("ScKit-85d53a10ed6b707cca85ec4d2a639a83", "ScKit-305610e7f9899d96");
-                if (this.prefs.contains(strDecrypt3)) {
-                    editorEdit.remove(strDecrypt3).commit();
+                String secondStaleKey = StringDecryptor.decrypt("ScKit-85d53a10ed6b707cca85ec4d2a639a83", "ScKit-305610e7f9899d96");
+                if (this.prefs.contains(secondStaleKey)) {
+                    editor.remove(secondStaleKey).commit();
                 }
-                editorEdit.apply();
+                editor.apply();
                 // The state goes to 1 before the task is started, marking an update as in
                 // progress.
-                AppSettings.getInstance().setInt(1, strDecrypt);
+                AppSettings.getInstance().setInt(1, stateKey);
                 new CheckStatusTask(this).execute(new Void[0]);
             } else {
                 showMessage(this.activityRef.getString(R.string.update_is_currently_use));
