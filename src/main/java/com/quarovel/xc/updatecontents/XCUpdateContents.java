@@ -6,6 +6,8 @@ import data.AdListener;
 import data.CacheDbHelper;
 import data.CacheStore;
 
+import jobs.JobHelper;
+
 import tasks.UpdateTask;
 
 import text.StringUtils;
@@ -112,20 +114,17 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         }
         String strDebug = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", "ScKit-b98fe45f7d9ee991");
         Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0790577b5757d0aa88c66356df1d01a2d7bedd23a5b1bf06d6409dee9db626202835d34482b949506bef86023499f0520d43c80dfa0a7e184f15a0bf3a06b8d136a", "ScKit-b98fe45f7d9ee991"));
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
-        AdListener listener = new AdListener(this, 0);
-        this.callback = listener;
+        this.prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        this.callback = new AdListener(this, 0);
         this.cacheStore = new CacheStore(this);
         new CacheDbHelper(this, 0);
-        this.serverInfo = dg.i(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), listener);
+        this.serverInfo = dg.i(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), this.callback);
         this.titleView = (TextView) findViewById(R.id.TextTitle);
         this.statusView = (TextView) findViewById(R.id.txt_process_heading);
         this.progressView = (TextView) findViewById(R.id.txt_status);
         this.versionView = (TextView) findViewById(R.id.app_name);
-        TextView textView = (TextView) findViewById(R.id.txt_dev);
-        this.dateView = textView;
-        textView.setText(activity.getString(R.string.txt_processing));
+        this.dateView = (TextView) findViewById(R.id.txt_dev);
+        this.dateView.setText(activity.getString(R.string.txt_processing));
         this.updateButton = (Button) findViewById(R.id.btnupdate);
         ProgressBar bar = (ProgressBar) findViewById(R.id.progress_indeterminate);
         // When offline, no request or poll task is started. The button stays enabled so the user
@@ -154,7 +153,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
                 if (CategoriesActivity.isJobServiceOn(activity)) {
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
-                    ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-d70ab47960e6d634f79bf6957d3088c1", "ScKit-d38d6f13d07e6a8f"))).cancel(123);
+                    ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-d70ab47960e6d634f79bf6957d3088c1", "ScKit-d38d6f13d07e6a8f"))).cancel(JobHelper.JOB_ID);
                 } else {
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
                     Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
@@ -173,15 +172,15 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             }
             edit.apply();
             AppSettings.getInstance().setInt(1, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", "ScKit-b98fe45f7d9ee991"));
-            String enc = StringDecryptor.decrypt("ScKit-36ad57118b4c84b703b1df3d12676bb5", "ScKit-d38d6f13d07e6a8f");
+            String charset = StringDecryptor.decrypt("ScKit-36ad57118b4c84b703b1df3d12676bb5", "ScKit-d38d6f13d07e6a8f");
             String errLog = StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381790bb4664b486063a559a9a6762db755c643a574934a4d1d55e4e01ea53f7d84027293334ae424e2a83f3a1df08f125d2", "ScKit-d38d6f13d07e6a8f");
             // Credentials are encrypted first and then URL-encoded so they can be embedded in the
             // request paths.
             String username = Encrypt.encrypt(this.serverInfo.username);
             String password = Encrypt.encrypt(this.serverInfo.password);
             try {
-                username = URLEncoder.encode(username, enc);
-                password = URLEncoder.encode(password, enc);
+                username = URLEncoder.encode(username, charset);
+                password = URLEncoder.encode(password, charset);
             } catch (UnsupportedEncodingException e) {
                 // finish() only schedules the close. The rest of onCreate still runs with username
                 // and password as they stood before encoding.
@@ -191,83 +190,80 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             // url is used instead. The same rule applies to liveUserId on the next line.
             String activeUserId = !this.prefs.getString(StringDecryptor.decrypt("ScKit-bdfe6a79ae1318cafbdd0bd2032d1134", "ScKit-d38d6f13d07e6a8f"), null).equals(str) ? this.prefs.getString(StringDecryptor.decrypt("ScKit-bdfe6a79ae1318cafbdd0bd2032d1134", "ScKit-d38d6f13d07e6a8f"), null) : Encrypt.encrypt(this.serverInfo.url);
             String liveUserId = !this.prefs.getString(StringDecryptor.decrypt("ScKit-ced23d35afbb3b093e8d45ba144bde2d", "ScKit-d38d6f13d07e6a8f"), null).equals(str) ? this.prefs.getString(StringDecryptor.decrypt("ScKit-ced23d35afbb3b093e8d45ba144bde2d", "ScKit-d38d6f13d07e6a8f"), null) : Encrypt.encrypt(this.serverInfo.url);
-            String cat = Encrypt.encrypt(this.serverInfo.url);
+            String serverUrl = Encrypt.encrypt(this.serverInfo.url);
             String amp = StringDecryptor.decrypt("ScKit-6be3375b2d9beaab8924937cddef5292fa80cc70ffba8cae611400bcecb9df2b", "ScKit-d38d6f13d07e6a8f");
             // Every path is built as base + amp + username + pwd + password + suffix. For example,
             // base B, user u and password p give B, amp, u, pwd, p, suffix in that order. Paths 1
             // and 4 always use the server url as base, 2 and 5 use activeUserId, and 3 and 6 use
             // liveUserId.
-            StringBuilder catURI = new StringBuilder().append(cat).append(amp).append(username);
+            StringBuilder firstPath = new StringBuilder().append(serverUrl).append(amp).append(username);
             String pwd = StringDecryptor.decrypt("ScKit-4872d6962da283cd0e6ef538d92bdaed", "ScKit-ab18c4b3732ac3db");
             // Paths 1 and 4 hand the same pieces to StringUtils.concat instead of concatenating
             // them directly.
-            String STRING_PATH1 = StringUtils.concat(catURI.append(pwd), password, StringDecryptor.decrypt("ScKld-9vz4u12r84qsu8pm81522h974m0ocs708u2wg4pio524qw006591l814630l8cqg", "ScKit-ab18c4b3732ac3db"));
-            String STRING_PATH2 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKit-3af2bc2da34892eaefef4910c5014ef877a21e9837214918601f781efec1ac0f", "ScKit-ab18c4b3732ac3db");
-            String STRING_PATH3 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKem-20yx60ep4k32uv515m58l54c04cf97j0drwz442349sv1m2kp722435347j66264", "ScKit-ab18c4b3732ac3db");
-            String STRING_PATH4 = StringUtils.concat(new StringBuilder().append(Encrypt.encrypt(this.serverInfo.url)).append(amp).append(username).append(pwd), password, StringDecryptor.decrypt("ScKdz-0lr6c80f43xlt6uo88465j128o5lpr9669w43c8q51nvmc9q935737cg09117ywl", "ScKit-ab18c4b3732ac3db"));
-            String STRING_PATH5 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKlo-1ot3ul7hl05613ogijgb8590r8264pu185465c87xfgk829797709s0am33fd4x8", "ScKit-ab18c4b3732ac3db");
-            String STRING_PATH6 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKbt-86rm85tm5k43ey617q85w90e00oo65a7j25ovyn64ytve2497792c5629o97d400", "ScKit-ab18c4b3732ac3db");
+            String path1 = StringUtils.concat(firstPath.append(pwd), password, StringDecryptor.decrypt("ScKld-9vz4u12r84qsu8pm81522h974m0ocs708u2wg4pio524qw006591l814630l8cqg", "ScKit-ab18c4b3732ac3db"));
+            String path2 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKit-3af2bc2da34892eaefef4910c5014ef877a21e9837214918601f781efec1ac0f", "ScKit-ab18c4b3732ac3db");
+            String path3 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKem-20yx60ep4k32uv515m58l54c04cf97j0drwz442349sv1m2kp722435347j66264", "ScKit-ab18c4b3732ac3db");
+            String path4 = StringUtils.concat(new StringBuilder().append(Encrypt.encrypt(this.serverInfo.url)).append(amp).append(username).append(pwd), password, StringDecryptor.decrypt("ScKdz-0lr6c80f43xlt6uo88465j128o5lpr9669w43c8q51nvmc9q935737cg09117ywl", "ScKit-ab18c4b3732ac3db"));
+            String path5 = activeUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKlo-1ot3ul7hl05613ogijgb8590r8264pu185465c87xfgk829797709s0am33fd4x8", "ScKit-ab18c4b3732ac3db");
+            String path6 = liveUserId + amp + username + pwd + password + StringDecryptor.decrypt("ScKbt-86rm85tm5k43ey617q85w90e00oo65a7j25ovyn64ytve2497792c5629o97d400", "ScKit-ab18c4b3732ac3db");
             // Start the six requests; a request that fails to start is flagged and reported
             try {
                 // Each request has its own try block, so a failure to start one still lets the
                 // rest start.
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-0d79657a944aa460e5ceefd3fb260553", "ScKit-ab18c4b3732ac3db"), STRING_PATH1);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-0d79657a944aa460e5ceefd3fb260553", "ScKit-ab18c4b3732ac3db"), path1);
             } catch (Exception e) {
                 Log.d(strDebug, errLog);
                 this.failedFirst = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-bf9ab896dbe4748a5bf015fbe98105cd", "ScKit-ab18c4b3732ac3db"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-bf9ab896dbe4748a5bf015fbe98105cd", "ScKit-ab18c4b3732ac3db"), null, null);
             }
             try {
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-d16bf6fd629c195118cc1159a7416ca0", "ScKit-ab18c4b3732ac3db"), STRING_PATH2);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-d16bf6fd629c195118cc1159a7416ca0", "ScKit-ab18c4b3732ac3db"), path2);
             } catch (Exception e) {
                 Log.d(strDebug, errLog);
                 this.failedSecond = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-2615973869ed43e370be48416d585deb", "ScKit-ab18c4b3732ac3db"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-2615973869ed43e370be48416d585deb", "ScKit-ab18c4b3732ac3db"), null, null);
             }
             try {
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-5c89f823868cd727fd4e475bdb5652e6", "ScKit-e6f2dbbedbf75007"), STRING_PATH3);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-5c89f823868cd727fd4e475bdb5652e6", "ScKit-e6f2dbbedbf75007"), path3);
             } catch (Exception e) {
                 Log.d(strDebug, errLog);
                 this.failedThird = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-81e854d7abccf39394890f6145b8684e", "ScKit-e6f2dbbedbf75007"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-81e854d7abccf39394890f6145b8684e", "ScKit-e6f2dbbedbf75007"), null, null);
             }
             try {
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-3b88ac49a76305bbcde92e5fff55a782", "ScKit-e6f2dbbedbf75007"), STRING_PATH4);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-3b88ac49a76305bbcde92e5fff55a782", "ScKit-e6f2dbbedbf75007"), path4);
             } catch (Exception e) {
                 Log.d(strDebug, errLog);
                 this.failedFourth = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-13dfccade1299d66bd7759b8d2ce87e6", "ScKit-e6f2dbbedbf75007"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-13dfccade1299d66bd7759b8d2ce87e6", "ScKit-e6f2dbbedbf75007"), null, null);
             }
             try {
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-82b477c7b5a74df98bb03ae3d022af99", "ScKit-e6f2dbbedbf75007"), STRING_PATH5);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-82b477c7b5a74df98bb03ae3d022af99", "ScKit-e6f2dbbedbf75007"), path5);
             } catch (Exception e) {
                 Log.d(strDebug, errLog);
                 this.failedFifth = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-dcba57b8b726dcf279313c70aab67649", "ScKit-e6f2dbbedbf75007"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-dcba57b8b726dcf279313c70aab67649", "ScKit-e6f2dbbedbf75007"), null, null);
             }
             try {
-                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-8a8d6ee31c8c2f353c87f47f8e39e4ab", "ScKit-e6f2dbbedbf75007"), STRING_PATH6);
+                new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-8a8d6ee31c8c2f353c87f47f8e39e4ab", "ScKit-e6f2dbbedbf75007"), path6);
             } catch (Exception e) {
                 this.failedSixth = true;
-                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-fc97b684a93d4a4ac9c92587133832f0", "ScKit-e6f2dbbedbf75007"), (String) null, (String) null);
+                ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-fc97b684a93d4a4ac9c92587133832f0", "ScKit-e6f2dbbedbf75007"), null, null);
                 Log.d(strDebug, errLog);
             }
             // The handler is replaced just below, so any earlier poll task has to be removed from
             // the old handler first. Otherwise the old handler would keep running it on the main
             // looper. Passing null to removeCallbacksAndMessages drops every pending callback and
             // message on that handler.
-            UpdateTask updateTask = this.pollTask;
-            if (updateTask != null) {
-                this.handler.removeCallbacks(updateTask);
-                this.handler.removeCallbacksAndMessages((Object) null);
+            if (this.pollTask != null) {
+                this.handler.removeCallbacks(this.pollTask);
+                this.handler.removeCallbacksAndMessages(null);
             }
-            Handler mainHandler = new Handler(Looper.getMainLooper());
-            this.handler = mainHandler;
-            UpdateTask task = new UpdateTask(this, 0);
-            this.pollTask = task;
+            this.handler = new Handler(Looper.getMainLooper());
+            this.pollTask = new UpdateTask(this, 0);
             // The first poll runs 100 ms after onCreate. UpdateTask decides whether to post itself
             // again.
-            mainHandler.postDelayed(task, 100);
+            this.handler.postDelayed(this.pollTask, 100);
         }
         // The click listener is attached in both branches, so the retry button works after the
         // offline dialog too.
@@ -283,56 +279,53 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
     }
 
     // Stores the update time, closes the screen and reschedules the background job if needed
-    public static void applyUpdate(XCUpdateContents main) {
-        // Called with the screen whose requests have completed. X and XCUC both refer to that
-        // instance.
-        XCUpdateContents X = main;
-        XCUpdateContents XCUC = X;
-        X.versionView.setText(XCUC.activity.getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-0130eeadd0ccd93d7152a899fd08861b", ("ScKit-66ecf3cc27553268")));
-        X.dateView.setText(XCUC.activity.getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-0130eeadd0ccd93d7152a899fd08861b", ("ScKit-66ecf3cc27553268")));
+    public static void applyUpdate(XCUpdateContents screen) {
+        // Called with the screen whose requests have completed.
+        screen.versionView.setText(screen.activity.getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-0130eeadd0ccd93d7152a899fd08861b", ("ScKit-66ecf3cc27553268")));
+        screen.dateView.setText(screen.activity.getString(R.string.app_name) + StringDecryptor.decrypt("ScKit-0130eeadd0ccd93d7152a899fd08861b", ("ScKit-66ecf3cc27553268")));
         // The same timestamp is written to all three preference keys below.
-        XCUC.lastUpdated = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-adbde1793168e018aa323f62e2dbc28e9dea1f8d9a1179935b863565f94e60c7", ("ScKit-66ecf3cc27553268"))).format(new Date());
-        SharedPreferences.Editor editor = XCUC.prefs.edit();
-        editor.putString(StringDecryptor.decrypt("ScKit-d57991478304e799bd13cd243f39111b82957defbbffc29516f8a5f33dc707bc", ("ScKit-66ecf3cc27553268")), XCUC.lastUpdated);
-        editor.putString(StringDecryptor.decrypt("ScKit-1b48ad1d8c48035c62a71a0471b7239e", ("ScKit-66ecf3cc27553268")), XCUC.lastUpdated);
+        screen.lastUpdated = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-adbde1793168e018aa323f62e2dbc28e9dea1f8d9a1179935b863565f94e60c7", ("ScKit-66ecf3cc27553268"))).format(new Date());
+        SharedPreferences.Editor editor = screen.prefs.edit();
+        editor.putString(StringDecryptor.decrypt("ScKit-d57991478304e799bd13cd243f39111b82957defbbffc29516f8a5f33dc707bc", ("ScKit-66ecf3cc27553268")), screen.lastUpdated);
+        editor.putString(StringDecryptor.decrypt("ScKit-1b48ad1d8c48035c62a71a0471b7239e", ("ScKit-66ecf3cc27553268")), screen.lastUpdated);
         // This key is written only when absent, so it keeps the time of the first completed
         // update. The two keys above are overwritten on every run.
-        if (!XCUC.prefs.contains(StringDecryptor.decrypt("ScKit-8665e3da30d726a9af3cf7628662ec7703909cfc652c2964607d320668fd53f6", ("ScKit-66ecf3cc27553268")))) {
-            editor.putString(StringDecryptor.decrypt("ScKit-8665e3da30d726a9af3cf7628662ec7703909cfc652c2964607d320668fd53f6", ("ScKit-66ecf3cc27553268")), XCUC.lastUpdated);
+        if (!screen.prefs.contains(StringDecryptor.decrypt("ScKit-8665e3da30d726a9af3cf7628662ec7703909cfc652c2964607d320668fd53f6", ("ScKit-66ecf3cc27553268")))) {
+            editor.putString(StringDecryptor.decrypt("ScKit-8665e3da30d726a9af3cf7628662ec7703909cfc652c2964607d320668fd53f6", ("ScKit-66ecf3cc27553268")), screen.lastUpdated);
         }
         // apply() queues an asynchronous write. commit() then writes synchronously, so the values
         // are on disk before the screen closes.
         editor.apply();
         editor.commit();
-        XCUC.updateButton.setText(StringDecryptor.decrypt("ScKit-eb4c4b1010cd659647649e259a5eb86b", ("ScKit-66ecf3cc27553268")));
-        XCUC.updateButton.setEnabled(true);
+        screen.updateButton.setText(StringDecryptor.decrypt("ScKit-eb4c4b1010cd659647649e259a5eb86b", ("ScKit-66ecf3cc27553268")));
+        screen.updateButton.setEnabled(true);
         // Setting this status is what lets onBackPressed finish the screen.
-        XCUC.status = StringDecryptor.decrypt("ScKit-8876191206b0855f5a8011bc26655ea3", ("ScKit-b98fe45f7d9ee991"));
+        screen.status = StringDecryptor.decrypt("ScKit-8876191206b0855f5a8011bc26655ea3", ("ScKit-b98fe45f7d9ee991"));
         AppSettings.getInstance().setInt(0, StringDecryptor.decrypt("ScKit-03970db4354c4a50ece7812427ae913d97b3b3b417f22e1066721cc9710c6cfa", ("ScKit-b98fe45f7d9ee991")));
-        if (Methods.isPrefValueSet(XCUC.activity)) {
+        if (Methods.isPrefValueSet(screen.activity)) {
             // This is set before finish(), so it is already true when control returns to the main
             // screen.
             CategoriesActivity.listReady = true;
         }
         // finish() does not stop this method. The job checks below still run on the finishing
         // activity.
-        XCUC.finish();
+        screen.finish();
         String strDebug = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", ("ScKit-b98fe45f7d9ee991"));
         Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079e0f818fc9006343a6bc1c4d2c697e4a7b9b0eb10e2ce5e1ca91ea288145269cf8adbd78d5a7912c4d84e7c96e9de5d53", ("ScKit-b98fe45f7d9ee991")));
         // This mirrors the cancellation in onCreate. Whichever job was stopped there is checked
         // again here, and the migrate call runs only when that job is not currently scheduled.
-        if (Methods.isPrefValueSet(XCUC.activity)) {
-            if (!CategoriesActivity.isJobServiceOn(XCUC.activity)) {
+        if (Methods.isPrefValueSet(screen.activity)) {
+            if (!CategoriesActivity.isJobServiceOn(screen.activity)) {
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
                 Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
-                CategoriesActivity.migratePrefs(XCUC.activity);
+                CategoriesActivity.migratePrefs(screen.activity);
                 return;
             }
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
-        } else if (!CategoriesActivity.isJobServiceOn(XCUC.activity)) {
+        } else if (!CategoriesActivity.isJobServiceOn(screen.activity)) {
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
-            CategoriesActivity.migratePrefs(XCUC.activity);
+            CategoriesActivity.migratePrefs(screen.activity);
         } else {
             Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
         }
@@ -344,7 +337,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         if (this.pollTask != null) {
             this.pollTask = null;
             this.handler.removeCallbacks(null);
-            this.handler.removeCallbacksAndMessages((Object) null);
+            this.handler.removeCallbacksAndMessages(null);
         }
         Thread thread = updateThread;
         if (thread != null) {
