@@ -24,8 +24,8 @@ public class EpgRefreshTask implements Runnable {
             case 11:
                 final OTRServices service = (OTRServices) owner;
                 service.prefs = service.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-                service.threads = new Thread(service::checkForUpdates);
-                service.threads.start();
+                service.worker = new Thread(service::checkForUpdates);
+                service.worker.start();
                 break;
         }
     }

@@ -62,14 +62,14 @@ public class OTRServices extends Service {
     public int errorCode = DEFAULT_CODE;
     public int errorCount = 0;
     public boolean isRunning = false;
-    public final AccountDatabase refreshTask = new AccountDatabase(this, 2);
+    public final AccountDatabase reminderStore = new AccountDatabase(this, 2);
     public JSONObject jSon;
     public String version;
     public String url;
     public String hashCode;
     public String status = "";
     public String detail = "";
-    public Thread threads;
+    public Thread worker;
     public ArrayList mChannels = new ArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public SharedPreferences prefs;
@@ -86,8 +86,8 @@ public class OTRServices extends Service {
         // Removing the pending tasks of every start keeps them from firing after the service is
         // gone. The worker thread is only interrupted; it is not joined.
         mainHandler.removeCallbacksAndMessages(null);
-        if (threads != null) {
-            threads.interrupt();
+        if (worker != null) {
+            worker.interrupt();
         }
     }
 
@@ -110,7 +110,6 @@ public class OTRServices extends Service {
      * below does not handle.
      */
     public final void checkForUpdates() {
-        int testCode;
         String versionCodeS = StringDecryptor.decrypt("ScKit-9faf352b998a9fdab59927dfd56a8ee3", "ScKit-14d24db8d5e6ba8a");
         String isTimeZone = StringDecryptor.decrypt("ScKit-77db53fa4139c4ff43ed56a28245ce8d", "ScKit-14d24db8d5e6ba8a");
         String versionCode = StringDecryptor.decrypt("ScKit-8a5c8266df1af307dc4b9aad6f949282", "ScKit-14d24db8d5e6ba8a");
@@ -118,7 +117,7 @@ public class OTRServices extends Service {
         String FBLink = StringDecryptor.decrypt("ScKit-05a4968e0342bd07250ecf861d1df2c6", "ScKit-14d24db8d5e6ba8a");
         String vimeoLink = StringDecryptor.decrypt("ScKit-9823775746940eaf6af4bac77c8e09a3", "ScKit-14d24db8d5e6ba8a");
         String credLink = StringDecryptor.decrypt("ScKit-179a882c575d4613711efb781c54a9dc", "ScKit-14d24db8d5e6ba8a");
-        String hashCode = StringDecryptor.decrypt("ScKit-080aa8cee3e020d9192f6b083778dad6", "ScKit-14d24db8d5e6ba8a");
+        String ownVersion = StringDecryptor.decrypt("ScKit-080aa8cee3e020d9192f6b083778dad6", "ScKit-14d24db8d5e6ba8a");
         String targetVersion = StringDecryptor.decrypt("ScKit-d945d62a837b84d8130215f7e63ad11b", "ScKit-4d72d989b1c7b92a");
         String urlKey = StringDecryptor.decrypt("ScKit-cd6fbe447fc0a07124617f218783aec4", "ScKit-4d72d989b1c7b92a");
         String versionKey = StringDecryptor.decrypt("ScKit-750bb1d3c7ed0ec6829165b98a968905", "ScKit-4d72d989b1c7b92a");
@@ -129,19 +128,18 @@ public class OTRServices extends Service {
         SimpleDateFormat sdf = new SimpleDateFormat(timestamp);
         Date currentTime = new Date();
         String formattedTime = sdf.format(currentTime);
-        SharedPreferences.Editor kk = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // The timestamp is saved before the request, so it records each attempt, including failed
         // ones.
-        kk.putString(StringDecryptor.decrypt("ScKit-6c25dc75472055979b7b4c2bc81b76018a12a949410068e42527f8e35b2b20be", "ScKit-4d72d989b1c7b92a"), formattedTime);
-        kk.apply();
+        editor.putString(StringDecryptor.decrypt("ScKit-6c25dc75472055979b7b4c2bc81b76018a12a949410068e42527f8e35b2b20be", "ScKit-4d72d989b1c7b92a"), formattedTime);
+        editor.apply();
         // The version sent to the server is fixed at 910 and does not follow the installed
         // package.
-        testCode = 910;
-        final String appVersion = String.valueOf(testCode);
+        final String appVersion = String.valueOf(910);
         final String appOS   = getString(R.string.app_os);
-        AdListener sb = new AdListener(this, DEFAULT_CODE);
+        AdListener listener = new AdListener(this, DEFAULT_CODE);
         String boolS = StringDecryptor.decrypt("ScKit-2c7367421fd3612d4d4e8c01694f0fcc", "ScKit-4d72d989b1c7b92a");
-        ServerInfo request = dg.i(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, sb);
+        ServerInfo request = dg.i(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, listener);
         // If dg.i returns null, no request is made, and only the timestamp written above changes.
         if (request != null) {
             String password = Encrypt.encrypt(request.password);
@@ -160,63 +158,63 @@ public class OTRServices extends Service {
             JSONObject jsonObject = new JSONObject();
 
             // Request URL built from stored preferences and app details
-            StringBuilder dd = new StringBuilder();
+            StringBuilder urlBuilder = new StringBuilder();
             // A missing preference makes getString return null, and StringBuilder appends it as
             // the text "null".
-            dd.append(prefs.getString(StringDecryptor.decrypt("ScKit-9a01a35ecbef28a044acf55bb6cbc2be", "ScKit-b2825efcded1b172"), null))
+            urlBuilder.append(prefs.getString(StringDecryptor.decrypt("ScKit-9a01a35ecbef28a044acf55bb6cbc2be", "ScKit-b2825efcded1b172"), null))
                     .append(StringDecryptor.decrypt("ScKit-81ac725fe6b98d45e29be244284337f9f1088794424aeb6abf202cc7865afb3d", "ScKit-b2825efcded1b172"))
                     .append(prefs.getString(StringDecryptor.decrypt("ScKit-7b6fc89ab12520899f3095453a91f2b9", "ScKit-b2825efcded1b172"), null))
                     .append(StringDecryptor.decrypt("ScKit-069c617911377b4ebcc2c53adf82aa00", "ScKit-b2825efcded1b172"));
-            UrlBuilder.append(dd, Config.BASE_URL,
+            UrlBuilder.append(urlBuilder, Config.BASE_URL,
                     StringDecryptor.decrypt("ScKit-fe6e25e1e64d643df6767bacd07505ff", "ScKit-b2825efcded1b172"), appVersion,
                     StringDecryptor.decrypt("ScKit-e3746058c4cc8ba3d43bf1a13684bbbcc3a634a2cf792c9aeaa4efd80f218836", "ScKit-b2825efcded1b172"));
-            UrlBuilder.append(dd, Config.BUNDLE_ID,
+            UrlBuilder.append(urlBuilder, Config.BUNDLE_ID,
                     StringDecryptor.decrypt("ScKit-28990f70c6c8b31e39e123b71c0efcde", "ScKit-b2825efcded1b172"), appOS,
                     StringDecryptor.decrypt("ScKit-19068ed5658d5782eac505310e1cfd98", "ScKit-b2825efcded1b172"));
-            dd.append(prefs.getString(StringDecryptor.decrypt("ScKit-e5253c1e41be91366edd708bd001ea19", "ScKit-b2825efcded1b172"), null))
+            urlBuilder.append(prefs.getString(StringDecryptor.decrypt("ScKit-e5253c1e41be91366edd708bd001ea19", "ScKit-b2825efcded1b172"), null))
                     .append(StringDecryptor.decrypt("ScKit-8be67127bb9c19f1408a3a1bb745c4c0", "ScKit-b2825efcded1b172"))
                     .append(password)
                     .append(StringDecryptor.decrypt("ScKit-3098b856fdc86777a82e557ca9718637", "ScKit-b2825efcded1b172"));
             PrefsStore settings = AppSettings.getInstance();
             String settingKey = StringDecryptor.decrypt("ScKit-91ff68ab6454277433452ecdd60713f0cb5e9d6476c2715b4694d1cef6d6bd07", "ScKit-e2ceb286578d8e22");
             String settingValue = StringDecryptor.decrypt("ScKit-d28160f4fb18644e93ad4f7281d41ca5", "ScKit-e2ceb286578d8e22");
-            dd.append(settings.getString(settingKey, settingValue))
+            urlBuilder.append(settings.getString(settingKey, settingValue))
                     .append(StringDecryptor.decrypt("ScKit-b550f75d1fa548197f17303e9a89ad68", "ScKit-e2ceb286578d8e22"));
-            String mParamsValue = dg.m(prefs, StringDecryptor.decrypt("ScKit-d2a0b2ba609e3d7485e4102dbd15bc51", "ScKit-e2ceb286578d8e22"), null, dd);
+            String requestUrl = dg.m(prefs, StringDecryptor.decrypt("ScKit-d2a0b2ba609e3d7485e4102dbd15bc51", "ScKit-e2ceb286578d8e22"), null, urlBuilder);
             // The first argument is a regular expression, and every match is removed from the URL.
-            mParamsValue = mParamsValue.replaceAll(StringDecryptor.decrypt("ScKit-c7c89ffb708d2e9c5ed59aee3641dfd4", "ScKit-e2ceb286578d8e22"), "");
+            requestUrl = requestUrl.replaceAll(StringDecryptor.decrypt("ScKit-c7c89ffb708d2e9c5ed59aee3641dfd4", "ScKit-e2ceb286578d8e22"), "");
             String closeErrorMessage = StringDecryptor.decrypt("ScKit-2d8a4f4b4dd70dfafe6b1b26a2bd47a13876563f10721d34a6e98a217b2e4276", "ScKit-e2ceb286578d8e22");
             String networkTag = StringDecryptor.decrypt("ScKit-b4e9a50f509892bc339e4eaa20d83eaf", "ScKit-e2ceb286578d8e22");
-            HttpURLConnection uc = null;
+            HttpURLConnection connection = null;
             BufferedReader reader = null;
-            String res = null;
+            String response = null;
             try {
-                URL url = new URL(mParamsValue);
-                uc = (HttpURLConnection) url.openConnection();
-                uc.setRequestMethod(StringDecryptor.decrypt("ScKit-3882334d6e011e9ed73fe9f7ab67475c", "ScKit-e2ceb286578d8e22"));
+                URL url = new URL(requestUrl);
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setRequestMethod(StringDecryptor.decrypt("ScKit-3882334d6e011e9ed73fe9f7ab67475c", "ScKit-e2ceb286578d8e22"));
                 // The read timeout is 35 s and the connect timeout is 40 s. A stalled check can
                 // block its thread for over a minute.
-                uc.setReadTimeout(35000);
-                uc.setConnectTimeout(40000);
-                uc.connect();
-                // HttpURLConnection throws IOException here for error statuses, so res stays null
+                connection.setReadTimeout(35000);
+                connection.setConnectTimeout(40000);
+                connection.connect();
+                // HttpURLConnection throws IOException here for error statuses, so response stays null
                 // and nothing is stored.
-                InputStream si = uc.getInputStream();
+                InputStream input = connection.getInputStream();
                 StringBuffer buffer = new StringBuffer();
-                if (si != null) {
-                    reader = new BufferedReader(new InputStreamReader(si));
+                if (input != null) {
+                    reader = new BufferedReader(new InputStreamReader(input));
                     String strLine;
                     while ((strLine = reader.readLine()) != null) {
                         // readLine strips line terminators, so this suffix puts one back after
                         // each line.
                         buffer.append(strLine + StringDecryptor.decrypt("ScKit-e0b0dd2d3943100278108ca591bf8c21", "ScKit-e2ceb286578d8e22"));
                     }
-                    // An empty body is only logged. res becomes "", and the JSON parse below then
+                    // An empty body is only logged. response becomes "", and the JSON parse below then
                     // fails.
                     if (buffer.length() == 0) {
                         Log.d(networkTag, StringDecryptor.decrypt("ScKit-9782535edd9aee60fea57b7aaf1367fc0a583cc3999b997d9e8fa6a516a04f36", "ScKit-e2ceb286578d8e22"));
                     }
-                    res = buffer.toString();
+                    response = buffer.toString();
                 }
             } catch (IOException ie) {
                 Log.d(logTag, StringDecryptor.decrypt("ScKit-dcb8095be33bff5c56b589c5dbc75dea3997173b4fed3cb02b9874e6718a429087ce6bb014c5956ccefe8012202f274399f4261ad3e72a11d36ce329e0979002", "ScKit-baa73a9ded9f0c97"));
@@ -224,8 +222,8 @@ public class OTRServices extends Service {
             finally {
                 // The connection is released first, and the reader is then closed even if the
                 // request failed.
-                if (uc != null) {
-                    uc.disconnect();
+                if (connection != null) {
+                    connection.disconnect();
                 }
                 if (reader != null) {
                     try {
@@ -235,43 +233,40 @@ public class OTRServices extends Service {
                     }
                 }
             }
-            if (res != null) {
+            if (response != null) {
                 try {
                     // Fails early when the version entry is missing
-                    new JSONObject(res).getString(versionKey);
+                    new JSONObject(response).getString(versionKey);
                     // This is reached only when the response holds the version entry; a failed
                     // parse above leaves the previous jSon in place.
                     jSon = null;
-                    jSon = new JSONObject(res);
+                    jSon = new JSONObject(response);
                     version = jSon.getString(versionKey);
-                    // The hashCode compared here is the local constant declared at the top of the
-                    // method, not the field. A server version equal to it ends the check before
-                    // any preference or setting is overwritten.
-                    if (version.equals(hashCode)) {
+                    // A server version equal to ownVersion ends the check before any preference or
+                    // setting is overwritten.
+                    if (version.equals(ownVersion)) {
                         return;
                     }
                     url = jSon.getString(StringDecryptor.decrypt("ScKit-55d92dfd9d2c7a095fbf3541364edcf9", "ScKit-baa73a9ded9f0c97"));
-                    // This writes the field; the local of the same name keeps its constant value
-                    // and is the one sent at the broadcast below.
                     this.hashCode = jSon.getString(StringDecryptor.decrypt("ScKit-602873f04c1a7c159ef82970ed7626fb", "ScKit-baa73a9ded9f0c97"));
                     status = jSon.getString(credLink);
                     detail = jSon.getString(vimeoLink);
                     // Every getString in this block throws JSONException when its key is absent,
                     // so a single missing key skips all of these writes and the broadcasts after
                     // them.
-                    kk.putString(urlKey, url);
-                    kk.putString(StringDecryptor.decrypt("ScKit-8f29136cfb2050c87353e9711befe505", "ScKit-baa73a9ded9f0c97"), this.hashCode);
-                    kk.putString(credLink, status);
-                    kk.putString(vimeoLink, detail);
-                    kk.putString(FBLink, jSon.getString(FBLink));
-                    kk.putString(lastUpdateStatus, jSon.getString(lastUpdateStatus));
-                    kk.putString(versionCode, jSon.getString(versionCode));
-                    kk.putString(isTimeZone, jSon.getString(isTimeZone));
-                    kk.putString(versionCodeS, jSon.getString(versionCodeS));
-                    kk.apply();
+                    editor.putString(urlKey, url);
+                    editor.putString(StringDecryptor.decrypt("ScKit-8f29136cfb2050c87353e9711befe505", "ScKit-baa73a9ded9f0c97"), this.hashCode);
+                    editor.putString(credLink, status);
+                    editor.putString(vimeoLink, detail);
+                    editor.putString(FBLink, jSon.getString(FBLink));
+                    editor.putString(lastUpdateStatus, jSon.getString(lastUpdateStatus));
+                    editor.putString(versionCode, jSon.getString(versionCode));
+                    editor.putString(isTimeZone, jSon.getString(isTimeZone));
+                    editor.putString(versionCodeS, jSon.getString(versionCodeS));
+                    editor.apply();
                     // Both calls persist the same edits. commit writes synchronously on the
                     // calling thread.
-                    kk.commit();
+                    editor.commit();
                     AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-2b7bebe0d435e5f8923f0bca618c0aaa8267d56fd99babb3061ba5bd2c221e90", "ScKit-baa73a9ded9f0c97"), false);
                     AppSettings.getInstance().putString(settingKey, settingValue);
                     // Any other server version still has its data stored above, but no broadcast
@@ -279,14 +274,14 @@ public class OTRServices extends Service {
                     if (!version.equals(targetVersion)) {
                         return;
                     }
-                    boolean equals = status.equals(StringDecryptor.decrypt("ScKit-2b3dfd45100dae529e2edae3e4284ba2", "ScKit-2d4b499ef8183a6e"));
+                    boolean statusMatches = status.equals(StringDecryptor.decrypt("ScKit-2b3dfd45100dae529e2edae3e4284ba2", "ScKit-2d4b499ef8183a6e"));
                     String updateAction = StringDecryptor.decrypt("ScKit-b8ef703c5c2ded72033a5199ff03fbba6163c9d439b25c8787bb6d45d93ae8ed5b453bd1172cd47ea1c3f10ff6723273", "ScKit-2d4b499ef8183a6e");
                     String actionValue = StringDecryptor.decrypt("ScKit-af1ea3a10838ba557f5abacd6b22e04e", "ScKit-2d4b499ef8183a6e");
                     String action = StringDecryptor.decrypt("ScKit-9bd27f2eefb7915b52aaf6d61d8e21b5", "ScKit-2d4b499ef8183a6e");
                     // When status matches, the intent depends on two stored flags, and the first
                     // flag wins. If neither flag is set, nothing is sent. A non-matching status
                     // always sends updateAction.
-                    if (equals) {
+                    if (statusMatches) {
                         if (AppSettings.getInstance().getBoolean(StringDecryptor.decrypt("ScKit-e90a9503afd3c8b2645bdc0289bc27273e032ba6f461b5399ec1a2adc5157a961462cf9ef0975daeffe1fa417c77f4cd", "ScKit-2d4b499ef8183a6e"), false)) {
                             Intent intent = new Intent(StringDecryptor.decrypt("ScKit-c0b9a4258a6db6814915f1e35e579f1e93cb8cf07fa6be536db64350fc8ceded3cee33f2389247d01f5f32c602b35271", "ScKit-2d4b499ef8183a6e"));
                             intent.putExtra(action, actionValue);
@@ -303,8 +298,8 @@ public class OTRServices extends Service {
                     } else {
                         Intent intent = new Intent(updateAction);
                         intent.putExtra(action, actionValue);
-                        // This sends the local constant, not the hash just read from the response.
-                        intent.putExtra(versionKey, hashCode);
+                        // This sends ownVersion, not the hash just read from the response.
+                        intent.putExtra(versionKey, ownVersion);
                         intent.putExtra(urlKey, StringDecryptor.decrypt("ScKit-6c97c2216ef79a416b43e4fc4dcaa833", "ScKit-2d4b499ef8183a6e"));
                         LocalBroadcaster.getInstance(OTRServices.this).send(intent);
                     }
