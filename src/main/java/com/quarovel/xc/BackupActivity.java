@@ -94,14 +94,14 @@ public class BackupActivity extends Activity {
 
 	public static void showInfoDialog(BackupActivity activity, String str) {
 		BackupActivity self = activity.self;
-		View inflate = LayoutInflater.from(self).inflate(2131624245, null);
+		View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_message_box, null);
 		AlertDialog create = new AlertDialog.Builder(self).create();
 		Window window = create.getWindow();
 		// This throws here if the dialog has no window, before the styling call uses it.
 		Objects.requireNonNull(window);
-		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131428740)).setText(str);
-		Button button = (Button) inflate.findViewById(2131427653);
-		button.setText(2132018088);
+		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, R.id.dialog_message)).setText(str);
+		Button button = (Button) inflate.findViewById(R.id.dialog_ok_button);
+		button.setText(R.string.dialog_close);
 		button.setOnClickListener(new DialogClickListener3(create, 1));
 		create.show();
 	}
@@ -111,18 +111,18 @@ public class BackupActivity extends Activity {
 	 * input dialog is reachable through them.
 	 */
 	public final void showInputDialog(String str, String str2) {
-		View inflate = LayoutInflater.from(self).inflate(2131624248, null);
+		View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_backup_input, null);
 		AlertDialog create = new AlertDialog.Builder(self).create();
 		Window window = create.getWindow();
 		Objects.requireNonNull(window);
-		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131427772);
-		TextView textView = (TextView) inflate.findViewById(2131428636);
-		TextView textView2 = (TextView) inflate.findViewById(2131428637);
+		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, R.id.backup_input_edit);
+		TextView textView = (TextView) inflate.findViewById(R.id.backup_input_title);
+		TextView textView2 = (TextView) inflate.findViewById(R.id.backup_input_message);
 		textView.setText(str);
 		textView2.setText(str2);
-		Button button = (Button) inflate.findViewById(2131427562);
+		Button button = (Button) inflate.findViewById(R.id.backup_input_ok_button);
 		this.confirmButton = button;
-		Button button2 = (Button) inflate.findViewById(2131427495);
+		Button button2 = (Button) inflate.findViewById(R.id.backup_cancel_button);
 		button2.setOnClickListener(new DialogClickListener3(create, 0));
 		// The confirm listener also receives the cancel button and the dialog.
 		this.confirmButton.setOnClickListener(new DialogButtonListener2(this, create, button2, 0));
@@ -132,7 +132,7 @@ public class BackupActivity extends Activity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131623964);
+		setContentView(R.layout.activity_backup);
 		Context context = this.self;
 		// Mode 0 opens the preferences file as private to this app.
 		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
@@ -146,14 +146,14 @@ public class BackupActivity extends Activity {
 		cacheStore = new CacheStore(context);
 		secondaryAccountDatabase = new AccountDatabase(context, 2);
 		ServerInfo serverInfo = dg.i(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
-		this.progressBar = findViewById(2131428309);
-		this.adminLabel = findViewById(2131428722);
-		this.exitButton = findViewById(2131427495);
-		this.backupButton = findViewById(2131427494);
-		this.restoreButton = findViewById(2131427599);
-		ImageView imageView = findViewById(2131427974);
+		this.progressBar = findViewById(R.id.backup_progress);
+		this.adminLabel = findViewById(R.id.backup_admin_label);
+		this.exitButton = findViewById(R.id.backup_cancel_button);
+		this.backupButton = findViewById(R.id.backup_save_button);
+		this.restoreButton = findViewById(R.id.backup_restore_button);
+		ImageView imageView = findViewById(R.id.screen_background);
 		if (Methods.isPrefValueSet(context)) {
-			imageView.setBackgroundResource(2131232210);
+			imageView.setBackgroundResource(R.drawable.bg_registered_screen);
 		}
 		// This value may be null. String concatenation then writes the text "null" into the hash
 		// input, so a missing preference still yields a hash rather than failing.

@@ -199,7 +199,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         initialized = false;
         SharedPreferences preferences = Methods.preferences;
         // Sizes in KB of two bundled images, encoded as PNG
-        Bitmap tvBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232181);
+        Bitmap tvBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.category_tv_image);
         ByteArrayOutputStream tvStream = new ByteArrayOutputStream();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // PNG is lossless, so the quality argument of 100 has no effect on the size.
@@ -207,7 +207,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Integer division truncates; for example 5000 bytes gives "4". OTRApp.instance must be
         // set before this class first loads, or initialisation fails and the class cannot be used.
         cat_tv = String.valueOf(tvStream.toByteArray().length / 1024);
-        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232183);
+        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.category_vod_image);
         ByteArrayOutputStream vodStream = new ByteArrayOutputStream();
         vodBitmap.compress(format, 100, vodStream);
         cat_vod = String.valueOf(vodStream.toByteArray().length / 1024);
@@ -342,13 +342,13 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      */
     public final void showMessageDialog(String message) {
         Context context = this.self;
-        View view = LayoutInflater.from(context).inflate(2131624245, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a491348d2a4150bf586c0fc64ffb2695",
-                "ScKit-6be3fe808fa48656"))), dialog, view, 2131428740)).setText(message);
-        Button button = (Button) view.findViewById(2131427653);
-        button.setText(context.getString(2132018088));
+                "ScKit-6be3fe808fa48656"))), dialog, view, R.id.dialog_message)).setText(message);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_button);
+        button.setText(context.getString(R.string.dialog_close));
         button.setOnClickListener(new DialogButtonListener4(this, dialog, 0));
         dialog.show();
     }
@@ -794,20 +794,20 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     expiryDate = Methods.formatEpochSeconds(prefs.getString(expiryKey, null));
                     if (prefs.getString(StringDecryptor.decrypt("ScKit-fdfaecd07ccb910d0a78c93bea3b7cc1",
                             "ScKit-8c90470677d79d03"), null).equals(enabledValue)) {
-                        messageText.setText(getString(2132018052)
+                        messageText.setText(getString(R.string.subscription_label)
                                 + StringDecryptor.decrypt("ScKit-b35d8ce248c29bf73211d081a81a1788",
                                 "ScKit-8c90470677d79d03") + expiryDate);
                         // Methods.isRecent takes the raw stored value, not the formatted one.
                         // Because refreshLayout runs on every resume, the dialog reappears on each
                         // resume while the check holds.
                         if (Methods.isRecent(prefs.getString(expiryKey, null))) {
-                            showMessageDialog(getString(2132018176) + expiryDate);
+                            showMessageDialog(getString(R.string.expiry_notice_prefix) + expiryDate);
                         }
                     } else {
                         messageText.setVisibility(8);
                     }
                 } else {
-                    expiryDate = getString(2132017732);
+                    expiryDate = getString(R.string.expiry_unlimited);
                 }
             }
         }
@@ -829,7 +829,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 (adView = new AdView(this)).setAdSize(AdSize.BANNER);
                 // The ad unit comes from a string resource, and the container was sized to 320 by 50
                 // density-independent pixels in onCreate.
-                adView.setAdUnitId(activity.getString(2132018025));
+                adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
                 adBannerContainer.addView(adView);
                 AdRequestBuilder builder = new AdRequestBuilder(4);
                 AdRequest request = new AdRequest(builder);
@@ -924,16 +924,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     @Override
     public final void onBackPressed() {
         Context context = this.self;
-        View view = LayoutInflater.from(context).inflate(2131624246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-32526c61b5b69eed797a33b8ca3cd3f6",
-                "ScKit-c095064e5cdfa02e"))), dialog, view, 2131428740)).setText(2132017223);
-        Button button = (Button) view.findViewById(2131427653);
-        button.setText(context.getString(2132018166));
+                "ScKit-c095064e5cdfa02e"))), dialog, view, R.id.dialog_message)).setText(R.string.exit_confirm_message);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_button);
+        button.setText(context.getString(R.string.dialog_ok));
         button.setOnClickListener(new DialogButtonListener4(this, dialog, 1));
-        Button button2 = (Button) view.findViewById(2131427650);
-        button2.setText(context.getString(2132018081));
+        Button button2 = (Button) view.findViewById(R.id.dialog_cancel_button);
+        button2.setText(context.getString(R.string.dialog_cancel));
         button2.setOnClickListener(new DialogButtonListener4(this, dialog, 2));
         dialog.show();
     }
@@ -987,19 +987,19 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String fourthStyle = StringDecryptor.decrypt("ScKit-65d53197d60301a61ff5b37609a46573",
                 "ScKit-098fbd8a2300d78c");
         if (isDefaultStyle) {
-            setContentView(2131623972);
+            setContentView(R.layout.activity_categories);
         } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-08e780fda36285c5c52c43fa71d9d8b0",
                 "ScKit-4cd6176a3a3d3818"))) {
-            setContentView(2131623973);
+            setContentView(R.layout.activity_categories_style2);
         } else if (StringUtils.matches(styleKey, defaultStyle, thirdStyle)) {
-            setContentView(2131623974);
+            setContentView(R.layout.activity_categories_style3);
         } else if (StringUtils.matches(styleKey, defaultStyle, fourthStyle)) {
-            setContentView(2131624269);
+            setContentView(R.layout.activity_categories_style4);
         } else if (StringUtils.matches(styleKey, defaultStyle, fifthStyle)) {
-            setContentView(2131623975);
+            setContentView(R.layout.activity_categories_style5);
         } else {
-            setContentView(2131623972);
+            setContentView(R.layout.activity_categories);
         }
         // Cutout mode is only applied on API 28 and above.
         if (sdkInt >= 28) {
@@ -1042,26 +1042,26 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         startupTask = new CacheStore(activity);
         new CacheDbHelper(activity, 0);
-        (logoImage = (ImageView) findViewById(2131427984)).setVisibility(8);
-        (adBannerContainer = (FrameLayout) findViewById(2131428025)).setVisibility(8);
-        favoritesButton = (ImageButton) findViewById(2131427614);
-        radioButton = (ImageButton) findViewById(2131427522);
-        liveTvButton = (ImageButton) findViewById(2131427628);
-        vodButton = (ImageButton) findViewById(2131427556);
-        recordingsButton = (ImageButton) findViewById(2131427613);
-        catchupButton = (ImageButton) findViewById(2131427594);
-        seriesButton = (ImageButton) findViewById(2131427635);
-        settingsButton = (ImageButton) findViewById(2131427476);
-        accountButton = (ImageButton) findViewById(2131427558);
-        supportButton = (ImageButton) findViewById(2131427533);
-        epgButton = (ImageButton) findViewById(2131427595);
-        searchButton = (ImageButton) findViewById(2131427561);
-        guideButton = (ImageButton) findViewById(2131427629);
-        languageButton = (ImageButton) findViewById(2131427636);
-        playlistButton = (ImageButton) findViewById(2131427592);
-        sport_btn = (ImageButton) findViewById(2131428799);
-        logoutButton = (ImageButton) findViewById(2131427603);
-        updateButton = (ImageButton) findViewById(2131427489);
+        (logoImage = (ImageView) findViewById(R.id.categories_logo)).setVisibility(8);
+        (adBannerContainer = (FrameLayout) findViewById(R.id.categories_ad_banner)).setVisibility(8);
+        favoritesButton = (ImageButton) findViewById(R.id.categories_favorites_button);
+        radioButton = (ImageButton) findViewById(R.id.categories_radio_button);
+        liveTvButton = (ImageButton) findViewById(R.id.categories_live_tv_button);
+        vodButton = (ImageButton) findViewById(R.id.categories_vod_button);
+        recordingsButton = (ImageButton) findViewById(R.id.categories_recordings_button);
+        catchupButton = (ImageButton) findViewById(R.id.categories_catchup_button);
+        seriesButton = (ImageButton) findViewById(R.id.categories_series_button);
+        settingsButton = (ImageButton) findViewById(R.id.categories_settings_button);
+        accountButton = (ImageButton) findViewById(R.id.categories_account_button);
+        supportButton = (ImageButton) findViewById(R.id.categories_support_button);
+        epgButton = (ImageButton) findViewById(R.id.categories_epg_button);
+        searchButton = (ImageButton) findViewById(R.id.categories_search_button);
+        guideButton = (ImageButton) findViewById(R.id.categories_guide_button);
+        languageButton = (ImageButton) findViewById(R.id.language_button);
+        playlistButton = (ImageButton) findViewById(R.id.categories_playlist_button);
+        sport_btn = (ImageButton) findViewById(R.id.categories_sport_button);
+        logoutButton = (ImageButton) findViewById(R.id.prev_logout_button);
+        updateButton = (ImageButton) findViewById(R.id.categories_update_button);
         // All content buttons start hidden, and refreshLayout decides which ones to show on each
         // resume.
         radioButton.setVisibility(8);
@@ -1074,10 +1074,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         accountButton.setVisibility(8);
         supportButton.setVisibility(8);
         updateButton.setVisibility(8);
-        messageText = (TextView) findViewById(2131428665);
-        expiryText = (TextView) findViewById(2131428642);
-        titleText = (TextView) findViewById(2131428734);
-        adContainer = (FrameLayout) findViewById(2131428051);
+        messageText = (TextView) findViewById(R.id.account_expiry_text);
+        expiryText = (TextView) findViewById(R.id.header_title_text);
+        titleText = (TextView) findViewById(R.id.header_subtitle_text);
+        adContainer = (FrameLayout) findViewById(R.id.categories_ad_container);
         String languageKey = StringDecryptor.decrypt("ScKit-c34e8121ffc78eac98ddf88348346a56",
                 "ScKit-d63857bdec2fdf27");
         // The language is copied to the settings store only when it equals the one expected value.
@@ -1215,7 +1215,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             prefsEditor.commit();
         }
         // The scroll view is looked up, but no layout changes are made to it.
-        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(2131428414);
+        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(R.id.categories_scroll);
         DisplayMetrics screenMetrics = new DisplayMetrics();
         if (sdkInt >= 30) {
             getDisplay().getRealMetrics(screenMetrics);
@@ -1230,7 +1230,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         getWindowManager().getDefaultDisplay().getRealMetrics(screenMetrics);
         realScreenHeight = screenMetrics.heightPixels;
         realScreenWidth = screenMetrics.widthPixels;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) (avatarImage = (ImageView) findViewById(2131427987))
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) (avatarImage = (ImageView) findViewById(R.id.header_logo_image))
                 .getLayoutParams();
         // screenHeight / 3 is divided as an int before widening to double. For example a
         // 1080-pixel height gives 360, so the avatar is 180 by 180 with a top margin of 43 (360 *
@@ -1425,7 +1425,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     "ScKit-6252552ceb6ae5ac"), string);
         }
         if (VpnUtils.isActive()) {
-            languageButton.setBackgroundResource(2131232185);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_on);
         }
         // The dialog and the selected-value step run only when the user-info key holds
         // altFlagValue. Config.dialogShown is set before the dialog is built.
@@ -1545,9 +1545,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // The language button shows one background while a VPN is active and another otherwise,
         // and this is rechecked on each resume.
         if (VpnUtils.isActive()) {
-            languageButton.setBackgroundResource(2131232185);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_on);
         } else {
-            languageButton.setBackgroundResource(2131232184);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_off);
         }
         Context context = this.self;
         // The service is started only if it is not already running, so repeated resumes do not
@@ -1587,7 +1587,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         } else {
             routeToUpdateScreen();
         }
-        if (!AN().equals(context.getString(2132017219))) {}
+        if (!AN().equals(context.getString(R.string.app_title))) {}
     }
 
     @Override

@@ -229,15 +229,15 @@ public class ChannelListActivity extends Activity {
      */
     public static void showConfirmDialog(ChannelListActivity channelListActivity, CacheStore store, final String addurl) {
         Context context = channelListActivity.self;
-        View view = LayoutInflater.from(context).inflate(2131624246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, 2131428740)).setText(2132017365);
-        Button okButton = (Button) view.findViewById(2131427653);
-        okButton.setText(context.getString(2132018166));
+        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, R.id.dialog_message)).setText(R.string.add_favourite_confirm);
+        Button okButton = (Button) view.findViewById(R.id.dialog_ok_button);
+        okButton.setText(context.getString(R.string.dialog_ok));
         // The listener holds the dialog so it can close it after acting.
         okButton.setOnClickListener(new DialogOkListener(channelListActivity, dialog, store, addurl, 1));
-        Button dismissButton = (Button) view.findViewById(2131427650);
-        dismissButton.setText(context.getString(2132018081));
+        Button dismissButton = (Button) view.findViewById(R.id.dialog_cancel_button);
+        dismissButton.setText(context.getString(R.string.dialog_cancel));
         dismissButton.setOnClickListener(new DialogCancelListener(5, channelListActivity, dialog));
         dialog.show();
     }
@@ -294,7 +294,7 @@ public class ChannelListActivity extends Activity {
         // This must run before setContentView so the inflated layout already uses the pinned font
         // scale.
         this.getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        setContentView(2131623979);
+        setContentView(R.layout.activity_channel_list);
         // The window attributes are read, changed and set back. Changes to the returned object
         // take effect only through setAttributes.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -341,29 +341,29 @@ public class ChannelListActivity extends Activity {
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-4d22c55a9933c92f8c57678c0325a2bd7e0b9346f19e9a819af855368324dd58", "ScKit-73ac13ad07cdb597"), this.settings.password);
         }
         this.items = new ArrayList();
-        this.progressBar = this.findViewById(2131428311);
-        this.gridView = this.findViewById(2131427884);
-        this.listView = this.findViewById(2131428144);
-        this.titleText = this.findViewById(2131428642);
-        this.subtitleText = this.findViewById(2131428734);
-        this.expiryText = this.findViewById(2131428619);
-        this.leftPanel = this.findViewById(2131428035);
-        this.headerPanel = this.findViewById(2131428053);
-        this.loadingPanel = this.findViewById(2131428058);
-        this.searchInput = this.findViewById(2131427774);
+        this.progressBar = this.findViewById(R.id.loading_spinner);
+        this.gridView = this.findViewById(R.id.channel_list_grid);
+        this.listView = this.findViewById(R.id.channel_list_list);
+        this.titleText = this.findViewById(R.id.header_title_text);
+        this.subtitleText = this.findViewById(R.id.header_subtitle_text);
+        this.expiryText = this.findViewById(R.id.channel_list_expiry_text);
+        this.leftPanel = this.findViewById(R.id.channel_list_left_panel);
+        this.headerPanel = this.findViewById(R.id.channel_list_header_panel);
+        this.loadingPanel = this.findViewById(R.id.channel_list_loading_panel);
+        this.searchInput = this.findViewById(R.id.channel_list_search_input);
         this.searchInput.setFocusable(true);
-        this.searchPanel = this.findViewById(2131428079);
+        this.searchPanel = this.findViewById(R.id.channel_list_search_panel);
         this.searchPanel.setVisibility(View.GONE);
-        this.prevButton = this.findViewById(2131427603);
-        this.nextButton = this.findViewById(2131427604);
-        this.searchButton = this.findViewById(2131427616);
-        this.favButton = this.findViewById(2131427618);
-        this.menuButton = this.findViewById(2131427619);
+        this.prevButton = this.findViewById(R.id.prev_logout_button);
+        this.nextButton = this.findViewById(R.id.channel_list_next_button);
+        this.searchButton = this.findViewById(R.id.channel_list_search_button);
+        this.favButton = this.findViewById(R.id.channel_list_fav_button);
+        this.menuButton = this.findViewById(R.id.channel_list_menu_button);
         this.menuButton.setVisibility(View.GONE);
-        this.resultsPanel = this.findViewById(2131428050);
-        this.cancelButton = this.findViewById(2131427563);
-        this.confirmButton = this.findViewById(2131427506);
-        this.resultList = this.findViewById(2131428154);
+        this.resultsPanel = this.findViewById(R.id.channel_list_results_panel);
+        this.cancelButton = this.findViewById(R.id.channel_list_results_cancel_button);
+        this.confirmButton = this.findViewById(R.id.channel_list_results_ok_button);
+        this.resultList = this.findViewById(R.id.channel_list_results_list);
         this.resultsPanel.setVisibility(View.GONE);
         this.cancelButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.confirmButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -382,10 +382,10 @@ public class ChannelListActivity extends Activity {
         // gives another, and any other value keeps the layout's default.
         if (!viewMode.equals(StringDecryptor.decrypt("ScKit-902e22289fa9feb1799eb222a7339933", "ScKit-5d32907957679124")) && !viewMode.equals(StringDecryptor.decrypt("ScKit-3a30af9579e2edb6d04e6f80e8129dd6", "ScKit-5d32907957679124"))) {
             if (viewMode.equals(StringDecryptor.decrypt("ScKit-ea944329efaeb068bab6bba82a2597ac", "ScKit-5d32907957679124"))) {
-                this.favButton.setBackground(B.c_2.b(this.self, 2131232148));
+                this.favButton.setBackground(B.c_2.b(this.self, R.drawable.fav_button_on));
             }
         } else {
-            this.favButton.setBackground(B.c_2.b(this.self, 2131232145));
+            this.favButton.setBackground(B.c_2.b(this.self, R.drawable.fav_button_off));
         }
         // viewMode may change here after the background was chosen, so the button reflects the
         // value from before this override.
@@ -397,7 +397,7 @@ public class ChannelListActivity extends Activity {
         this.nextButton.setOnClickListener(new ButtonClickListener(this, 5));
         this.prevButton.setOnClickListener(new ButtonClickListener(this, 6));
         this.searchInput.setOnEditorActionListener(new SearchActionListener(this, 2));
-        ImageView hNavBar = this.findViewById(2131427987);
+        ImageView hNavBar = this.findViewById(R.id.header_logo_image);
         // The list area is split 25/75 by screenHeight. For example, screenHeight 960 gives catW
         // 240 and listW 720.
         int catW = (int) (0.25D * (double) ChannelListActivity.screenHeight);

@@ -185,7 +185,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         JSONObject appJson = new JSONObject();
         JSONObject requestJson = new JSONObject();
         try {
-            appJson.put(nameKey, getString(2132017219));
+            appJson.put(nameKey, getString(R.string.app_title));
             // The version string is versionPrefix with 910 appended.
             appJson.put(versionKey, new StringBuilder(versionPrefix).append(String.valueOf(910)).toString());
             deviceJson.put(nameKey,
@@ -338,7 +338,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            Methods.showMessageDialog(context, getString(2132017608));
+            Methods.showMessageDialog(context, getString(R.string.login_failed));
         }
     }
 
@@ -355,7 +355,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        String errorMessage = getString(2132017608);
+        String errorMessage = getString(R.string.login_failed);
         Methods.showMessageDialog(loginActivity, errorMessage);
     }
 
@@ -385,12 +385,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * apart from the 0 to 4 of the account dialog.
      */
     public final void showInfoDialog(LoginActivity activity, String message) {
-        View dialogView = LayoutInflater.from(activity).inflate(2131624245, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_message_box, null);
         AlertDialog infoDialog = new AlertDialog.Builder(activity).create();
         ((TextView) dg.j(infoDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bff381faf3c106be895d4fc66ebccad5",
-                "ScKit-097cfc1c01f146d4"))), infoDialog, dialogView, 2131428740)).setText(message);
-        Button dismissButton = (Button) dialogView.findViewById(2131427653);
+                "ScKit-097cfc1c01f146d4"))), infoDialog, dialogView, R.id.dialog_message)).setText(message);
+        Button dismissButton = (Button) dialogView.findViewById(R.id.dialog_ok_button);
         dismissButton.setText(StringDecryptor.decrypt("ScKit-df3802467b9187bca5de1dbac0271134",
                 "ScKit-097cfc1c01f146d4"));
         dismissButton.setOnClickListener(new LoginDialogClickListener(this, infoDialog, 9));
@@ -531,13 +531,13 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     prefsEditor.apply();
                     requestLogin(key);
                 } else {
-                    Methods.showMessageDialog(activity, getString(2132017608));
+                    Methods.showMessageDialog(activity, getString(R.string.login_failed));
                 }
             } else {
-                Methods.showMessageDialog(activity, getString(2132017608));
+                Methods.showMessageDialog(activity, getString(R.string.login_failed));
             }
         } catch (JSONException e) {
-            Methods.showMessageDialog(activity, getString(2132017608));
+            Methods.showMessageDialog(activity, getString(R.string.login_failed));
         }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -632,13 +632,13 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     startActivity(new Intent(this, CategoriesActivity.class));
                     finish();
                 } else {
-                    Methods.showMessageDialog(context, getString(2132017608));
+                    Methods.showMessageDialog(context, getString(R.string.login_failed));
                 }
             } else {
-                Methods.showMessageDialog(context, getString(2132017608));
+                Methods.showMessageDialog(context, getString(R.string.login_failed));
             }
         } catch (JSONException e) {
-            Methods.showMessageDialog(context, getString(2132017608));
+            Methods.showMessageDialog(context, getString(R.string.login_failed));
         }
         // This also runs after finish(), so the dialog is closed before the activity is destroyed.
         // A dialog left showing there leaks its window.
@@ -776,7 +776,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             } else {
                 // The state matched but the result did not, so a different message resource is
                 // shown.
-                Methods.showMessageDialog(context, getString(2132017203));
+                Methods.showMessageDialog(context, getString(R.string.login_state_mismatch));
             }
         } else {
             // The login type key must be present. Its value maps to 0, 1 or 2, and -1 shows no
@@ -815,7 +815,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                                 "ScKit-cd294a10ec2d6e2c"));
                     }
                 } else {
-                    Methods.showMessageDialog(context, getString(2132017608));
+                    Methods.showMessageDialog(context, getString(R.string.login_failed));
                 }
             } else {
                 Methods.showMessageDialog(context,
@@ -863,18 +863,18 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      */
     public final void showAccountSwitchDialog() {
         LoginActivity activity = loginActivity;
-        View view = LayoutInflater.from(activity).inflate(2131624260, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_account_switch, null);
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         Button optionOneButton = (Button) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-ee3c264b43368ddbca45e9a93e5e3ea7",
-                "ScKit-cd294a10ec2d6e2c"))), dialog, view, 2131427576);
-        Button optionTwoButton = (Button) view.findViewById(2131427577);
-        Button optionThreeButton = (Button) view.findViewById(2131427578);
-        Button optionFourButton = (Button) view.findViewById(2131427579);
-        Button optionFiveButton = (Button) view.findViewById(2131427580);
+                "ScKit-cd294a10ec2d6e2c"))), dialog, view, R.id.account_option_button_1);
+        Button optionTwoButton = (Button) view.findViewById(R.id.account_option_button_2);
+        Button optionThreeButton = (Button) view.findViewById(R.id.account_option_button_3);
+        Button optionFourButton = (Button) view.findViewById(R.id.account_option_button_4);
+        Button optionFiveButton = (Button) view.findViewById(R.id.account_option_button_5);
         // Hidden at first, shown when a stored flag matches, and hidden again if the hide key
         // holds its value. The hide check comes last and wins.
-        View extraButton = (Button) view.findViewById(2131427636);
+        View extraButton = (Button) view.findViewById(R.id.language_button);
         extraButton.setVisibility(View.GONE);
         // The key must be present. Lowercasing means any casing of the stored value matches.
         if (sharedPreferences.getString(StringDecryptor.decrypt("ScKit-25f1b8b40b523655d9da3dbd1f96676c",
@@ -903,11 +903,11 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 "ScKit-28052f1b02cdbfba"), null));
         optionFiveButton.setText(sharedPreferences.getString(StringDecryptor.decrypt("ScKit-0a1ffe61a2d607aa7dcea2303cb0705f",
                 "ScKit-28052f1b02cdbfba"), null));
-        iconOne = (ImageView) view.findViewById(2131427992);
-        iconTwo = (ImageView) view.findViewById(2131427993);
-        iconThree = (ImageView) view.findViewById(2131427994);
-        iconFour = (ImageView) view.findViewById(2131427995);
-        iconFive = (ImageView) view.findViewById(2131427996);
+        iconOne = (ImageView) view.findViewById(R.id.account_option_icon_1);
+        iconTwo = (ImageView) view.findViewById(R.id.account_option_icon_2);
+        iconThree = (ImageView) view.findViewById(R.id.account_option_icon_3);
+        iconFour = (ImageView) view.findViewById(R.id.account_option_icon_4);
+        iconFive = (ImageView) view.findViewById(R.id.account_option_icon_5);
         String firstOption = sharedPreferences.getString(StringDecryptor.decrypt("ScKit-bc2ed6cdbed16066a1b5c91caeebc678",
                 "ScKit-28052f1b02cdbfba"), null);
         String hiddenValue = StringDecryptor.decrypt("ScKit-4654acc33351079c16f5d3be1687cc16",
@@ -1116,7 +1116,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                                 loginButton.setText(directButtonText);
                                 break;
                             case 1:
-                                headerText.setText(2132018036);
+                                headerText.setText(R.string.login_header_username);
                                 usernameContainer.setVisibility(View.VISIBLE);
                                 codeContainer.setVisibility(View.VISIBLE);
                                 usernameInput.setHint(StringDecryptor.decrypt("ScKit-013dade8d59b8cd91d7f81af3e7205e602fc496f9f92a3fc204ae32f6b820023",
@@ -1153,7 +1153,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                             "ScKit-e80c9809ff4c62c5"));
                 }
             } else {
-                headerText.setText(2132017621);
+                headerText.setText(R.string.login_header_default);
                 usernameContainer.setVisibility(View.GONE);
                 codeContainer.setVisibility(View.GONE);
                 usernameInput.setHint(StringDecryptor.decrypt("ScKit-a3b79bbdffc9acaf735e414f88c14cf6",

@@ -239,8 +239,8 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // The same drawable serves as placeholder and error image. A failed image load is only
         // logged and leaves the text in place.
         try {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(posterImg).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(poster);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(cover).b()).D(GlideTransforms.transformFor(imageSizeConfig)).f(2131232087)).l(2131232087)).A(backgroundImg);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(posterImg).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(R.drawable.poster_placeholder)).f(R.drawable.poster_placeholder)).A(poster);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(cover).b()).D(GlideTransforms.transformFor(imageSizeConfig)).f(R.drawable.movie_backdrop_placeholder)).l(R.drawable.movie_backdrop_placeholder)).A(backgroundImg);
         } catch (Exception e) {
             Log.d(StringDecryptor.decrypt("ScKit-f0cebd9b2f32e7c39b8fb9c6fc2ccd55", "ScKit-015579d708dd9ac0"), StringDecryptor.decrypt("ScKit-0f55e671ef367d22bdea38ba8cccc5fb", "ScKit-015579d708dd9ac0"));
         }
@@ -323,7 +323,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // Update the resources with the new configuration
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         //=============================================================================//
-        setContentView(2131623993);
+        setContentView(R.layout.activity_movie_info);
 
         // Display cutout layout attributes exist only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -350,24 +350,24 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
 
         api = dg.i(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, adListener);
 
-        eName = findViewById(2131428690);
+        eName = findViewById(R.id.movie_info_name);
 
-        eCas = findViewById(2131428669);
-        eRat = findViewById(2131428713);
-        eDes = findViewById(2131428706);
-        eDur = findViewById(2131428647);
-        eLang = findViewById(2131428711);
-        eData = findViewById(2131428618);
+        eCas = findViewById(R.id.movie_info_cast);
+        eRat = findViewById(R.id.movie_info_rating);
+        eDes = findViewById(R.id.movie_info_description);
+        eDur = findViewById(R.id.movie_info_duration);
+        eLang = findViewById(R.id.movie_info_language);
+        eData = findViewById(R.id.movie_info_release_date);
 
         eDes.setFocusable(false);
 
 
-        backgroundImg = findViewById(2131427972);
-        poster = findViewById(2131427991);
-        container = findViewById(2131428064);
+        backgroundImg = findViewById(R.id.movie_info_backdrop);
+        poster = findViewById(R.id.movie_info_poster);
+        container = findViewById(R.id.movie_info_container);
 
-        btn_play = findViewById(2131427585);
-        trailer_btn = findViewById(2131427627);
+        btn_play = findViewById(R.id.movie_info_play_button);
+        trailer_btn = findViewById(R.id.movie_info_trailer_button);
         // The trailer button stays hidden until showMovieInfo finds a non-empty trailer.
         trailer_btn.setVisibility(View.GONE);
 
@@ -409,8 +409,8 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
             // shown.
             if (poster_url != null && !poster_url.equals("")) {
                 try {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(poster);
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).b()).D(GlideTransforms.transformFor(imageSizeConfig)).l(2131232903)).f(2131232903)).A(backgroundImg);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).g()).D(GlideTransforms.transformFor(imageSizeConfig)).l(R.drawable.poster_placeholder)).f(R.drawable.poster_placeholder)).A(poster);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(movieInfoActivity).m(poster_url).b()).D(GlideTransforms.transformFor(imageSizeConfig)).l(R.drawable.poster_placeholder)).f(R.drawable.poster_placeholder)).A(backgroundImg);
 
                 } catch (Exception e) {
                     Log.d(StringDecryptor.decrypt("ScKit-0752953f0a95de9b10c1c3b173d013d7", "ScKit-dfe7f7cd3f5642e4"), StringDecryptor.decrypt("ScKit-141cfafc56131b2cba67143d5e4d87fd", "ScKit-dfe7f7cd3f5642e4"));

@@ -57,7 +57,7 @@ public class OpenVPNCountryListActivity extends Activity {
         // The content view must be set before either findViewById call. If it is not set, both
         // lookups return null and the first use at the back button fails with a
         // NullPointerException.
-        setContentView(2131623998);
+        setContentView(R.layout.activity_vpn_country_list);
         // The layout must contain btnBack as an ImageButton, or this cast throws
         // ClassCastException. A missing id gives null here, and the failure only shows later when
         // the listener is attached.

@@ -140,7 +140,7 @@ public class ParentalControlActivity extends Activity {
         ((TextView) dg.j(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-3454c1df662b1bd936c7b50a1dd82f3c", "ScKit-33bc51c57e9340a4"))),
                 alert, dialogLayout, R.id.info_text)).setText(message);
-        Button okButton = (Button) dialogLayout.findViewById(2131427653);
+        Button okButton = (Button) dialogLayout.findViewById(R.id.dialog_ok_button);
         okButton.setText(StringDecryptor.decrypt("ScKit-34789e50dc542135c5d522d557a401d7", "ScKit-33bc51c57e9340a4"));
         okButton.setOnClickListener(new DialogButtonListener(screen, alert, 2));
         alert.show();

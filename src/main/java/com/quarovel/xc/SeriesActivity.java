@@ -392,7 +392,7 @@ public class SeriesActivity extends Activity {
             button.setTextSize(15.0F);
             button.setPadding(margin, 0, margin, 0);
             Object lock = ReceiverRegistrar.lock;
-            button.setBackground(DrawableLoader.getDrawable(self, 2131232093));
+            button.setBackground(DrawableLoader.getDrawable(self, R.drawable.season_button_bg));
             button.setGravity(Gravity.CENTER);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-5a4c8b601a49a8e8c0e62cc51b1b2487", "ScKit-01463638d89b9d0c")).append((String) ((HashMap) seasonRows.get(i)).get(StringDecryptor.decrypt("ScKit-eeaec3bc51ce7c82845d0557d9efc92d", "ScKit-01463638d89b9d0c"))).toString());
 
@@ -515,7 +515,7 @@ public class SeriesActivity extends Activity {
         // An empty URL loads the placeholder drawable instead of a network image.
         if (currentUrl.equals("")) {
 
-            Glide.with(activity).load(2131232660).g().D(FadeOptions.of(imageSizeConfig)).into(posterView);
+            Glide.with(activity).load(R.drawable.series_poster_empty).g().D(FadeOptions.of(imageSizeConfig)).into(posterView);
         } else {
 
             try {
@@ -527,8 +527,8 @@ public class SeriesActivity extends Activity {
                         .load(currentUrl)
                         .b()
                         .D(FadeOptions.of(imageSizeConfig))
-                        .l(2131232903)
-                        .f(2131232903)
+                        .l(R.drawable.poster_placeholder)
+                        .f(R.drawable.poster_placeholder)
                         .into(posterView);
             } catch (Exception e) {
 
@@ -552,8 +552,8 @@ public class SeriesActivity extends Activity {
                         .load(backdropUrl)
                         .b()
                         .D(FadeOptions.of(imageSizeConfig))
-                        .l(2131232903)
-                        .f(2131232903)
+                        .l(R.drawable.poster_placeholder)
+                        .f(R.drawable.poster_placeholder)
                         .into(backdropView);
             } catch (Exception e) {
             }

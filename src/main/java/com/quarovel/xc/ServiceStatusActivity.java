@@ -65,12 +65,12 @@ public class ServiceStatusActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131624017);
-        ImageView backView = findViewById(2131427974);
+        setContentView(R.layout.activity_service_status);
+        ImageView backView = findViewById(R.id.screen_background);
         // The background is swapped only when a stored credential exists; otherwise the layout's
         // own background stays.
         if(Methods.isPrefValueSet(activityContext))
-            backView.setBackgroundResource(2131232210);
+            backView.setBackgroundResource(R.drawable.bg_registered_screen);
         cacheStore = new CacheStore(activityContext);
         final AdListener procontainer = new AdListener(activityContext, 0);
         final String filetype = StringDecryptor.decrypt("ScKit-2ea6450bfced0b76686509a5a9aec9c3", "ScKit-7966fef40dafd7b4");
@@ -79,24 +79,24 @@ public class ServiceStatusActivity extends Activity {
         // key into AppSettings when the code line is built.
         splashContainer = dg.i(filetype, string, procontainer);
         prefs = activityContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        statusSummaryView = findViewById(2131428743);
-        serverStatusView = findViewById(2131428754);
-        accountStatusView = findViewById(2131428716);
-        recordCountView = findViewById(2131428625);
-        itemCountView = findViewById(2131428710);
-        TextView appNameView = findViewById(2131428664);
-        appVersionView = findViewById(2131428658);
-        contactView = findViewById(2131428737);
-        expiryView = findViewById(2131428704);
-        trialView = findViewById(2131428728);
-        paymentView = findViewById(2131428701);
-        lockStatusView = findViewById(2131428617);
-        keyStatusView = findViewById(2131428615);
-        featureStatusView = findViewById(2131428616);
-        encryptedCodeView = findViewById(2131428748);
-        userNameView = findViewById(2131428665);
-        deviceNameView = findViewById(2131428681);
-        deviceStatusView = findViewById(2131428747);
+        statusSummaryView = findViewById(R.id.service_status_summary);
+        serverStatusView = findViewById(R.id.service_status_server);
+        accountStatusView = findViewById(R.id.service_status_account);
+        recordCountView = findViewById(R.id.service_status_record_count);
+        itemCountView = findViewById(R.id.service_status_favourite_count);
+        TextView appNameView = findViewById(R.id.service_status_app_name);
+        appVersionView = findViewById(R.id.service_status_app_version);
+        contactView = findViewById(R.id.service_status_contact);
+        expiryView = findViewById(R.id.service_status_expiry);
+        trialView = findViewById(R.id.service_status_trial);
+        paymentView = findViewById(R.id.service_status_payment);
+        lockStatusView = findViewById(R.id.service_status_lock);
+        keyStatusView = findViewById(R.id.service_status_key);
+        featureStatusView = findViewById(R.id.service_status_feature);
+        encryptedCodeView = findViewById(R.id.service_status_code);
+        userNameView = findViewById(R.id.account_expiry_text);
+        deviceNameView = findViewById(R.id.service_status_device_name);
+        deviceStatusView = findViewById(R.id.service_status_device);
 
         // Each of these three summary lines is built as int value, separator, string value. For
         // example, 3 and "abc" give 3, then the separator, then abc. The separator is the same for
@@ -157,22 +157,22 @@ public class ServiceStatusActivity extends Activity {
         }
 
         if (StringUtils.matches(StringDecryptor.decrypt("ScKit-4dea6accf0a0e6db3c4dd3409ef406c7", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"), StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"))) {
-            lockStatusView.setText(activityContext.getString(2132018090));
+            lockStatusView.setText(activityContext.getString(R.string.status_on));
         }
         else {
-            lockStatusView.setText(activityContext.getString(2132018087));
+            lockStatusView.setText(activityContext.getString(R.string.status_off));
         }
         // A missing key is treated the same as a non-matching value.
         if (prefs.contains(StringDecryptor.decrypt("ScKit-4732067cb0f182d0e7bfde96e418c9ea", "ScKit-b264e7cd94c80f35"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-4732067cb0f182d0e7bfde96e418c9ea", "ScKit-b264e7cd94c80f35"), null).equals(StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"))){
-                featureStatusView.setText(activityContext.getString(2132018090));
+                featureStatusView.setText(activityContext.getString(R.string.status_on));
             }
             else{
-                featureStatusView.setText(activityContext.getString(2132018087));
+                featureStatusView.setText(activityContext.getString(R.string.status_off));
             }
         }
         else{
-            featureStatusView.setText(activityContext.getString(2132018087));
+            featureStatusView.setText(activityContext.getString(R.string.status_off));
         }
 
         if (StringUtils.matches(StringDecryptor.decrypt("ScKit-09ac585d668948f381c8b6ed4ca0d68c", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"), StringDecryptor.decrypt("ScKit-0ddd710305e285249397a2f0880d9547", "ScKit-cea70e4720ed8884"))) {
@@ -239,12 +239,12 @@ public class ServiceStatusActivity extends Activity {
         }
         if (prefs.contains("")){
             if (prefs.getString(StringDecryptor.decrypt("ScKit-9e46423ecf4239a6cd8acc755a2e4036", "ScKit-a130177c164377a8"), null).equals(StringDecryptor.decrypt("ScKit-fcee29cb523c9d6b9bc3f3b5d5574b79", "ScKit-a130177c164377a8"))){
-                trialView.setText(activityContext.getString(2132018129));
+                trialView.setText(activityContext.getString(R.string.trial_no));
             }else{
-                trialView.setText(activityContext.getString(2132018128));
+                trialView.setText(activityContext.getString(R.string.trial_yes));
             }
         } else{
-            trialView.setText(activityContext.getString(2132018129));
+            trialView.setText(activityContext.getString(R.string.trial_no));
         }
 
         if (prefs.contains(StringDecryptor.decrypt("ScKit-3f0c45d7d16b4370aec716d682509932", "ScKit-a130177c164377a8"))) {
@@ -252,7 +252,7 @@ public class ServiceStatusActivity extends Activity {
             // match a resource string is shown; otherwise the stored value is shown exactly as
             // saved.
             if (prefs.getString(StringDecryptor.decrypt("ScKit-3f0c45d7d16b4370aec716d682509932", "ScKit-a130177c164377a8"), null).toUpperCase().equals(StringDecryptor.decrypt("ScKit-611e12fd581bc0377cf79118e03310a1", "ScKit-76a4391a60e7af2d"))) {
-                deviceNameView.setText(2132017964);
+                deviceNameView.setText(R.string.device_name_generic);
             }
             else {
                 deviceNameView.setText(prefs.getString(StringDecryptor.decrypt("ScKit-3f0c45d7d16b4370aec716d682509932", "ScKit-a130177c164377a8"), null));
@@ -273,7 +273,7 @@ public class ServiceStatusActivity extends Activity {
                 e2 = Methods.formatEpochSeconds(prefs.getString(StringDecryptor.decrypt("ScKit-bb4fadd7ff9a08413db82345ce1320d3", "ScKit-76a4391a60e7af2d"), null));
             }
             else {
-                e2 = this.getString(2132017732);
+                e2 = this.getString(R.string.expiry_unlimited);
             }
             if (prefs.getString(StringDecryptor.decrypt("ScKit-cd81572cf3b234179344c17fab83780e", "ScKit-76a4391a60e7af2d"), null).equals(StringDecryptor.decrypt("ScKit-ce2ae1d68ce00c4e7068df9e107160ad", "ScKit-b264e7cd94c80f35"))) {
                 userNameView.setText(e2);
