@@ -134,8 +134,7 @@ public class BackupActivity extends Activity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_backup);
 		Context context = this.self;
-		// Mode 0 opens the preferences file as private to this app.
-		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 		// The default is null, so savedValue can become null even though the field starts as an
 		// empty string.
 		this.savedValue = this.preferences.getString(StringDecryptor.decrypt("ScKit-1e6ee7455d4f493438741a16fee3da28", "ScKit-56cfdaa9c5ea4da1"), null);

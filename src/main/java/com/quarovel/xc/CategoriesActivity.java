@@ -242,7 +242,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // pending.
         for (JobInfo info : ((JobScheduler) context.getSystemService(StringDecryptor.decrypt("ScKit-01a60edb02e170f6b08c5601556e2429",
                 "ScKit-6b3e22b4b3af117a"))).getAllPendingJobs()) {
-            if (info.getId() == 123) {
+            if (info.getId() == JobHelper.JOB_ID) {
                 return true;
             }
         }
@@ -254,7 +254,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      * untouched. getString throws ClassCastException if the stored value is not a String.
      */
     public static void migratePrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         String key = StringDecryptor.decrypt("ScKit-532b73daf9846e0a68d6389e842880b2",
                 "ScKit-6b3e22b4b3af117a");
         if (sharedPreferences.contains(key)) {
@@ -270,7 +270,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      */
     public static void cancelJob(Activity activity) {
         ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-01a60edb02e170f6b08c5601556e2429",
-                "ScKit-6b3e22b4b3af117a"))).cancel(123);
+                "ScKit-6b3e22b4b3af117a"))).cancel(JobHelper.JOB_ID);
     }
 
     /**
@@ -420,31 +420,31 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String primaryStyle = StringDecryptor.decrypt("ScKit-3674ae1502478eb7aef7ff0d5e6b9b70",
                 "ScKit-2fe422af9dfb2153");
         if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
-            liveTvButton.setVisibility(0);
-            radioButton.setVisibility(8);
-            vodButton.setVisibility(0);
-            recordingsButton.setVisibility(0);
-            catchupButton.setVisibility(8);
-            seriesButton.setVisibility(8);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(8);
-            logoImage.setVisibility(8);
+            liveTvButton.setVisibility(View.VISIBLE);
+            radioButton.setVisibility(View.GONE);
+            vodButton.setVisibility(View.VISIBLE);
+            recordingsButton.setVisibility(View.VISIBLE);
+            catchupButton.setVisibility(View.GONE);
+            seriesButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.GONE);
+            logoImage.setVisibility(View.GONE);
         } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-69148709d48dd2be73c365d2c151dfb1",
                 "ScKit-2fe422af9dfb2153"))) {
-            liveTvButton.setVisibility(8);
-            radioButton.setVisibility(8);
-            vodButton.setVisibility(8);
-            recordingsButton.setVisibility(8);
-            catchupButton.setVisibility(8);
-            seriesButton.setVisibility(8);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(0);
-            logoImage.setVisibility(8);
+            liveTvButton.setVisibility(View.GONE);
+            radioButton.setVisibility(View.GONE);
+            vodButton.setVisibility(View.GONE);
+            recordingsButton.setVisibility(View.GONE);
+            catchupButton.setVisibility(View.GONE);
+            seriesButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.VISIBLE);
+            logoImage.setVisibility(View.GONE);
         }
         // When the source key exists, the store gets one of only two values: the expected value or
         // a fixed alternative. When it is absent, another key is copied, and that copy may be
@@ -484,16 +484,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String expiryKey = StringDecryptor.decrypt("ScKit-e40cc4e8b94f31890cc0bd54439ab0a7",
                 "ScKit-969686674208de8f");
         if (equals) {
-            liveTvButton.setVisibility(0);
-            radioButton.setVisibility(0);
-            vodButton.setVisibility(0);
-            recordingsButton.setVisibility(0);
-            catchupButton.setVisibility(0);
-            seriesButton.setVisibility(0);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(8);
+            liveTvButton.setVisibility(View.VISIBLE);
+            radioButton.setVisibility(View.VISIBLE);
+            vodButton.setVisibility(View.VISIBLE);
+            recordingsButton.setVisibility(View.VISIBLE);
+            catchupButton.setVisibility(View.VISIBLE);
+            seriesButton.setVisibility(View.VISIBLE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.GONE);
             expiryDate = prefs.getString(expiryKey, null);
         } else {
             String accountTypeKey = StringDecryptor.decrypt("ScKit-fef1d7a7273747baf2d0442c47fd3cf82a6e62b4028438e4ad214b859e038b34",
@@ -516,272 +516,272 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (firstType) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-a129a7eee856c9a9415a3695f5ef6a03",
                         "ScKit-ab95c8c9d161ec37"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-3fdc0d56d316490a1d57f87be1d034b9",
                         "ScKit-ab95c8c9d161ec37"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-0f2dc48fdbc8ff6e66925de5e9381481",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-57f9f77f639babddb8a866e554ff0820",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-6bab8d825080bf625bebc3c81b431cac",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-c6f0f5f5af08a1eea1a3409c07afd755",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 // Settings, account and support share one key set across all types and compare
                 // against hiddenValue, while the content buttons compare against disabledValue.
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-223c26e02015decee664a7d2b8f4db0d",
                     "ScKit-c0c5ec289ba85f7b"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-40e92fef34ecbb14ec21aed9073979ac",
                         "ScKit-c0c5ec289ba85f7b"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-8eeb70f40bdba2dbc4ed5757ffd3620b",
                         "ScKit-c0c5ec289ba85f7b"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-842c1dddfe00e018fc3eceedec7578a2",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-17a587374fcef2a96ca9875364665871",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-6294022b49accae363fdbf06692af141",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-53d78e25d17b388575bb5578c038119f",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-ac9ff37927a7b0be3d1cc23fe1a17f02",
                     "ScKit-b74cd1e873325acd"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-cc5a6373b9849299cdef04c45893b996",
                         "ScKit-b74cd1e873325acd"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-7f02430812ad1edeb9578b9d63492611",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-afbcb90acee29672cb6cc8e4ef89a4b1",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-007effbba42f8d7dbfcd4fc541d7ba59",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-b432bf7fe0c46a1791c4003c95a84750",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-5d7acaea50fe9b9f225f2fb7d05e3004",
                         "ScKit-97d6f3571f6caf6d"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-dcec0c787b66d0e193fed6e4b2683a45",
                     "ScKit-243b93ac9e947c01"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-e8721642eda67982b8a09c7985759252",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-46be56077b77f7bcb9bee93ee8b89166",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-97f51e6d5874b9535c854fb6670bdd59",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-2d2ba87f3cf7bbad3eff9065519fe856",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-b4cb1112e674fc02e6b6f19008a08360",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-05de8d9765d5b585ecc9a3b566d957c3",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-c6b05e004ecfdd1cabaf1f53fad35129",
                     "ScKit-557d7aa6a5c984e8"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-426edba2a088c02c70791202cc81a84c",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-bc408033f9eb07019c79a48a6fd053d0",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-09cb9b4bba77db6331245a0c5095f9ee",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-713fa077855b120f5e80a9ef746672c2",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-2629f140db3d760af98537121d6551ac",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-dc17019ab433aecaa6059959387fc63c",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             }
             if (StringUtils.matches(styleKey, defaultStyle, defaultStyle)) {
@@ -804,7 +804,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                             showMessageDialog(getString(R.string.expiry_notice_prefix) + expiryDate);
                         }
                     } else {
-                        messageText.setVisibility(8);
+                        messageText.setVisibility(View.GONE);
                     }
                 } else {
                     expiryDate = getString(R.string.expiry_unlimited);
@@ -812,7 +812,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             }
         }
         if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
-            messageText.setVisibility(0);
+            messageText.setVisibility(View.VISIBLE);
             // A new ContentLoader is started every time this runs for these styles.
             new ContentLoader(this, null).execute(new Void[0]);
         }
@@ -824,7 +824,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     "ScKit-8e4dd7499baf97ea"));
             // The AdView is created, added and loaded the first time this branch runs only;
             // pauseAdView and onResume pause and resume it, and onDestroy destroys it.
-            adBannerContainer.setVisibility(0);
+            adBannerContainer.setVisibility(View.VISIBLE);
             if (adView == null) {
                 (adView = new AdView(this)).setAdSize(AdSize.BANNER);
                 // The ad unit comes from a string resource, and the container was sized to 320 by 50
@@ -1020,8 +1020,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             registerReceiver(receiver, intentFilter);
         }
         // prefs must be assigned before any method that reads it runs, and onResume, refreshLayout
-        // and the callbacks all read it. Mode 0 is private to the app.
-        this.prefs = activity.getSharedPreferences(Config.BUNDLE_ID, 0);
+        // and the callbacks all read it.
+        this.prefs = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         packageName = getApplicationContext().getPackageName();
         SharedPreferences.Editor editor = prefsEditor = this.prefs.edit();
         // The encrypted package name is rewritten on every onCreate.
@@ -1042,8 +1042,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         startupTask = new CacheStore(activity);
         new CacheDbHelper(activity, 0);
-        (logoImage = (ImageView) findViewById(R.id.categories_logo)).setVisibility(8);
-        (adBannerContainer = (FrameLayout) findViewById(R.id.categories_ad_banner)).setVisibility(8);
+        (logoImage = (ImageView) findViewById(R.id.categories_logo)).setVisibility(View.GONE);
+        (adBannerContainer = (FrameLayout) findViewById(R.id.categories_ad_banner)).setVisibility(View.GONE);
         favoritesButton = (ImageButton) findViewById(R.id.categories_favorites_button);
         radioButton = (ImageButton) findViewById(R.id.categories_radio_button);
         liveTvButton = (ImageButton) findViewById(R.id.categories_live_tv_button);
@@ -1064,16 +1064,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         updateButton = (ImageButton) findViewById(R.id.categories_update_button);
         // All content buttons start hidden, and refreshLayout decides which ones to show on each
         // resume.
-        radioButton.setVisibility(8);
-        liveTvButton.setVisibility(8);
-        vodButton.setVisibility(8);
-        recordingsButton.setVisibility(8);
-        catchupButton.setVisibility(8);
-        seriesButton.setVisibility(8);
-        settingsButton.setVisibility(8);
-        accountButton.setVisibility(8);
-        supportButton.setVisibility(8);
-        updateButton.setVisibility(8);
+        radioButton.setVisibility(View.GONE);
+        liveTvButton.setVisibility(View.GONE);
+        vodButton.setVisibility(View.GONE);
+        recordingsButton.setVisibility(View.GONE);
+        catchupButton.setVisibility(View.GONE);
+        seriesButton.setVisibility(View.GONE);
+        settingsButton.setVisibility(View.GONE);
+        accountButton.setVisibility(View.GONE);
+        supportButton.setVisibility(View.GONE);
+        updateButton.setVisibility(View.GONE);
         messageText = (TextView) findViewById(R.id.account_expiry_text);
         expiryText = (TextView) findViewById(R.id.header_title_text);
         titleText = (TextView) findViewById(R.id.header_subtitle_text);
@@ -1099,12 +1099,12 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Each of these buttons is hidden only when its key exists and holds the flag value. The
         // EPG button can be hidden by either of two keys.
         if (hasPlaylistKey && this.prefs.getString(playlistKey, null).equals(flagValue)) {
-            playlistButton.setVisibility(8);
+            playlistButton.setVisibility(View.GONE);
         }
         String epgKey = StringDecryptor.decrypt("ScKit-d73c20b16289af76548280a320fe2b0b",
                 "ScKit-baab44f392645b5d");
         if (prefs.contains(epgKey) && this.prefs.getString(epgKey, null).equals(flagValue)) {
-            epgButton.setVisibility(8);
+            epgButton.setVisibility(View.GONE);
         }
         String epgAltKey = StringDecryptor.decrypt("ScKit-1c82d3c23c805e7660d3f05650ef4959",
                 "ScKit-baab44f392645b5d");
@@ -1112,22 +1112,22 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String altFlagValue = StringDecryptor.decrypt("ScKit-331784e25b2a4ca157511d3f96b22a85",
                 "ScKit-baab44f392645b5d");
         if (hasEpgAltKey && this.prefs.getString(epgAltKey, null).equals(altFlagValue)) {
-            epgButton.setVisibility(8);
+            epgButton.setVisibility(View.GONE);
         }
         String languageButtonKey = StringDecryptor.decrypt("ScKit-3fe828237c6845e05de01ffdba08dd20",
                 "ScKit-baab44f392645b5d");
         if (prefs.contains(languageButtonKey) && this.prefs.getString(languageButtonKey, null).equals(flagValue)) {
-            languageButton.setVisibility(8);
+            languageButton.setVisibility(View.GONE);
         }
         String searchKey = StringDecryptor.decrypt("ScKit-c87d3b6c5a7790183381ecb770e6fbfa",
                 "ScKit-d1f9b4e7b1eab9bc");
         if (prefs.contains(searchKey) && this.prefs.getString(searchKey, null).equals(flagValue)) {
-            searchButton.setVisibility(8);
+            searchButton.setVisibility(View.GONE);
         }
         String guideKey = StringDecryptor.decrypt("ScKit-26395cbef671bd8f578445235dba033b",
                 "ScKit-d1f9b4e7b1eab9bc");
         if (prefs.contains(guideKey) && this.prefs.getString(guideKey, null).equals(flagValue)) {
-            guideButton.setVisibility(8);
+            guideButton.setVisibility(View.GONE);
         }
         String adModeKey = StringDecryptor.decrypt("ScKit-6b99809b279badd1188da179bee08e6f",
                 "ScKit-d1f9b4e7b1eab9bc");

@@ -308,7 +308,7 @@ public class ChannelListActivity extends Activity {
         ChannelListActivity.screenHeight = (int) displayInfo.widthDp;
         ChannelListActivity.scaleFactor = displayInfo.getDensity();
         AppSettings.getInstance().getString(StringDecryptor.decrypt("ScKit-242aa99264044b0fd0604f293a15a38c", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-207ad1aa00380faebc017234b6665414", "ScKit-93022ab2f4347ec5"));
-        this.prefs = this.self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.prefs = this.self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.channelDatabase = new CacheStore(this.self);
         this.dataStore = new AdListener(this, 0);
         this.historyStore = new CacheDbHelper(this.self, 1);
@@ -464,7 +464,7 @@ public class ChannelListActivity extends Activity {
                     this.loadContent();
                 } else {
                     Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), StringDecryptor.decrypt("ScKit-e14667ac3555779ad56699a5f7c3964ef1611d408ec1c0d893699c21f623b665", "ScKit-89682504550bee0a"));
-                    this.progressBar.setVisibility(4);
+                    this.progressBar.setVisibility(View.INVISIBLE);
                     // Request code 2 must match the case in onRequestPermissionsResult, which
                     // retries loadContent once the permission is granted.
                     A.e_2.f(this, new String[]{permission}, 2);
@@ -542,7 +542,7 @@ public class ChannelListActivity extends Activity {
                     Log.v(LOG_TAG, PERMISSION_TAIL + permissions[0] + TAG + grantResults[0]);
                     loadContent();
                 } else {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 3:
@@ -551,7 +551,7 @@ public class ChannelListActivity extends Activity {
                     Log.v(LOG_TAG, PERMISSION_TAIL + permissions[0] + TAG + grantResults[0]);
                     loadContent();
                 } else {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
         }

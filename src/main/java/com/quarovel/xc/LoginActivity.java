@@ -593,7 +593,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                             Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                     // This reopens the same Config.BUNDLE_ID file and replaces the field.
                     // prefsEditor above still holds the earlier editor.
-                    SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
+                    SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
                     editor.putString(StringDecryptor.decrypt("ScKit-59d603653de4debe925883c8899a6913",
                             "ScKit-7f306781bcf0efcd"),
                             StringDecryptor.decrypt("ScKit-17832d06042e5e5c6ecd1f335bcd7782",
@@ -733,7 +733,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 client.insert(store.getString(typeSetting, typeDefault), Encrypt.encrypt(passwordInput.getText().toString()),
                         Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                 // This reopens the same Config.BUNDLE_ID file before writing the session.
-                SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
+                SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
                 editor.putString(statusKey, statusCode);
                 String result = resultValue;
                 String resultPrefKey = StringDecryptor.decrypt("ScKit-9de5583b789053d89edbbc2f0fa6b26f",
@@ -848,7 +848,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
      * AppSettings under its own key.
      */
     public final void saveChoice(String value) {
-        SharedPreferences.Editor editor = (sharedPreferences = loginActivity.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
+        SharedPreferences.Editor editor = (sharedPreferences = loginActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
         editor.putString(StringDecryptor.decrypt("ScKit-0746a73cc669dc4f1220d273ad8f7391",
                 "ScKit-cd294a10ec2d6e2c"), value);
         editor.apply();
@@ -1267,7 +1267,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         densityScale = metrics.densityDpi / 160f;
         // Every save path in this class reopens this same private Config.BUNDLE_ID file.
         // prefsEditor is the editor later used by processKeyResponse and processAccountResponse.
-        prefsEditor = (sharedPreferences = activity.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
+        prefsEditor = (sharedPreferences = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
         apiClient = new AdListener(this, 0);
         deviceHelper = new CacheStore(activity);
         progressDialog = new ProgressDialog(this);

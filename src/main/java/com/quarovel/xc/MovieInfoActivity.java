@@ -21,6 +21,7 @@ import settings.AppSettings;
 import session.SessionHelper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -342,8 +343,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         extra_data = bd.getString(StringDecryptor.decrypt("ScKit-16389dd0802cbd0964b9db1796d2cc97", "ScKit-2b361b590101f238"));
         vod_type = bd.getString(StringDecryptor.decrypt("ScKit-37cafda1b327a9df88f8cc6797b46ce6", "ScKit-2b361b590101f238"));
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = movieInfoActivity.getSharedPreferences(Config.BUNDLE_ID, 0);
+        sharedPreferences = movieInfoActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         AdListener adListener = new AdListener(this.movieInfoActivity, 0);
         String apiArg = StringDecryptor.decrypt("ScKit-8b868bf3edd78fc74e84bdc5e4ef57b7", "ScKit-2b361b590101f238");

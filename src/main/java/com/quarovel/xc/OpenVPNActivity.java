@@ -567,8 +567,8 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
             serverLayout.setVisibility(View.GONE);
             enableSwitch = findViewById(R.id.customserverswitchid);
 
-            // Mode 0 is MODE_PRIVATE, and the preference file is named after the bundle id.
-            prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
+            // The preference file is named after the bundle id.
+            prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             profileManager = ProfileManager.getInstance(this);
             requestQueue = RequestQueueFactory.create(this, null);
             dbHelper = new AccountDatabase(activity, 0);

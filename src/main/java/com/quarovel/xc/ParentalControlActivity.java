@@ -16,6 +16,7 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -96,7 +97,7 @@ public class ParentalControlActivity extends Activity {
         if (Methods.isPrefValueSet(self)) {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
-        prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         new CacheStore(self);
         helper = new CacheDbHelper(self, 1);
         final AdListener adCallback = new AdListener(self, 0);

@@ -16,6 +16,7 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -74,7 +75,7 @@ public class ProgramRemindersActivity extends Activity {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
 
-        prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         // Only the reminder store is kept, because loadReminders reads from it. The cache objects
         // created next are not stored.
         reminderStore = new AccountDatabase(self, 2);

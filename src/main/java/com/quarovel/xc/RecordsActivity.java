@@ -14,6 +14,7 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -141,7 +142,7 @@ public class RecordsActivity extends Activity
 		if(Methods.isPrefValueSet(thisActivity)){
 			bg.setBackgroundResource(R.drawable.ic_bg3);
 		}
-		this.preferences = thisActivity.getSharedPreferences(Config.BUNDLE_ID, 0);
+		this.preferences = thisActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 		RecordsActivity.listView = this.findViewById(R.id.season_list_records);
 		// Buttons map to RecordsButtonListener indices 0 to 3 in the order sort, delete, export,
 		// refresh.

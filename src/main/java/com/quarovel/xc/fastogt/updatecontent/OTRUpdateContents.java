@@ -25,6 +25,7 @@ import ui.ViewClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -152,7 +153,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                     // The job with id 123 is cancelled before the update is sent.
                     // onUpdateCompleted starts jobs again through JobHelper.schedule.
                     JobScheduler jobScheduler = (JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-b05ac65b9b5355954a124de287e64225", "ScKit-4ef40d3dba7143f9"));
-                    jobScheduler.cancel(123);
+                    jobScheduler.cancel(JobHelper.JOB_ID);
                 } else {
                     Log.d(TAG_LOG, notScheduledLog);
                     Log.d(TAG_LOG, jobLog);
