@@ -92,41 +92,40 @@ public class BackupActivity extends Activity {
 	// Whether connectivityReceiver is registered with the local broadcast manager.
 	private boolean receiverRegistered;
 
-	public static void showInfoDialog(BackupActivity activity, String str) {
+	public static void showInfoDialog(BackupActivity activity, String message) {
 		BackupActivity self = activity.self;
-		View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_message_box, null);
-		AlertDialog create = new AlertDialog.Builder(self).create();
-		Window window = create.getWindow();
+		View dialogView = LayoutInflater.from(self).inflate(R.layout.dialog_message_box, null);
+		AlertDialog dialog = new AlertDialog.Builder(self).create();
+		Window window = dialog.getWindow();
 		// This throws here if the dialog has no window, before the styling call uses it.
 		Objects.requireNonNull(window);
-		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, R.id.dialog_message)).setText(str);
-		Button button = (Button) inflate.findViewById(R.id.dialog_ok_button);
+		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.dialog_message)).setText(message);
+		Button button = (Button) dialogView.findViewById(R.id.dialog_ok_button);
 		button.setText(R.string.dialog_close);
-		button.setOnClickListener(new DialogClickListener3(create, 1));
-		create.show();
+		button.setOnClickListener(new DialogClickListener3(dialog, 1));
+		dialog.show();
 	}
 
 	/**
 	 * Each call replaces the static dialogEditText and confirmButton. Only the most recently shown
 	 * input dialog is reachable through them.
 	 */
-	public final void showInputDialog(String str, String str2) {
-		View inflate = LayoutInflater.from(self).inflate(R.layout.dialog_backup_input, null);
-		AlertDialog create = new AlertDialog.Builder(self).create();
-		Window window = create.getWindow();
+	public final void showInputDialog(String title, String message) {
+		View dialogView = LayoutInflater.from(self).inflate(R.layout.dialog_backup_input, null);
+		AlertDialog dialog = new AlertDialog.Builder(self).create();
+		Window window = dialog.getWindow();
 		Objects.requireNonNull(window);
-		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, R.id.backup_input_edit);
-		TextView textView = (TextView) inflate.findViewById(R.id.backup_input_title);
-		TextView textView2 = (TextView) inflate.findViewById(R.id.backup_input_message);
-		textView.setText(str);
-		textView2.setText(str2);
-		Button button = (Button) inflate.findViewById(R.id.backup_input_ok_button);
-		this.confirmButton = button;
-		Button button2 = (Button) inflate.findViewById(R.id.backup_cancel_button);
-		button2.setOnClickListener(new DialogClickListener3(create, 0));
+		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.backup_input_edit);
+		TextView titleView = (TextView) dialogView.findViewById(R.id.backup_input_title);
+		TextView messageView = (TextView) dialogView.findViewById(R.id.backup_input_message);
+		titleView.setText(title);
+		messageView.setText(message);
+		this.confirmButton = (Button) dialogView.findViewById(R.id.backup_input_ok_button);
+		Button cancelButton = (Button) dialogView.findViewById(R.id.backup_cancel_button);
+		cancelButton.setOnClickListener(new DialogClickListener3(dialog, 0));
 		// The confirm listener also receives the cancel button and the dialog.
-		this.confirmButton.setOnClickListener(new DialogButtonListener2(this, create, button2, 0));
-		create.show();
+		this.confirmButton.setOnClickListener(new DialogButtonListener2(this, dialog, cancelButton, 0));
+		dialog.show();
 	}
 
 	@Override
