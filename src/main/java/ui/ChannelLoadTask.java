@@ -34,8 +34,8 @@ public class ChannelLoadTask extends AsyncTask<Void, Void, Boolean> implements A
     @Override
     protected Boolean doInBackground(Void... params) {
         try {
-            activity.categoriesJson = activity.prefsHelper.getContent("live_groups");
-            activity.channelsJson = activity.prefsHelper.getContent("live_categories");
+            activity.categoriesJson = activity.cacheStore.getContent("live_groups");
+            activity.channelsJson = activity.cacheStore.getContent("live_categories");
             return true;
         } catch (Exception e) {
             return false;
@@ -69,7 +69,7 @@ public class ChannelLoadTask extends AsyncTask<Void, Void, Boolean> implements A
         }
         JSONObject row = (JSONObject) a.channels.get(position);
         a.pendingKey = channels.ChannelLoadTask.id(row);
-        a.pendingValue = channels.ChannelLoadTask.streamUrl(a.channelLoader, row, "live", "ts");
+        a.pendingValue = channels.ChannelLoadTask.streamUrl(a.serverInfo, row, "live", "ts");
         a.pendingText = row.optString("name");
         ChannelPickerActivity.showEditDialog(a);
         Calendar now = Calendar.getInstance();

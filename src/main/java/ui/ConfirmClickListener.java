@@ -29,7 +29,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         ChannelPickerActivity a = activity;
         String name = String.valueOf(a.pendingText);
         File file = new File(a.getExternalFilesDir(null), name.replaceAll("[^A-Za-z0-9]", "_") + "_" + System.currentTimeMillis() + ".ts");
-        a.settingsManager.insertEntry(file.getPath(), name, a.pendingValue,
+        a.recordsStore.insertEntry(file.getPath(), name, a.pendingValue,
                 StringDecryptor.decrypt("ScKit-b261935de45bea5f0805a54196170da2", "ScKit-24ca902b83f4fbde"),
                 ChannelPickerActivity.searchInput.getText().toString(), a.summaryText.getText().toString());
         Methods.startRecordingIfNeeded(a);

@@ -17,7 +17,6 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -58,14 +57,14 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
  */
 public class ChannelPickerActivity extends Activity {
 
-    public String deviceKey;
+    public String selectedMinute;
 
     /**
      * Self-reference used wherever a Context is needed. showEditDialog builds its inflater and
      * dialog from this field rather than from a parameter.
      */
     public final ChannelPickerActivity channelPickerActivity = this;
-    public ServerInfo channelLoader;
+    public ServerInfo serverInfo;
     public ListView channelList;
     public ListView categoryList;
     public ProgressBar loadingBar;
@@ -81,8 +80,8 @@ public class ChannelPickerActivity extends Activity {
     public JSONArray categoriesJson = null;
 
     public SharedPreferences prefs;
-    public CacheStore prefsHelper;
-    public AccountDatabase settingsManager;
+    public CacheStore cacheStore;
+    public AccountDatabase recordsStore;
 
     public Button digitButton0;
     public Button digitButton1;
@@ -122,7 +121,7 @@ public class ChannelPickerActivity extends Activity {
      * Starts as the same String reference as primaryValue.
      */
     public String secondaryValue = primaryValue;
-    public AdListener channelRepo;
+    public AdListener adListener;
     public final String constantValue = StringDecryptor.decrypt("ScKit-10a0b024c7e3aee55689b235889ab3d4", "ScKit-4667b594536616b2");
     public final String[] lookupTable = {
             StringDecryptor.decrypt("ScKit-85c6fdae4fc5605ed01c5344f3968536", "ScKit-4667b594536616b2"),
@@ -140,10 +139,10 @@ public class ChannelPickerActivity extends Activity {
     };
     public int pageIndex = 1;
     public int sortMode = 1;
-    public String headerText;
-    public String packageName;
-    public String valueA;
-    public String valueB;
+    public String selectedYear;
+    public String selectedHour;
+    public String selectedMonth;
+    public String selectedDay;
     public int retryCount = 0;
     public int selectedPosition = 0;
     public String pendingKey;
@@ -164,15 +163,15 @@ public class ChannelPickerActivity extends Activity {
 
         prefs = channelPickerActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        channelRepo = new AdListener(channelPickerActivity, 0);
+        adListener = new AdListener(channelPickerActivity, 0);
 
-        prefsHelper = new CacheStore(channelPickerActivity);
-        settingsManager = new AccountDatabase(channelPickerActivity, 3);
+        cacheStore = new CacheStore(channelPickerActivity);
+        recordsStore = new AccountDatabase(channelPickerActivity, 3);
 
         new CacheDbHelper(channelPickerActivity, 1);
-        channelLoader = dg.i(StringDecryptor.decrypt("ScKit-aed9b4bff37a71de0118dca807b1216a", "ScKit-645dcc0001a783ae"),
+        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-aed9b4bff37a71de0118dca807b1216a", "ScKit-645dcc0001a783ae"),
                 StringDecryptor.decrypt("ScKit-6c48cb6378cbd77e4892bd0ec7a93a3d", "ScKit-645dcc0001a783ae"),
-                channelRepo);
+                adListener);
 
         // The layout default stays unless a stored credential exists, in which case the red edit
         // icon is shown.
@@ -191,12 +190,11 @@ public class ChannelPickerActivity extends Activity {
 
         // Captured once per onCreate and not refreshed later. Calendar.MONTH is zero-based, so
         // January reads 0 and currentMonth stores 1. hourOfDay runs 0 to 23.
-        Calendar c = Calendar.getInstance();
-        this.calendar = c;
-        currentYear = c.get(Calendar.YEAR);
+        this.calendar = Calendar.getInstance();
+        currentYear = this.calendar.get(Calendar.YEAR);
         nextYear = this.calendar.get(Calendar.YEAR)+1;
         currentMonth = this.calendar.get(Calendar.MONTH)+1;
-        dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
+        dayOfMonth = this.calendar.get(Calendar.DAY_OF_MONTH);
         hourOfDay = this.calendar.get(Calendar.HOUR_OF_DAY);
         minuteOfHour = this.calendar.get(Calendar.MINUTE);
 
@@ -224,8 +222,7 @@ public class ChannelPickerActivity extends Activity {
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
 
-        EditText inputField = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a3f66bedb5c3aa40d2177f14068f64a2", "ScKit-645dcc0001a783ae"))), dialog, dialogView, R.id.editTextPin);
-        searchInput = inputField;
+        searchInput = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a3f66bedb5c3aa40d2177f14068f64a2", "ScKit-645dcc0001a783ae"))), dialog, dialogView, R.id.editTextPin);
 
         channelPickerActivity.dateText = (TextView) dialogView.findViewById(R.id.date_text_view);
         channelPickerActivity.infoText = (TextView) dialogView.findViewById(R.id.info_text_view);
@@ -255,9 +252,8 @@ public class ChannelPickerActivity extends Activity {
         // This flag is true only from onResume until onDestroy. onStop clears a different key.
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), false);
 
-        BroadcastReceiver vodRepo = channelReceiver;
         if (receiverRegistered){
-            d0.c_2.a(this).d(vodRepo);
+            d0.c_2.a(this).d(channelReceiver);
             receiverRegistered = false;
         }
 
@@ -269,10 +265,9 @@ public class ChannelPickerActivity extends Activity {
 
         AppSettings.getInstance().putBoolean(StringDecryptor.decrypt("ScKit-8fc2d8f5749714ccba37867300bfbb2be0608ddcd6fbcea0bca5e95371deb8721403693d8a189d071d08d988fe5e025b", "ScKit-645dcc0001a783ae"), true);
 
-        BroadcastReceiver vodRepo = channelReceiver;
         // Registered on the first resume and removed only in onDestroy.
         if (!receiverRegistered){
-            d0.c_2.a(this).b(vodRepo,new IntentFilter(StringDecryptor.decrypt("ScKit-989fcefe92ac16ec95879e8d9c0da768e83a0c47371016fd00afd673b9adc8db", "ScKit-645dcc0001a783ae")));
+            d0.c_2.a(this).b(channelReceiver,new IntentFilter(StringDecryptor.decrypt("ScKit-989fcefe92ac16ec95879e8d9c0da768e83a0c47371016fd00afd673b9adc8db", "ScKit-645dcc0001a783ae")));
             receiverRegistered = true;
         }
 
@@ -286,43 +281,40 @@ public class ChannelPickerActivity extends Activity {
     }
 
     // Pads single-character parts with a prefix, stores them and updates the dialog texts.
-    public final void updateDisplayedDate(String str, String str2, String str3, String str4, String str5) {
+    public final void updateDisplayedDate(String year, String month, String day, String hour, String minute) {
         // Each local starts as its raw argument, so parts longer than one character pass through
         // unchanged. A null argument throws at length().
-        String formattedDay = str2, formattedMonth = str3, formattedYear = str4, formattedSeperator = str5;
-        if (str2.length() == 1) {
-            formattedDay = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + str2;
+        String paddedMonth = month, paddedDay = day, paddedHour = hour, paddedMinute = minute;
+        if (month.length() == 1) {
+            paddedMonth = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + month;
         }
-        if (str3.length() == 1) {
-            formattedMonth = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + str3;
+        if (day.length() == 1) {
+            paddedDay = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + day;
         }
-        if (str4.length() == 1) {
-            formattedYear = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + str4;
+        if (hour.length() == 1) {
+            paddedHour = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + hour;
         }
-        if (formattedYear.length() == 1) {
-            formattedYear = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + formattedYear;
+        if (paddedHour.length() == 1) {
+            paddedHour = StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae") + paddedHour;
         }
-        if (str5.length() == 1) {
-            formattedSeperator = StringUtils.concat(StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae"), str5);
+        if (minute.length() == 1) {
+            paddedMinute = StringUtils.concat(StringDecryptor.decrypt("ScKit-452e747351d4d011592d7877defb7912", "ScKit-645dcc0001a783ae"), minute);
         }
-        // Mapping by position: str2 goes to valueA, str3 to valueB, str to headerText, str4 to
-        // packageName and str5 to deviceKey.
-        this.valueA = formattedDay;
-        this.valueB = formattedMonth;
-        this.headerText = str;
-        this.packageName = formattedYear;
-        this.deviceKey = formattedSeperator;
-        // Built as header, separator, valueA, separator, valueB. The pattern in parseFormat has to
+        this.selectedMonth = paddedMonth;
+        this.selectedDay = paddedDay;
+        this.selectedYear = year;
+        this.selectedHour = paddedHour;
+        this.selectedMinute = paddedMinute;
+        // Built as year, separator, month, separator, day. The pattern in parseFormat has to
         // accept exactly this order.
-        String oldTime = this.headerText + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueA + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueB;
-        SharedPreferences methodsPreferences = Methods.preferences;
-        Log.d(StringDecryptor.decrypt("ScKit-db3917e6d79bb9a12cbccff552dd974b", "ScKit-645dcc0001a783ae"), StringDecryptor.decrypt("ScKit-75d2cb53f3520bb53853a41d46fb87cb", "ScKit-645dcc0001a783ae") + oldTime);
+        String enteredDate = this.selectedYear + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.selectedMonth + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.selectedDay;
+        Log.d(StringDecryptor.decrypt("ScKit-db3917e6d79bb9a12cbccff552dd974b", "ScKit-645dcc0001a783ae"), StringDecryptor.decrypt("ScKit-75d2cb53f3520bb53853a41d46fb87cb", "ScKit-645dcc0001a783ae") + enteredDate);
         // Both formats are created on every call and use the default locale and time zone.
         DateFormat parseFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-c04ea7bfe1878d5d2c84c5495056a033", "ScKit-645dcc0001a783ae"));
         DateFormat formatFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-43498059ad1eeff321b6cb145ca6df01", "ScKit-645dcc0001a783ae"));
         Date date = null;
         try {
-            date = parseFormat.parse(oldTime);
+            date = parseFormat.parse(enteredDate);
         } catch (ParseException e) {
         }
         // dateText comes from showEditDialog. Calling this method before that dialog exists leaves
@@ -330,9 +322,9 @@ public class ChannelPickerActivity extends Activity {
         if (date != null) {
             this.dateText.setText(formatFormat.format(date));
         }
-        this.summaryText.setText(this.headerText + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueA + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.valueB + StringDecryptor.decrypt("ScKit-102c60fb94aeb70b8d1e4189b6d6d2b8", "ScKit-645dcc0001a783ae") + this.packageName + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.deviceKey);
-        // Repeats the year and separator part of the summary line.
-        this.infoText.setText(this.packageName + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.deviceKey);
+        this.summaryText.setText(this.selectedYear + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.selectedMonth + StringDecryptor.decrypt("ScKit-f083a59f7c0acc43e2609ed42bd9ff12", "ScKit-645dcc0001a783ae") + this.selectedDay + StringDecryptor.decrypt("ScKit-102c60fb94aeb70b8d1e4189b6d6d2b8", "ScKit-645dcc0001a783ae") + this.selectedHour + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.selectedMinute);
+        // Repeats the hour and minute part of the summary line.
+        this.infoText.setText(this.selectedHour + StringDecryptor.decrypt("ScKit-d3164c06ef448651d18e6f5b9404539b", "ScKit-645dcc0001a783ae") + this.selectedMinute);
     }
 
 
