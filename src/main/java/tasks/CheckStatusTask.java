@@ -26,9 +26,9 @@ public class CheckStatusTask extends AsyncTask<Void, Void, JSONObject> {
     protected JSONObject doInBackground(Void... params) {
         ServiceStatusActivity a = activity;
         try {
-            String url = Encrypt.encrypt(a.splashContainer.url) + "/player_api.php?username="
-                    + URLEncoder.encode(Encrypt.encrypt(a.splashContainer.username), "UTF-8")
-                    + "&password=" + URLEncoder.encode(Encrypt.encrypt(a.splashContainer.password), "UTF-8");
+            String url = Encrypt.encrypt(a.serverInfo.url) + "/player_api.php?username="
+                    + URLEncoder.encode(Encrypt.encrypt(a.serverInfo.username), "UTF-8")
+                    + "&password=" + URLEncoder.encode(Encrypt.encrypt(a.serverInfo.password), "UTF-8");
             return new JSONObject(UpdateTask.fetch(url)).optJSONObject("user_info");
         } catch (Exception e) {
             return null;

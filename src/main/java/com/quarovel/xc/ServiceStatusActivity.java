@@ -60,7 +60,7 @@ public class ServiceStatusActivity extends Activity {
     public TextView deviceNameView;
     public TextView deviceStatusView;
 
-    public ServerInfo splashContainer;
+    public ServerInfo serverInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,12 +72,12 @@ public class ServiceStatusActivity extends Activity {
         if(Methods.isPrefValueSet(activityContext))
             backView.setBackgroundResource(R.drawable.bg_registered_screen);
         cacheStore = new CacheStore(activityContext);
-        final AdListener procontainer = new AdListener(activityContext, 0);
+        final AdListener adListener = new AdListener(activityContext, 0);
         final String filetype = StringDecryptor.decrypt("ScKit-2ea6450bfced0b76686509a5a9aec9c3", "ScKit-7966fef40dafd7b4");
         final String string = StringDecryptor.decrypt("ScKit-61a1345f7f13ff65a91a53672640e280", "ScKit-7966fef40dafd7b4");
         // filetype and string are kept as locals because the same pair is used again as the lookup
         // key into AppSettings when the code line is built.
-        splashContainer = dg.i(filetype, string, procontainer);
+        serverInfo = dg.i(filetype, string, adListener);
         prefs = activityContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         statusSummaryView = findViewById(R.id.service_status_summary);
         serverStatusView = findViewById(R.id.service_status_server);
@@ -125,14 +125,14 @@ public class ServiceStatusActivity extends Activity {
         }
         itemCountView.setText(String.valueOf(favouriteCount));
 
-        int filetypeList = 0;
+        int recordCount = 0;
         Cursor collectionCountCursor = null;
         SQLiteDatabase collectionDb = cacheStore.getReadableDatabase();
         try {
             collectionCountCursor = collectionDb.rawQuery(StringDecryptor.decrypt("ScKit-6ea017c025d4a90975c221c24d27a51c3168611ca46d89ccb1f410fd6a7b6297b51ed56fead6bc2c8433a691044334f4", "ScKit-d522c48888a94643"), new String[] { StringDecryptor.decrypt("ScKit-c31c6373cad025c9e90a5fd27148fe42", "ScKit-d522c48888a94643") });
             // This is the same query pattern as the count above with another bound argument. Note
             // that this count feeds recordCountView and the previous one feeds itemCountView.
-            filetypeList = collectionCountCursor.getCount();
+            recordCount = collectionCountCursor.getCount();
         } catch (Throwable ignored) {
             // query failed; the count stays 0
         } finally {
@@ -140,7 +140,7 @@ public class ServiceStatusActivity extends Activity {
                 collectionCountCursor.close();
             }
         }
-        recordCountView.setText(String.valueOf(filetypeList));
+        recordCountView.setText(String.valueOf(recordCount));
 
         if (prefs.contains(StringDecryptor.decrypt("ScKit-184d956cfd785f7ca79b07002867f1c5", "ScKit-b264e7cd94c80f35"))) {
             // A missing key shows the same text as a matching value, so a key that was never
@@ -295,10 +295,10 @@ public class ServiceStatusActivity extends Activity {
             }
         }
         // Order matters here: this sets the code line first, and the device-status branch below
-        // may overwrite it with a different encrypted value. The text is the encrypted splash
-        // code, a separator, then the setting stored under the same filetype/string pair that
-        // built splashContainer.
-        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(splashContainer.password)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.getInstance().getString(filetype, string)).toString());
+        // may overwrite it with a different encrypted value. The text is the encrypted server
+        // password, a separator, then the setting stored under the same filetype/string pair that
+        // built serverInfo.
+        encryptedCodeView.setText(new StringBuilder().append(Encrypt.encrypt(serverInfo.password)).append(StringDecryptor.decrypt("ScKit-5df6f54cf1c101aee9ced548d64797a0", "ScKit-364e3d87ce11f5ea")).append(AppSettings.getInstance().getString(filetype, string)).toString());
         if (prefs.contains(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"))) {
             if (prefs.getString(StringDecryptor.decrypt("ScKit-0787e4a4f82fd13871d70502308ff24a", "ScKit-364e3d87ce11f5ea"), null).equals(StringDecryptor.decrypt("ScKit-42d3a0537b8a4cf06fc93010ee167349", "ScKit-364e3d87ce11f5ea"))) {
                 deviceStatusView.setText(StringDecryptor.decrypt("ScKit-b4c1458df12311522356378459de7578", "ScKit-364e3d87ce11f5ea"));
