@@ -57,7 +57,7 @@ public class ParentalControlActivity extends Activity {
     public static EditText pinInput;
     public final ParentalControlActivity self = this ;
     public SharedPreferences prefs;
-    public ServerInfo adView;
+    public ServerInfo serverInfo;
     public ArrayList pendingItems;
     public ArrayList cachedItems;
     public ArrayList historyItems;
@@ -100,9 +100,9 @@ public class ParentalControlActivity extends Activity {
         prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         new CacheStore(self);
         helper = new CacheDbHelper(self, 1);
-        final AdListener adCallback = new AdListener(self, 0);
+        final AdListener adListener = new AdListener(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-d8d0c0bdd4cc786759838bc41f447781", "ScKit-01ebb3ff3389b568");
-        adView = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adCallback);
+        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adListener);
 
         enableButton = findViewById(R.id.enableBtn);
         disableButton = findViewById(R.id.disableBtn);
@@ -132,8 +132,8 @@ public class ParentalControlActivity extends Activity {
     }
 
     /**
-     * This is static and takes the activity explicitly. It shows a dialog with one button, found
-     * by a raw resource id and closed through DialogButtonListener.
+     * This is static and takes the activity explicitly. It shows a dialog with one button, closed
+     * through DialogButtonListener.
      */
     public static void showMessageDialog(ParentalControlActivity screen, String message) {
         View dialogLayout = LayoutInflater.from(screen.self).inflate(R.layout.layout_dialog, null);
