@@ -126,9 +126,9 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
 
     @Override
     public final void onVpnStatus(String status, String message, int progress, VpnState state, Intent intent) {
-        String s = StringDecryptor.decrypt("ScKit-de764915d3354448a9a00704204bc5dc44bbdd1456a3877d22b34b981d04fca1", "ScKit-adaf8189cc6963bb") + status;
+        String statusLog = StringDecryptor.decrypt("ScKit-de764915d3354448a9a00704204bc5dc44bbdd1456a3877d22b34b981d04fca1", "ScKit-adaf8189cc6963bb") + status;
         String DEBUG_TAG = StringDecryptor.decrypt("ScKit-f59f6ce79c99d4ac03805ec7950a4732", "ScKit-adaf8189cc6963bb");
-        Log.d(DEBUG_TAG, s);
+        Log.d(DEBUG_TAG, statusLog);
         Log.d(DEBUG_TAG, StringDecryptor.decrypt("ScKit-5837d50c92071f016f7be2ae5e3a56710917dea59b776294a1e3a922270e6406", "ScKit-adaf8189cc6963bb") + message);
 
         Log.d(DEBUG_TAG, StringDecryptor.decrypt("ScKit-1101f9f9d1182ddc2b164a8f284d0072ac87dd0c80b21f202d76f8f03a60f2d3e7b566f08a8ddc243d5855f0f30156e4", "ScKit-adaf8189cc6963bb") + state);
@@ -154,13 +154,13 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
     public final void loadProfile() {
         String configPath;
         if (serverField.getText().toString().contains(StringDecryptor.decrypt("ScKit-a2b8ac1073c70339cfc7dc9947182f6b", "ScKit-adaf8189cc6963bb")) || serverField.getText().toString().contains(StringDecryptor.decrypt("ScKit-6b921ab1dac9225f00dea8418d56a65f", "ScKit-adaf8189cc6963bb"))) {
-            String a = StringDecryptor.decrypt("ScKit-0dcf1588f6fcf989bb0f1b3f0463075a", "ScKit-adaf8189cc6963bb");
-            configPath = activity.getFilesDir().getAbsolutePath() + a;
+            String configFile = StringDecryptor.decrypt("ScKit-0dcf1588f6fcf989bb0f1b3f0463075a", "ScKit-adaf8189cc6963bb");
+            configPath = activity.getFilesDir().getAbsolutePath() + configFile;
         } else {
             configPath = serverField.getText().toString();
         }
-        String b = StringDecryptor.decrypt("ScKit-6c429580cdd09be4fbdbb1c84b0d538c76a456706f4a038f5e0b3943d40081e3", "ScKit-adaf8189cc6963bb");
-        Log.d(StringDecryptor.decrypt("ScKit-c9e723c2fd3db88c0d0505748f639639", "ScKit-753ddec62e625194"), b + configPath);
+        String logPrefix = StringDecryptor.decrypt("ScKit-6c429580cdd09be4fbdbb1c84b0d538c76a456706f4a038f5e0b3943d40081e3", "ScKit-adaf8189cc6963bb");
+        Log.d(StringDecryptor.decrypt("ScKit-c9e723c2fd3db88c0d0505748f639639", "ScKit-753ddec62e625194"), logPrefix + configPath);
         try {
             profileManager = ProfileManager.getInstance(activity);
             Collection profiles = profileManager.profiles.values();
@@ -251,22 +251,22 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
     public final void deleteAccount(String channelID) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         String SQL_ACTIVE_ACCOUNTS = StringDecryptor.decrypt("ScKit-23c86f194d9ca19e7fee39155075de64ee044776faa4d0e66cafb3331cbae901aaf3e00504f6bf2ee75807b940b5198e", "ScKit-be49cdb283296580");
-        try (Cursor cursor1 = db.rawQuery(SQL_ACTIVE_ACCOUNTS, new String[]{StringDecryptor.decrypt("ScKit-4c52c59c7fc9afcb5a3605467ba7e188", "ScKit-be49cdb283296580")})) {
-            if (cursor1.getCount() > 0) {
-                cursor1.close();
+        try (Cursor activeCursor = db.rawQuery(SQL_ACTIVE_ACCOUNTS, new String[]{StringDecryptor.decrypt("ScKit-4c52c59c7fc9afcb5a3605467ba7e188", "ScKit-be49cdb283296580")})) {
+            if (activeCursor.getCount() > 0) {
+                activeCursor.close();
             } else {
-                cursor1.close();
+                activeCursor.close();
             }
         }
 
         SQLiteDatabase db2 = dbHelper.getWritableDatabase();
         String selectQuery = StringDecryptor.decrypt("ScKit-23c86f194d9ca19e7fee39155075de64ee044776faa4d0e66cafb3331cbae901c04c7de0eb9ce2a29469c4836ea3f82c", "ScKit-be49cdb283296580");
         // channelID is passed as a bind argument, so its text is never parsed as SQL.
-        try (Cursor cursor2 = db2.rawQuery(selectQuery, new String[]{StringDecryptor.decrypt("ScKit-b80c553ef0d33f36b4199a954d1eb0da", "ScKit-be49cdb283296580"), channelID})) {
-            if (cursor2.getCount() > 0) {
-                cursor2.close();
+        try (Cursor accountCursor = db2.rawQuery(selectQuery, new String[]{StringDecryptor.decrypt("ScKit-b80c553ef0d33f36b4199a954d1eb0da", "ScKit-be49cdb283296580"), channelID})) {
+            if (accountCursor.getCount() > 0) {
+                accountCursor.close();
             } else {
-                cursor2.close();
+                accountCursor.close();
             }
         }
         updateViews();
@@ -279,16 +279,16 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
      */
     public final void fetchPanelInfo() {
 
-        String url1 = pri();
+        String baseUrl = pri();
 
         if (panelMode == 1) {
-            url1 = sec();
+            baseUrl = sec();
         }
 
-        StringBuilder stringBuilder = StringUtils.builder(url1, StringDecryptor.decrypt("ScKit-aac9f6e2f277441d881cfd365c5654d5b93198950a4bd4d45548973a578fb6b368d0b0a66787f0786c2e5f0c44e04abd", "ScKit-753ddec62e625194"));
+        StringBuilder urlBuilder = StringUtils.builder(baseUrl, StringDecryptor.decrypt("ScKit-aac9f6e2f277441d881cfd365c5654d5b93198950a4bd4d45548973a578fb6b368d0b0a66787f0786c2e5f0c44e04abd", "ScKit-753ddec62e625194"));
         // SharedPreferences.getString returns null when a key is absent, and
         // StringBuilder.append(null) then writes the text "null" into the URL.
-        String url = stringBuilder.append(prefs.getString(StringDecryptor.decrypt("ScKit-b629a8ac43b504f6337184eacf5e9643", "ScKit-753ddec62e625194"), null))
+        String url = urlBuilder.append(prefs.getString(StringDecryptor.decrypt("ScKit-b629a8ac43b504f6337184eacf5e9643", "ScKit-753ddec62e625194"), null))
                 .append(StringDecryptor.decrypt("ScKit-243058ac6bf9d140fd406d4a0f839879", "ScKit-753ddec62e625194"))
                 .append(prefs.getString(StringDecryptor.decrypt("ScKit-8a4d6239313c9862779513bad29f63af", "ScKit-753ddec62e625194"), null))
                 .append(StringDecryptor.decrypt("ScKit-40af4ca46a99bc88c4431eaaceee2fe6", "ScKit-753ddec62e625194"))
@@ -379,13 +379,13 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         String d = StringDecryptor.decrypt("ScKit-ec8660a5467462375d02e1c77bb3b440", "ScKit-be49cdb283296580");
 
         if (StringUtils.matches(url, d, d)) {
-            String url1 = StringDecryptor.decrypt("ScKit-701eea059c40d6a9888a0d83f085a1de811c29ac8159d4854580b74852b1b18007491a327da68409b452776a79e12e74", "ScKit-be49cdb283296580");
+            String loginUrl = StringDecryptor.decrypt("ScKit-701eea059c40d6a9888a0d83f085a1de811c29ac8159d4854580b74852b1b18007491a327da68409b452776a79e12e74", "ScKit-be49cdb283296580");
             try {
-                JsonRequest jsonRequest = new JsonRequest(url1, new ResponseListener(this, 2), new ErrorHandler(9));
+                JsonRequest jsonRequest = new JsonRequest(loginUrl, new ResponseListener(this, 2), new ErrorHandler(9));
                 requestQueue.add(jsonRequest);
             } catch (Exception ex) {
-                String s = StringDecryptor.decrypt("ScKit-4db9e70c231da243e5c2c0e58523b735", "ScKit-b27515c19a66ab1e") + ex;
-                Log.d(StringDecryptor.decrypt("ScKit-549ca0887cfc653972f05652afc86f6d", "ScKit-b27515c19a66ab1e"), s);
+                String errorLog = StringDecryptor.decrypt("ScKit-4db9e70c231da243e5c2c0e58523b735", "ScKit-b27515c19a66ab1e") + ex;
+                Log.d(StringDecryptor.decrypt("ScKit-549ca0887cfc653972f05652afc86f6d", "ScKit-b27515c19a66ab1e"), errorLog);
             }
         } else {
             statusText.setText("");
@@ -398,11 +398,11 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
      * setImageResource(0) leaves the image empty.
      */
     public final void showFlag(String id, String name) {
-        String a = StringDecryptor.decrypt("ScKit-a0266d83b4c18926085c6d74a063e7fe", "ScKit-be49cdb283296580");
-        String flagName = a + id.toLowerCase();
-        String b = StringDecryptor.decrypt("ScKit-4ee3c96488adb45f64220c417439a65e", "ScKit-be49cdb283296580");
-        int id1 = activity.getResources().getIdentifier(flagName, b, Config.BUNDLE_ID);
-        flagImage.setImageResource(id1);
+        String prefix = StringDecryptor.decrypt("ScKit-a0266d83b4c18926085c6d74a063e7fe", "ScKit-be49cdb283296580");
+        String flagName = prefix + id.toLowerCase();
+        String resourceType = StringDecryptor.decrypt("ScKit-4ee3c96488adb45f64220c417439a65e", "ScKit-be49cdb283296580");
+        int flagResId = activity.getResources().getIdentifier(flagName, resourceType, Config.BUNDLE_ID);
+        flagImage.setImageResource(flagResId);
         serverButton.setText(name);
     }
 
@@ -513,9 +513,9 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         try {
             vpnService.setRunning(false);
         } catch (Exception e) {
-            String a = StringDecryptor.decrypt("ScKit-b1f8f895e8a1c76983823af8d3c12cf5", "ScKit-be49cdb283296580");
-            String b = StringDecryptor.decrypt("ScKit-692caf3f80172cd767f975759f723b2f", "ScKit-be49cdb283296580");
-            Log.e(a, b, e);
+            String tag = StringDecryptor.decrypt("ScKit-b1f8f895e8a1c76983823af8d3c12cf5", "ScKit-be49cdb283296580");
+            String message = StringDecryptor.decrypt("ScKit-692caf3f80172cd767f975759f723b2f", "ScKit-be49cdb283296580");
+            Log.e(tag, message, e);
         }
     }
 
@@ -533,9 +533,9 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         try {
             // Cutout mode is applied only on API 28 (P) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                WindowHelper.applyCutoutMode(lp);
-                getWindow().setAttributes(lp);
+                WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+                WindowHelper.applyCutoutMode(layoutParams);
+                getWindow().setAttributes(layoutParams);
             }
 
             ImageView iV = findViewById(R.id.vpns);
@@ -623,8 +623,8 @@ public class OpenVPNActivity extends Activity implements VpnStatusCallback, VpnB
         VpnUtils.registerStatusCallback(this);
         VpnUtils.registerByteCallback(this);
         Intent intent = new Intent(this, OpenVPNService.class);
-        String s = StringDecryptor.decrypt("ScKit-42d4445b9379e349940a78ae0f35c89d75e0d63af32bb343bc4c06c9d03924ab", "ScKit-fdcd977751253b97");
-        intent.setAction(s);
+        String action = StringDecryptor.decrypt("ScKit-42d4445b9379e349940a78ae0f35c89d75e0d63af32bb343bc4c06c9d03924ab", "ScKit-fdcd977751253b97");
+        intent.setAction(action);
         bindService(intent, vpnConnection, Context.BIND_AUTO_CREATE);
     }
 
