@@ -1621,7 +1621,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(self))) {
             // Hide the status and navigation bars
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 // On API 30 and above the insets controller can be null before the window is
                 // attached, and then nothing is hidden on this pass.

@@ -284,7 +284,7 @@ public class ChannelListActivity extends Activity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // getDisplay() exists only from API 30. Below that, the second call fills the same object,
         // so the real metrics replace those from getMetrics.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.getDisplay().getRealMetrics(displayMetrics);
         } else {
             this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -297,7 +297,7 @@ public class ChannelListActivity extends Activity {
         setContentView(R.layout.activity_channel_list);
         // The window attributes are read, changed and set back. Changes to the returned object
         // take effect only through setAttributes.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams localLayoutParams = this.getWindow().getAttributes();
             compat.WindowHelper.applyCutoutMode(localLayoutParams);
             this.getWindow().setAttributes(localLayoutParams);
@@ -451,11 +451,11 @@ public class ChannelListActivity extends Activity {
 
         // From API 33 content loads at once. On API 23–32 it waits for the runtime permission.
         // Below 23 there is no runtime check, so it loads directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.loadContent();
         } else {
             String e2 = StringDecryptor.decrypt("ScKit-4fd46647b93a76d62d1b408a57d00fe4b431db6bfd37dd679222537e9f57a67f", "ScKit-89682504550bee0a");
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String permission = StringDecryptor.decrypt("ScKit-7c0e1dbd8ad036ce002a8b295f14f67edcdac952a02899fb116ee45f1eb748829e388c4e37462ae1773561a89835ba38", "ScKit-89682504550bee0a");
                 int status = PermissionStatus.check(this);
                 // A status of 0 is treated as granted.
@@ -510,7 +510,7 @@ public class ChannelListActivity extends Activity {
         // Bars are hidden on every focus gain, since dialogs and other windows can bring them
         // back. The step is skipped only when both isMatchingModel and isTelevisionMode are true.
         if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(this.self))) {
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // setSystemUiVisibility replaces the flags rather than adding to them, so the
                 // second call's value is the one that stays.
                 this.getWindow().getDecorView().setSystemUiVisibility(4098);

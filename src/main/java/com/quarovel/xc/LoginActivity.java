@@ -1525,7 +1525,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // Bars are hidden only when the window gains focus and the two system-bar checks do not
         // both pass.
         if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(loginActivity))) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 // getInsetsController can return null, and in that case nothing is hidden on this
                 // path.

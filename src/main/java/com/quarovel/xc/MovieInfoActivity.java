@@ -149,67 +149,66 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
      * Any missing field throws JSONException and returns at once. Views already set keep their new
      * text and the rest keep the old. The images below load only when every text field parsed.
      */
-    public final void showMovieInfo(JSONObject o) {
-        ImageSizeConfig imageSizeConfig = this.imageSizeConfig;
+    public final void showMovieInfo(JSONObject response) {
         JSONObject info;
         String cover;
         String posterImg;
         String trailerValue;
         try {
-            String cany = StringDecryptor.decrypt("ScKit-f3e167013cfae171ad8734484787bb36", "ScKit-015579d708dd9ac0");
-            info = o.getJSONObject(StringDecryptor.decrypt("ScKit-1b79b4f282a250418fed07168b9f6e80", "ScKit-f5260a008f6ded68"));
+            String separator = StringDecryptor.decrypt("ScKit-f3e167013cfae171ad8734484787bb36", "ScKit-015579d708dd9ac0");
+            info = response.getJSONObject(StringDecryptor.decrypt("ScKit-1b79b4f282a250418fed07168b9f6e80", "ScKit-f5260a008f6ded68"));
             cover = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-51af7dc4013297ccebf7bc2cd2d33830", "ScKit-f5260a008f6ded68"));
             posterImg = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-ce19c4c0685938b15137afe11dc7b7fd", "ScKit-f5260a008f6ded68"));
             trailerValue = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-4956fbee3bdcf851b1396e3ab3c9fe4d", "ScKit-f5260a008f6ded68"));
-            JSONArray dur = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getJSONArray(StringDecryptor.decrypt("ScKit-cd9c37c90f8b0009dcbe201da4e0741c", "ScKit-f5260a008f6ded68"));
+            JSONArray durations = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getJSONArray(StringDecryptor.decrypt("ScKit-cd9c37c90f8b0009dcbe201da4e0741c", "ScKit-f5260a008f6ded68"));
             JSONArray dir = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getJSONArray(StringDecryptor.decrypt("ScKit-f34ee0ad13588de5ae6f6aa9936ac745", "ScKit-f5260a008f6ded68"));
-            JSONArray cas = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getJSONArray(StringDecryptor.decrypt("ScKit-7fb667b2f849498c1c8ea8d6a95e138e", "ScKit-f5260a008f6ded68"));
-            String dir1 = "";
+            JSONArray cast = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getJSONArray(StringDecryptor.decrypt("ScKit-7fb667b2f849498c1c8ea8d6a95e138e", "ScKit-f5260a008f6ded68"));
+            String dataText = "";
             int len = dir.length();
-            String dir2 = "";
+            String castText = "";
             try{
                 if (len > 0) {
-                    // The names are joined with the separator cany, so ["A","B","C"] gives "A" +
-                    // cany + "B" + cany + "C". An empty array leaves "".
+                    // The names are joined with the separator, so ["A","B","C"] gives "A" +
+                    // separator + "B" + separator + "C". An empty array leaves "".
                     for (int i = 0; i < dir.length(); i++) {
                         if (i == 0) {
-                            dir1 = dir.getString(i);
+                            dataText = dir.getString(i);
                         } else {
-                            dir1 = dir1 + cany + dir.getString(i);
+                            dataText = dataText + separator + dir.getString(i);
                         }
                     }
                 }
-                if (cas.length() > 0) {
-                    for (int i = 0; i < cas.length(); i++) {
+                if (cast.length() > 0) {
+                    for (int i = 0; i < cast.length(); i++) {
                         if (i == 0) {
-                            dir2 = cas.getString(i);
+                            castText = cast.getString(i);
                         } else {
-                            dir2 = dir2 + cany + cas.getString(i);
+                            castText = castText + separator + cast.getString(i);
                         }
                     }
                 }
-                String dur1 = "";
-                if (dur.length() > 0) {
+                String durationText = "";
+                if (durations.length() > 0) {
                     // Only the first duration entry is shown and the rest are ignored.
-                    dur1 = dur.getString(0);
+                    durationText = durations.getString(0);
                 }
                 eName.setText(info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-5480e0d66e541b778e07c2a4796c6508", "ScKit-f5260a008f6ded68")));
                 eDes.setText(info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-8fb4f6b15bf588eea4cc58c806ef5fe1", "ScKit-f5260a008f6ded68")));
-                eData.setText(dir1);
-                eDur.setText(dur1);
-                eCas.setText(dir2);
+                eData.setText(dataText);
+                eDur.setText(durationText);
+                eCas.setText(castText);
                 String cos = info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-6a091b249695a8ecc1775771c446ab1e", "ScKit-f5260a008f6ded68"));
 
                 if (cos.length() > 0) {
                     try {
                         // The first character gives how many times the prefix is repeated
-                        int st = Integer.parseInt(cos.substring(0, 1));
-                        String cs2 = "";
-                        for (int i = 0; i < st; i++) {
-                            cs2 = cs2 + StringDecryptor.decrypt("ScKit-b65e18615999a2903b5dcd690fce4f1d", "ScKit-015579d708dd9ac0");
+                        int prefixCount = Integer.parseInt(cos.substring(0, 1));
+                        String prefixes = "";
+                        for (int i = 0; i < prefixCount; i++) {
+                            prefixes = prefixes + StringDecryptor.decrypt("ScKit-b65e18615999a2903b5dcd690fce4f1d", "ScKit-015579d708dd9ac0");
                             // This runs on every pass, so only the last pass is visible. With a
                             // count of 3, the text carries the prefix three times.
-                            eLang.setText(cs2 + StringDecryptor.decrypt("ScKit-71865b2f4a8a124f41591f243da3e779", "ScKit-015579d708dd9ac0") + info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-6a091b249695a8ecc1775771c446ab1e", "ScKit-f5260a008f6ded68")) + StringDecryptor.decrypt("ScKit-1d7575f024eb2076f8aa53b6bedbdf92", "ScKit-015579d708dd9ac0"));
+                            eLang.setText(prefixes + StringDecryptor.decrypt("ScKit-71865b2f4a8a124f41591f243da3e779", "ScKit-015579d708dd9ac0") + info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-6a091b249695a8ecc1775771c446ab1e", "ScKit-f5260a008f6ded68")) + StringDecryptor.decrypt("ScKit-1d7575f024eb2076f8aa53b6bedbdf92", "ScKit-015579d708dd9ac0"));
                         }
                     } catch (Exception e) {
                         eLang.setText(info.getJSONObject(StringDecryptor.decrypt("ScKit-0fe9aaeb26ca0f7061b208568bbb6568", "ScKit-f5260a008f6ded68")).getString(StringDecryptor.decrypt("ScKit-6a091b249695a8ecc1775771c446ab1e", "ScKit-f5260a008f6ded68")));
@@ -234,7 +233,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
             }catch (JSONException e){
                 return;
             }
-        } catch (JSONException j) {
+        } catch (JSONException e) {
             return;
         }
         // The same drawable serves as placeholder and error image. A failed image load is only
@@ -277,9 +276,9 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
     public final void onRequestResponse(JSONObject response, String id) {
         // Responses are routed by request id, and ids that match neither check are dropped.
         // Exceptions are caught and logged so a bad response never escapes the callback.
-        boolean equals = id.equals(StringDecryptor.decrypt("ScKit-4df75bc201f38ac9efc30c28cfde357a", "ScKit-d00b551bb5440a55"));
+        boolean refreshReply = id.equals(StringDecryptor.decrypt("ScKit-4df75bc201f38ac9efc30c28cfde357a", "ScKit-d00b551bb5440a55"));
         String tag = StringDecryptor.decrypt("ScKit-67d4f9a0702874f5ed1bbf0693a61a4d", "ScKit-d00b551bb5440a55");
-        if (equals) {
+        if (refreshReply) {
             try {
                 saveAndReload(response);
             } catch (Exception e) {
@@ -298,7 +297,6 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ImageSizeConfig imageSizeConfig = this.imageSizeConfig;
         // fontScale is forced to 1.0 so the system text-size setting cannot enlarge this layout.
         // With density 2.0, scaledDensity becomes 1.0 × 2.0 = 2.0. This must run before
         // setContentView, or the inflated views would use the old scale.
@@ -312,7 +310,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         configuration.fontScale = (float) 1.0;
         // Create a new DisplayMetrics object
         DisplayMetrics metrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getDisplay().getRealMetrics(metrics);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -327,21 +325,21 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         setContentView(R.layout.activity_movie_info);
 
         // Display cutout layout attributes exist only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
-            WindowManager.LayoutParams lp = getWindow().getAttributes();
-            WindowHelper.applyCutoutMode(lp);
-            getWindow().setAttributes(lp);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+            WindowHelper.applyCutoutMode(layoutParams);
+            getWindow().setAttributes(layoutParams);
         }
 
         Intent intent = getIntent();
         // The activity must be started with extras, because a null Bundle throws on the next line.
-        Bundle bd = intent.getExtras();
-        movie_name = bd.getString(StringDecryptor.decrypt("ScKit-d2864e876e69424d9ab87132d0652933", "ScKit-d00b551bb5440a55"));
-        movie_id = bd.getString(StringDecryptor.decrypt("ScKit-555978c4cc2979b5e728c09715d358a0", "ScKit-d00b551bb5440a55"));
-        cat_name = bd.getString(StringDecryptor.decrypt("ScKit-22f58fff7bbaccb3edbfd7df30acbf37", "ScKit-d00b551bb5440a55"));
-        movie_image = bd.getString(StringDecryptor.decrypt("ScKit-d2ebae262b8873e1421ed833c07bf241", "ScKit-2b361b590101f238"));
-        extra_data = bd.getString(StringDecryptor.decrypt("ScKit-16389dd0802cbd0964b9db1796d2cc97", "ScKit-2b361b590101f238"));
-        vod_type = bd.getString(StringDecryptor.decrypt("ScKit-37cafda1b327a9df88f8cc6797b46ce6", "ScKit-2b361b590101f238"));
+        Bundle extras = intent.getExtras();
+        movie_name = extras.getString(StringDecryptor.decrypt("ScKit-d2864e876e69424d9ab87132d0652933", "ScKit-d00b551bb5440a55"));
+        movie_id = extras.getString(StringDecryptor.decrypt("ScKit-555978c4cc2979b5e728c09715d358a0", "ScKit-d00b551bb5440a55"));
+        cat_name = extras.getString(StringDecryptor.decrypt("ScKit-22f58fff7bbaccb3edbfd7df30acbf37", "ScKit-d00b551bb5440a55"));
+        movie_image = extras.getString(StringDecryptor.decrypt("ScKit-d2ebae262b8873e1421ed833c07bf241", "ScKit-2b361b590101f238"));
+        extra_data = extras.getString(StringDecryptor.decrypt("ScKit-16389dd0802cbd0964b9db1796d2cc97", "ScKit-2b361b590101f238"));
+        vod_type = extras.getString(StringDecryptor.decrypt("ScKit-37cafda1b327a9df88f8cc6797b46ce6", "ScKit-2b361b590101f238"));
 
         sharedPreferences = movieInfoActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
@@ -378,10 +376,10 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // width is 160, so the poster is 320 by 480 pixels. The integer division and the (int)
         // cast on width * 1.5 both truncate before scaling.
         int width = swidth / 6;
-        FrameLayout.LayoutParams pl = (FrameLayout.LayoutParams) poster.getLayoutParams();
-        pl.width = (int) (width * scale);
-        pl.height = (int) ((int) (width * 1.5) * scale);
-        poster.setLayoutParams(pl);
+        FrameLayout.LayoutParams posterParams = (FrameLayout.LayoutParams) poster.getLayoutParams();
+        posterParams.width = (int) (width * scale);
+        posterParams.height = (int) ((int) (width * 1.5) * scale);
+        poster.setLayoutParams(posterParams);
 
 
         btn_play.setOnClickListener(new ButtonClickListener(this, 0));
@@ -401,10 +399,10 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         if (x.equals(y)) {
             new Q2.CheckStatusTask(this.movieInfoActivity).execute();
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-8fd74e206255a867d68ffb12d86231c9", "ScKit-2b361b590101f238"))) {
-            streamId = bd.getString(StringDecryptor.decrypt("ScKit-97da0c967eba75943bbc4fff650e481b", "ScKit-2b361b590101f238"));
+            streamId = extras.getString(StringDecryptor.decrypt("ScKit-97da0c967eba75943bbc4fff650e481b", "ScKit-2b361b590101f238"));
             loadMovieInfo();
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-70e7c0f339844a374fba4df66e3d3dfa", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-cef40fa5fcdc9f92945cbc14303476d4", "ScKit-2b361b590101f238"), StringDecryptor.decrypt("ScKit-968b5566da9dc66589e0d27aba71d4b4", "ScKit-2b361b590101f238"))) {
-            poster_url = bd.getString(StringDecryptor.decrypt("ScKit-2b8cd33f9fd2940b93def513c4faa655", "ScKit-2b361b590101f238"));
+            poster_url = extras.getString(StringDecryptor.decrypt("ScKit-2b8cd33f9fd2940b93def513c4faa655", "ScKit-2b361b590101f238"));
             // With no poster URL, both images keep their layout defaults and only the name is
             // shown.
             if (poster_url != null && !poster_url.equals("")) {
@@ -440,7 +438,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
             // The system bars are left alone only when the device is both an emulator and in
             // television mode.
             if (!Methods.isMatchingModel() || !Methods.isTelevisionMode(movieInfoActivity)) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsHelper.prepareWindow(MovieInfoActivity.this.getWindow());
                     if (getWindow().getInsetsController() != null) {
                         WindowInsetsController controller = MovieInfoActivity.this.getWindow().getInsetsController();
