@@ -67,7 +67,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
      * 0 is Context.MODE_PRIVATE, so the preferences file is private to the app.
      */
     public static final int DEFAULT_FLAG = 0;
-    public AdListener mDbhelper;
+    public AdListener adListener;
     public CacheStore channel_store;
     public AdListener vod_store;
     public EpgCache seriesStore;
@@ -98,14 +98,14 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         String TAG_LOG = StringDecryptor.decrypt("ScKit-c4f2745e75f12c5d27ecf6f54c84bcc0", "ScKit-8e275aa29ec65fec");
         Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-7800310851de939a59ba53260705830648903d58a22918aca4d51db40fb0dde01b395f13eddfe036034a4c96566fb19ff2bdfa9dc33c39009ee644d49677b0a95fda16e5743ebb924d39f991587c8508", "ScKit-8e275aa29ec65fec"));
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, DEFAULT_FLAG);
-        mDbhelper = new AdListener(activity, 0);
+        adListener = new AdListener(activity, 0);
         channel_store = new CacheStore(activity);
         new CacheDbHelper(activity, 0);
         vod_store = new AdListener(activity, 1);
         seriesStore = new EpgCache(activity, 2);
         String project_id = StringDecryptor.decrypt("ScKit-764f7d25e888c32332922d5f45370289", "ScKit-8e275aa29ec65fec");
         String eventId = StringDecryptor.decrypt("ScKit-96669d98fa89fd023195f7017b74605e", "ScKit-8e275aa29ec65fec");
-        updateInfo = dg.i(eventId, project_id, mDbhelper);
+        updateInfo = dg.i(eventId, project_id, adListener);
         editor = prefs.edit();
 
 
@@ -195,12 +195,11 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
     public final void submitUpdateRequest()
     {
-        ServerInfo mInfo = updateInfo;
-        String Username = Encrypt.decrypt(mInfo.username);
-        String pass = Encrypt.decrypt(mInfo.password);
+        String username = Encrypt.decrypt(updateInfo.username);
+        String password = Encrypt.decrypt(updateInfo.password);
         // The fixed suffix is appended directly to the decoded server URL, with no separator
         // added.
-        String url = Encrypt.decrypt(mInfo.url) + StringDecryptor.decrypt("ScKit-6f41005281d9e1ae6d0b2807b15a3f4cb77767bdde4932d5c97b651a8ccb6813", "ScKit-8e275aa29ec65fec");
+        String url = Encrypt.decrypt(updateInfo.url) + StringDecryptor.decrypt("ScKit-6f41005281d9e1ae6d0b2807b15a3f4cb77767bdde4932d5c97b651a8ccb6813", "ScKit-8e275aa29ec65fec");
         // The request body is an empty JSON object.
         HashMap hashMap = new HashMap();
 
@@ -208,7 +207,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
             // onRequestResponse checks for this same tag to route the reply into parsing. If
             // building the request throws, the exception is only logged, so the button stays
             // disabled and the activity stays open.
-            new U5_2(0, this, this, StringDecryptor.decrypt("ScKit-ac6bf4d26545c2204bde3aef2728dc96", "ScKit-8e275aa29ec65fec"), url, new JSONObject(hashMap), Username, pass);
+            new U5_2(0, this, this, StringDecryptor.decrypt("ScKit-ac6bf4d26545c2204bde3aef2728dc96", "ScKit-8e275aa29ec65fec"), url, new JSONObject(hashMap), username, password);
         }catch (Exception ex){
             Log.d(StringDecryptor.decrypt("ScKit-c4f2745e75f12c5d27ecf6f54c84bcc0", "ScKit-8e275aa29ec65fec"), StringDecryptor.decrypt("ScKit-7800310851de939a59ba53260705830626e43673ad34cde99fcf358e094d4d3832f77819ee4e3b0180125e086b917c9c729d70570602e907da0d4ba78a9b354c873c78cb25bd629e76c2b19efb1a2e95", "ScKit-8e275aa29ec65fec"));
         }
@@ -247,19 +246,19 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                     .getJSONArray(StringDecryptor.decrypt("ScKit-a01decf0d9c7c34a70469360cc5044c8", "ScKit-53c90a3393e7a648"));
 
             // Sections are processed in order, and TID keeps counting across them.
-            for (int f = 0; f < userInfoArr.length(); f++) {
-                JSONObject obj1 = userInfoArr.getJSONObject(f);
+            for (int sectionIndex = 0; sectionIndex < userInfoArr.length(); sectionIndex++) {
+                JSONObject section = userInfoArr.getJSONObject(sectionIndex);
 
-                String NAME = obj1.getString(KEY_NAME);
-                String ID = obj1.getString(KEY_ID);
+                String sectionName = section.getString(KEY_NAME);
+                String sectionId = section.getString(KEY_ID);
 
-                Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-8cd823fe76284466b0d7b21c7f9f0092428c3aed0045d000c155482eff869b0b", "ScKit-53c90a3393e7a648") + NAME);
+                Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-8cd823fe76284466b0d7b21c7f9f0092428c3aed0045d000c155482eff869b0b", "ScKit-53c90a3393e7a648") + sectionName);
 
-                JSONArray livestreams = obj1.getJSONArray(StringDecryptor.decrypt("ScKit-d2c9c476b82b3aeb588499995976f699", "ScKit-53c90a3393e7a648"));
-                JSONArray vodData = obj1.getJSONArray(StringDecryptor.decrypt("ScKit-b2d728cd4ff098b6b061f650075744d5", "ScKit-53c90a3393e7a648"));
-                JSONArray seriesData = obj1.getJSONArray(StringDecryptor.decrypt("ScKit-bbd97be08136f07365a6d72ff6d93b18", "ScKit-53c90a3393e7a648"));
-                JSONArray seriesArr = obj1.getJSONArray(KEY_ITEMS);
-                JSONArray detailsArr = obj1.getJSONArray(KEY_DETAILS);
+                JSONArray livestreams = section.getJSONArray(StringDecryptor.decrypt("ScKit-d2c9c476b82b3aeb588499995976f699", "ScKit-53c90a3393e7a648"));
+                JSONArray vodData = section.getJSONArray(StringDecryptor.decrypt("ScKit-b2d728cd4ff098b6b061f650075744d5", "ScKit-53c90a3393e7a648"));
+                JSONArray seriesData = section.getJSONArray(StringDecryptor.decrypt("ScKit-bbd97be08136f07365a6d72ff6d93b18", "ScKit-53c90a3393e7a648"));
+                JSONArray seriesArr = section.getJSONArray(KEY_ITEMS);
+                JSONArray detailsArr = section.getJSONArray(KEY_DETAILS);
 
                 String KEY_TID = StringDecryptor.decrypt("ScKit-8bbe85d36b316d1309dbe27b0a863501", "ScKit-53c90a3393e7a648");
                 String KEY_STATE = StringDecryptor.decrypt("ScKit-1d5698a867a0cea84b89677793ab5e4e", "ScKit-53c90a3393e7a648");
@@ -270,12 +269,12 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                 String KEY_GROUP = StringDecryptor.decrypt("ScKit-5d24a589f146774e6a9a6a8128256718", "ScKit-0e46ba61dd64937f");
 
 
-                for (int a = 0; a < livestreams.length(); a++) {
+                for (int liveIndex = 0; liveIndex < livestreams.length(); liveIndex++) {
                     // TID is only increased here, before it is used, and is never reset between
                     // sections, so the first live entry gets 2. With two sections of two live
                     // entries each, the live entries get 2, 3, 4 and 5.
                     TID += 1;
-                    JSONObject categoryObject = livestreams.getJSONObject(a);
+                    JSONObject categoryObject = livestreams.getJSONObject(liveIndex);
                     JSONObject category_info = categoryObject.getJSONObject(StringDecryptor.decrypt("ScKit-b0e91e63e9b897fd0fbcb44c26a1f5b0", "ScKit-0e46ba61dd64937f"));
                     String catId = category_info.getString(KEY_ID);
                     String name = category_info.getString(StringDecryptor.decrypt("ScKit-25e0de3fd81ad9ba91aa0d19a0e95a2a", "ScKit-0e46ba61dd64937f"));
@@ -333,20 +332,20 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                         // without a group the entry falls back to the section name
                         HashMap<String, String> liveMap = new HashMap<String, String>();
 
-                        liveMap.put(KEY_GROUP, NAME);
-                        liveMap.put(KEY_GROUP_LABEL, NAME);
+                        liveMap.put(KEY_GROUP, sectionName);
+                        liveMap.put(KEY_GROUP_LABEL, sectionName);
                         liveMap.put(KEY_GROUP_TYPE, typeValue);
 
                         if (!liveUniqueCat.contains(liveMap)) {
                             liveUniqueCat.add(liveMap);
 
                         }
-                        category.put(KEY_GROUP, NAME);
+                        category.put(KEY_GROUP, sectionName);
                     }
 
 
-                    // ID is the id of the enclosing section and is shared by all of its entries.
-                    category.put(StringDecryptor.decrypt("ScKit-9c8eeb099faa14a37f897ee0644101ad", "ScKit-03263e47c3be1c36"), ID);
+                    // sectionId is the id of the enclosing section and is shared by all of its entries.
+                    category.put(StringDecryptor.decrypt("ScKit-9c8eeb099faa14a37f897ee0644101ad", "ScKit-03263e47c3be1c36"), sectionId);
                     // The same typeValue is stored under two keys.
                     category.put(StringDecryptor.decrypt("ScKit-2626e7fa5f0d61aadac43b5192bfa00f", "ScKit-03263e47c3be1c36"), typeValue);
                     category.put(StringDecryptor.decrypt("ScKit-b15695a8d09818cd0411836fca917c13", "ScKit-03263e47c3be1c36"), cat);
@@ -369,8 +368,8 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
                 String KEY_INFO = StringDecryptor.decrypt("ScKit-3d43beac34b6ca0f45c2ca389df3220a", "ScKit-6e15672bb3263cc8");
 
-                for (int c = 0; c < vodData.length(); c++) {
-                    JSONObject vod_categoryObject = vodData.getJSONObject(c);
+                for (int vodIndex = 0; vodIndex < vodData.length(); vodIndex++) {
+                    JSONObject vod_categoryObject = vodData.getJSONObject(vodIndex);
                     JSONObject vod_streamInfo = vod_categoryObject.getJSONObject(KEY_INFO);
                     String category_name = vod_streamInfo.getString(StringDecryptor.decrypt("ScKit-83eda6afd31ac69b4978833bb13a717e", "ScKit-6e15672bb3263cc8"));
                     JSONArray vod_catCount = vod_categoryObject.getJSONArray(KEY_GROUPS);
@@ -404,8 +403,8 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                     } else {
 
                         HashMap<String, String> vodMap = new HashMap<>();
-                        vodMap.put(KEY_GROUP, NAME);
-                        vodMap.put(KEY_GROUP_LABEL, NAME);
+                        vodMap.put(KEY_GROUP, sectionName);
+                        vodMap.put(KEY_GROUP_LABEL, sectionName);
                         vodMap.put(KEY_GROUP_TYPE, typeValue);
 
 
@@ -413,11 +412,11 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                             vodUniqueCat.add(vodMap);
 
                         }
-                        vodCategory.put(KEY_GROUP, NAME);
+                        vodCategory.put(KEY_GROUP, sectionName);
                     }
 
                     vodCategory.put(StringDecryptor.decrypt("ScKit-58017fe06bd12acab88fdb24b7d296b0f1dd702290569675d424fb9a94cd844f", "ScKit-7b78c5f63ceec99a"), "");
-                    vodCategory.put(StringDecryptor.decrypt("ScKit-b1df1e4b976079f835828a735a4672c6", "ScKit-7b78c5f63ceec99a"), ID);
+                    vodCategory.put(StringDecryptor.decrypt("ScKit-b1df1e4b976079f835828a735a4672c6", "ScKit-7b78c5f63ceec99a"), sectionId);
 
                     JSONArray vodIcons = vod_streamInfo.getJSONArray(StringDecryptor.decrypt("ScKit-2c067e3d9c66f56f50217f7730e7df48", "ScKit-7b78c5f63ceec99a"));
                     // Same first-element rule as for live icons: an empty array gives "".
@@ -431,8 +430,8 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                 String SERIES_KEY_FIRST = StringDecryptor.decrypt("ScKit-6907930916914f01014995f41d9523a0", "ScKit-7b78c5f63ceec99a");
                 String SERIES_KEY_SECOND = StringDecryptor.decrypt("ScKit-c586ba14e41fdab9a07814699499158b", "ScKit-7b78c5f63ceec99a");
 
-                for (int u = 0; u < seriesData.length(); u++) {
-                    JSONObject seri_categIgobj = seriesData.getJSONObject(u);
+                for (int seriesIndex = 0; seriesIndex < seriesData.length(); seriesIndex++) {
+                    JSONObject seri_categIgobj = seriesData.getJSONObject(seriesIndex);
                     String seri_catId = seri_categIgobj.getString(KEY_ID);
                     JSONArray series_icon = seri_categIgobj.getJSONArray(KEY_GROUPS);
                     String seri_name = seri_categIgobj.getString(KEY_NAME);
@@ -469,14 +468,14 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
                     } else {
 
                         HashMap<String, String> seriesMap = new HashMap<>();
-                        seriesMap.put(KEY_GROUP, NAME);
-                        seriesMap.put(KEY_GROUP_LABEL, NAME);
+                        seriesMap.put(KEY_GROUP, sectionName);
+                        seriesMap.put(KEY_GROUP_LABEL, sectionName);
                         seriesMap.put(KEY_GROUP_TYPE, typeValue);
                         if (!seriesUniqueCat.contains(seriesMap)) {
                             seriesUniqueCat.add(seriesMap);
 
                         }
-                        series_category.put(KEY_GROUP, NAME);
+                        series_category.put(KEY_GROUP, sectionName);
                     }
 
                     JSONArray firstArr = seri_categIgobj.getJSONArray(StringDecryptor.decrypt("ScKit-4306901e4568f9b2a65800232c17e642", "ScKit-ce0a04ef9877bd31"));
@@ -559,8 +558,8 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
 
                 // Details are flattened the same way. A missing key in any detail object aborts
                 // the whole parse.
-                for (int d = 0; d < detailsArr.length(); d++) {
-                    JSONObject detailObject = detailsArr.getJSONObject(d);
+                for (int detailIndex = 0; detailIndex < detailsArr.length(); detailIndex++) {
+                    JSONObject detailObject = detailsArr.getJSONObject(detailIndex);
 
                     HashMap<String, String> detailInfo = new HashMap<>();
 
