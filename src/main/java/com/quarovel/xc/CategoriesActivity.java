@@ -259,9 +259,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 "ScKit-6b3e22b4b3af117a");
         if (sharedPreferences.contains(key)) {
             PrefsStore store = AppSettings.getInstance();
-            String string = sharedPreferences.getString(key, null);
+            String value = sharedPreferences.getString(key, null);
             store.putString(StringDecryptor.decrypt("ScKit-28226facde04d19a115abb398a1e3d47",
-                    "ScKit-6b3e22b4b3af117a"), string);
+                    "ScKit-6b3e22b4b3af117a"), value);
         }
     }
 
@@ -388,12 +388,12 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         if (requestType.equals(StringDecryptor.decrypt("ScKit-f493490c9d9f4fd5231dac056fcc24e6",
                 "ScKit-6be3fe808fa48656"))) {
             try {
-                String string = new JSONObject(response)
+                String value = new JSONObject(response)
                         .getString(StringDecryptor.decrypt("ScKit-b94647214d6ba65ba8d89b4e9bb870db",
                         "ScKit-6be3fe808fa48656"));
                 (prefsEditor = prefs.edit())
                         .putString(StringDecryptor.decrypt("ScKit-461fa5663417ff628644dc0a0f02ce8d",
-                        "ScKit-6be3fe808fa48656"), string);
+                        "ScKit-6be3fe808fa48656"), value);
                 prefsEditor.apply();
                 prefsEditor.commit();
             } catch (Exception e) {
@@ -455,10 +455,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String sourceStoreKey = StringDecryptor.decrypt("ScKit-0c66f30c2e84c6363da186b77603abf9089d36801c5e247af12b368def73ddf1",
                 "ScKit-fc6cc22432c60577");
         if (contains) {
-            String string = prefs.getString(sourceKey, null);
+            String source = prefs.getString(sourceKey, null);
             String expectedSource = StringDecryptor.decrypt("ScKit-2192d1060b8b61f0519880b72c79ce3b",
                     "ScKit-fc6cc22432c60577");
-            if (string.equals(expectedSource)) {
+            if (source.equals(expectedSource)) {
                 AppSettings.getInstance().putString(sourceStoreKey, expectedSource);
             } else {
                 AppSettings.getInstance().putString(sourceStoreKey,
@@ -842,8 +842,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     }
 
     @Override
-    public final void onRequestResponse(JSONObject object, String requestType) {
-        String text = String.valueOf(object);
+    public final void onRequestResponse(JSONObject response, String requestType) {
+        String text = String.valueOf(response);
         Log.d(StringDecryptor.decrypt("ScKit-ec6f2ea16ce36f41957c8e6ce98f5114",
                 "ScKit-1410beaa72544e9e"), text);
     }
@@ -932,9 +932,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         Button button = (Button) view.findViewById(R.id.dialog_ok_button);
         button.setText(context.getString(R.string.dialog_ok));
         button.setOnClickListener(new DialogButtonListener4(this, dialog, 1));
-        Button button2 = (Button) view.findViewById(R.id.dialog_cancel_button);
-        button2.setText(context.getString(R.string.dialog_cancel));
-        button2.setOnClickListener(new DialogButtonListener4(this, dialog, 2));
+        Button cancelButton = (Button) view.findViewById(R.id.dialog_cancel_button);
+        cancelButton.setText(context.getString(R.string.dialog_cancel));
+        cancelButton.setOnClickListener(new DialogButtonListener4(this, dialog, 2));
         dialog.show();
     }
 
@@ -1083,10 +1083,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // The language is copied to the settings store only when it equals the one expected value.
         // Otherwise the store keeps what it had.
         if (prefs.contains(languageKey)) {
-            String string = this.prefs.getString(languageKey, null);
+            String language = this.prefs.getString(languageKey, null);
             String expectedLanguage = StringDecryptor.decrypt("ScKit-7ee0da3a0f0dba881c483680ad9646a4",
                     "ScKit-0d046d5dfcf046cd");
-            if (string.equals(expectedLanguage)) {
+            if (language.equals(expectedLanguage)) {
                 AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-507045a75898050d9c65e8158459d562",
                         "ScKit-0d046d5dfcf046cd"), expectedLanguage);
             }
@@ -1284,77 +1284,77 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             compactIconHalf = (int) (thirdSize * 0.5);
         }
         // Banner slot of 320x50 density-independent pixels
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) adBannerContainer.getLayoutParams();
+        LinearLayout.LayoutParams adBannerContainerParams = (LinearLayout.LayoutParams) adBannerContainer.getLayoutParams();
         float scale = densityScale;
         // For example a 3x screen gives 150 by 960 pixels and a 1.5x screen 75 by 480.
-        layoutParams2.height = (int) (scale * 50);
-        layoutParams2.width = (int) (scale * 320);
-        adBannerContainer.setLayoutParams(layoutParams2);
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) liveTvButton.getLayoutParams();
+        adBannerContainerParams.height = (int) (scale * 50);
+        adBannerContainerParams.width = (int) (scale * 320);
+        adBannerContainer.setLayoutParams(adBannerContainerParams);
+        LinearLayout.LayoutParams liveTvButtonParams = (LinearLayout.LayoutParams) liveTvButton.getLayoutParams();
         // Each button is made square from one width value. The computed *Height fields are not
         // applied to any button here.
-        layoutParams3.width = layoutParams3.height = mainIconSize;
-        liveTvButton.setLayoutParams(layoutParams3);
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
-        layoutParams4.width = layoutParams4.height = gridIconWidth;
-        radioButton.setLayoutParams(layoutParams4);
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) vodButton.getLayoutParams();
-        layoutParams5.width = layoutParams5.height = largeIconWidth;
-        vodButton.setLayoutParams(layoutParams5);
-        LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) recordingsButton.getLayoutParams();
-        layoutParams6.width = layoutParams6.height = largeIconWidth;
-        recordingsButton.setLayoutParams(layoutParams6);
-        FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) adContainer.getLayoutParams();
+        liveTvButtonParams.width = liveTvButtonParams.height = mainIconSize;
+        liveTvButton.setLayoutParams(liveTvButtonParams);
+        LinearLayout.LayoutParams radioButtonParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+        radioButtonParams.width = radioButtonParams.height = gridIconWidth;
+        radioButton.setLayoutParams(radioButtonParams);
+        LinearLayout.LayoutParams vodButtonParams = (LinearLayout.LayoutParams) vodButton.getLayoutParams();
+        vodButtonParams.width = vodButtonParams.height = largeIconWidth;
+        vodButton.setLayoutParams(vodButtonParams);
+        LinearLayout.LayoutParams recordingsButtonParams = (LinearLayout.LayoutParams) recordingsButton.getLayoutParams();
+        recordingsButtonParams.width = recordingsButtonParams.height = largeIconWidth;
+        recordingsButton.setLayoutParams(recordingsButtonParams);
+        FrameLayout.LayoutParams adContainerParams = (FrameLayout.LayoutParams) adContainer.getLayoutParams();
         // screenHeight / 3 is truncated before scaling. For example 1080 gives 360 * 0.6 = 216
         // pixels.
-        layoutParams7.height = (int) (screenHeight / 3 * 0.6);
-        adContainer.setLayoutParams(layoutParams7);
-        LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) catchupButton.getLayoutParams();
-        layoutParams8.width = layoutParams8.height = compactIconSize;
-        catchupButton.setLayoutParams(layoutParams8);
-        LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) seriesButton.getLayoutParams();
-        layoutParams9.width = layoutParams9.height = compactIconSize;
-        seriesButton.setLayoutParams(layoutParams9);
-        LinearLayout.LayoutParams layoutParams10 = (LinearLayout.LayoutParams) favoritesButton.getLayoutParams();
-        layoutParams10.width = layoutParams10.height = compactIconSize;
-        favoritesButton.setLayoutParams(layoutParams10);
-        LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) settingsButton.getLayoutParams();
-        layoutParams11.width = layoutParams11.height = compactIconSize;
-        settingsButton.setLayoutParams(layoutParams11);
-        LinearLayout.LayoutParams layoutParams12 = (LinearLayout.LayoutParams) accountButton.getLayoutParams();
-        layoutParams12.width = layoutParams12.height = compactIconSize;
-        accountButton.setLayoutParams(layoutParams12);
-        LinearLayout.LayoutParams layoutParams13 = (LinearLayout.LayoutParams) supportButton.getLayoutParams();
-        layoutParams13.width = layoutParams13.height = compactIconSize;
-        supportButton.setLayoutParams(layoutParams13);
-        LinearLayout.LayoutParams layoutParams14 = (LinearLayout.LayoutParams) epgButton.getLayoutParams();
-        layoutParams14.width = layoutParams14.height = smallIconSize;
-        epgButton.setLayoutParams(layoutParams14);
-        LinearLayout.LayoutParams layoutParams15 = (LinearLayout.LayoutParams) searchButton.getLayoutParams();
-        layoutParams15.width = layoutParams15.height = smallIconSize;
-        searchButton.setLayoutParams(layoutParams15);
-        LinearLayout.LayoutParams layoutParams16 = (LinearLayout.LayoutParams) guideButton.getLayoutParams();
-        layoutParams16.width = layoutParams16.height = smallIconSize;
-        guideButton.setLayoutParams(layoutParams16);
-        LinearLayout.LayoutParams layoutParams17 = (LinearLayout.LayoutParams) languageButton.getLayoutParams();
-        layoutParams17.width = layoutParams17.height = smallIconSize;
-        languageButton.setLayoutParams(layoutParams17);
-        LinearLayout.LayoutParams layoutParams18 = (LinearLayout.LayoutParams) playlistButton.getLayoutParams();
-        layoutParams18.width = layoutParams18.height = smallIconSize;
-        playlistButton.setLayoutParams(layoutParams18);
-        LinearLayout.LayoutParams layoutParams19 = (LinearLayout.LayoutParams) sport_btn.getLayoutParams();
-        layoutParams19.width = layoutParams19.height = smallIconSize;
-        sport_btn.setLayoutParams(layoutParams19);
-        LinearLayout.LayoutParams layoutParams20 = (LinearLayout.LayoutParams) logoutButton.getLayoutParams();
-        layoutParams20.width = layoutParams20.height = smallIconSize;
-        logoutButton.setLayoutParams(layoutParams20);
+        adContainerParams.height = (int) (screenHeight / 3 * 0.6);
+        adContainer.setLayoutParams(adContainerParams);
+        LinearLayout.LayoutParams catchupButtonParams = (LinearLayout.LayoutParams) catchupButton.getLayoutParams();
+        catchupButtonParams.width = catchupButtonParams.height = compactIconSize;
+        catchupButton.setLayoutParams(catchupButtonParams);
+        LinearLayout.LayoutParams seriesButtonParams = (LinearLayout.LayoutParams) seriesButton.getLayoutParams();
+        seriesButtonParams.width = seriesButtonParams.height = compactIconSize;
+        seriesButton.setLayoutParams(seriesButtonParams);
+        LinearLayout.LayoutParams favoritesButtonParams = (LinearLayout.LayoutParams) favoritesButton.getLayoutParams();
+        favoritesButtonParams.width = favoritesButtonParams.height = compactIconSize;
+        favoritesButton.setLayoutParams(favoritesButtonParams);
+        LinearLayout.LayoutParams settingsButtonParams = (LinearLayout.LayoutParams) settingsButton.getLayoutParams();
+        settingsButtonParams.width = settingsButtonParams.height = compactIconSize;
+        settingsButton.setLayoutParams(settingsButtonParams);
+        LinearLayout.LayoutParams accountButtonParams = (LinearLayout.LayoutParams) accountButton.getLayoutParams();
+        accountButtonParams.width = accountButtonParams.height = compactIconSize;
+        accountButton.setLayoutParams(accountButtonParams);
+        LinearLayout.LayoutParams supportButtonParams = (LinearLayout.LayoutParams) supportButton.getLayoutParams();
+        supportButtonParams.width = supportButtonParams.height = compactIconSize;
+        supportButton.setLayoutParams(supportButtonParams);
+        LinearLayout.LayoutParams epgButtonParams = (LinearLayout.LayoutParams) epgButton.getLayoutParams();
+        epgButtonParams.width = epgButtonParams.height = smallIconSize;
+        epgButton.setLayoutParams(epgButtonParams);
+        LinearLayout.LayoutParams searchButtonParams = (LinearLayout.LayoutParams) searchButton.getLayoutParams();
+        searchButtonParams.width = searchButtonParams.height = smallIconSize;
+        searchButton.setLayoutParams(searchButtonParams);
+        LinearLayout.LayoutParams guideButtonParams = (LinearLayout.LayoutParams) guideButton.getLayoutParams();
+        guideButtonParams.width = guideButtonParams.height = smallIconSize;
+        guideButton.setLayoutParams(guideButtonParams);
+        LinearLayout.LayoutParams languageButtonParams = (LinearLayout.LayoutParams) languageButton.getLayoutParams();
+        languageButtonParams.width = languageButtonParams.height = smallIconSize;
+        languageButton.setLayoutParams(languageButtonParams);
+        LinearLayout.LayoutParams playlistButtonParams = (LinearLayout.LayoutParams) playlistButton.getLayoutParams();
+        playlistButtonParams.width = playlistButtonParams.height = smallIconSize;
+        playlistButton.setLayoutParams(playlistButtonParams);
+        LinearLayout.LayoutParams sportButtonParams = (LinearLayout.LayoutParams) sport_btn.getLayoutParams();
+        sportButtonParams.width = sportButtonParams.height = smallIconSize;
+        sport_btn.setLayoutParams(sportButtonParams);
+        LinearLayout.LayoutParams logoutButtonParams = (LinearLayout.LayoutParams) logoutButton.getLayoutParams();
+        logoutButtonParams.width = logoutButtonParams.height = smallIconSize;
+        logoutButton.setLayoutParams(logoutButtonParams);
         logoutButton.setColorFilter(Color.argb(255, 255, 255, 255));
-        LinearLayout.LayoutParams layoutParams21 = (LinearLayout.LayoutParams) updateButton.getLayoutParams();
-        layoutParams21.height = largeIconWidth;
+        LinearLayout.LayoutParams updateButtonParams = (LinearLayout.LayoutParams) updateButton.getLayoutParams();
+        updateButtonParams.height = largeIconWidth;
         // For example a 1080-pixel height makes the update button 720 wide and largeIconWidth
         // tall.
-        layoutParams21.width = (int) (screenHeight / 1.5);
-        updateButton.setLayoutParams(layoutParams21);
+        updateButtonParams.width = (int) (screenHeight / 1.5);
+        updateButton.setLayoutParams(updateButtonParams);
         // The date is formatted once, at creation, with the default locale. onResume does not
         // refresh it.
         currentDate = (dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-07e91e1d26ee0e9818bc06f01e3fb64d19829507fda725a638a12be25b687db3",
