@@ -454,13 +454,13 @@ public class ChannelListActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.loadContent();
         } else {
-            String e2 = StringDecryptor.decrypt("ScKit-4fd46647b93a76d62d1b408a57d00fe4b431db6bfd37dd679222537e9f57a67f", "ScKit-89682504550bee0a");
+            String grantedLog = StringDecryptor.decrypt("ScKit-4fd46647b93a76d62d1b408a57d00fe4b431db6bfd37dd679222537e9f57a67f", "ScKit-89682504550bee0a");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String permission = StringDecryptor.decrypt("ScKit-7c0e1dbd8ad036ce002a8b295f14f67edcdac952a02899fb116ee45f1eb748829e388c4e37462ae1773561a89835ba38", "ScKit-89682504550bee0a");
                 int status = PermissionStatus.check(this);
                 // A status of 0 is treated as granted.
                 if (status == 0) {
-                    Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), e2);
+                    Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), grantedLog);
                     this.loadContent();
                 } else {
                     Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), StringDecryptor.decrypt("ScKit-e14667ac3555779ad56699a5f7c3964ef1611d408ec1c0d893699c21f623b665", "ScKit-89682504550bee0a"));
@@ -470,7 +470,7 @@ public class ChannelListActivity extends Activity {
                     A.e_2.f(this, new String[]{permission}, 2);
                 }
             } else {
-                Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), e2);
+                Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), grantedLog);
                 this.loadContent();
             }
         }

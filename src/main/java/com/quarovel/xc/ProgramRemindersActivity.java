@@ -97,16 +97,16 @@ public class ProgramRemindersActivity extends Activity {
 
         View dialogLayout = LayoutInflater.from(manager.self).inflate(R.layout.layout_exit, null);
         AlertDialog alert = new AlertDialog.Builder(manager.self).create();
-        Button button = (Button) dg.j(alert.getWindow(),
+        Button noButton = (Button) dg.j(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-c4d979a6c82b04cd4e7f3fc077dc0777", "ScKit-473a50ea0824cbbb"))),
                 alert, dialogLayout, R.id.noButton);
-        Button button2 = dialogLayout.findViewById(R.id.yesButton);
-        Button button3 = dialogLayout.findViewById(R.id.backButton);
-        button3.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
+        Button yesButton = dialogLayout.findViewById(R.id.yesButton);
+        Button backButton = dialogLayout.findViewById(R.id.backButton);
+        backButton.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
         ((TextView) dialogLayout.findViewById(R.id.info_text)).setText(manager.getString(R.string.delete_reminder_query) + StringDecryptor.decrypt("ScKit-3f86b5ba6a11b95a5f6bfdec6d4fea17", "ScKit-473a50ea0824cbbb") + programGuideId);
-        button3.setOnClickListener(new DialogActionListener(14, manager, alert));
-        button.setOnClickListener(new DialogClickListener3(alert, 5));
-        button2.setOnClickListener(new DialogButtonListener2(manager, reminderItemId, alert, 3));
+        backButton.setOnClickListener(new DialogActionListener(14, manager, alert));
+        noButton.setOnClickListener(new DialogClickListener3(alert, 5));
+        yesButton.setOnClickListener(new DialogButtonListener2(manager, reminderItemId, alert, 3));
         alert.show();
     }
 

@@ -113,12 +113,12 @@ public class RecordsActivity extends Activity
 	 */
 	public void showRecordDialog(final String recordId, final String title, final String status)
 	{
-		final LayoutInflater li = LayoutInflater.from(this.thisActivity);
-		final View unitplayer = li.inflate(R.layout.dialog_inputbox, null);
-		final android.app.AlertDialog builder = new android.app.AlertDialog.Builder(thisActivity).create();
-		final Button playButton = (Button) dg.j(builder.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4199c8b1e337d675f346d382c0f7bbf9", "ScKit-1bb3d753b47170b0"))), builder, unitplayer, R.id.btn_unit_play_stream);
-		final Button cancelButton = unitplayer.findViewById(R.id.btn_unit_cancel);
-		final Button recordButton = unitplayer.findViewById(R.id.btn_unit_record_stream);
+		final LayoutInflater inflater = LayoutInflater.from(this.thisActivity);
+		final View dialogView = inflater.inflate(R.layout.dialog_inputbox, null);
+		final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(thisActivity).create();
+		final Button playButton = (Button) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4199c8b1e337d675f346d382c0f7bbf9", "ScKit-1bb3d753b47170b0"))), dialog, dialogView, R.id.btn_unit_play_stream);
+		final Button cancelButton = dialogView.findViewById(R.id.btn_unit_cancel);
+		final Button recordButton = dialogView.findViewById(R.id.btn_unit_record_stream);
 		if (status.equals(StringDecryptor.decrypt("ScKit-782ca51002f3dae2d7eb1e9d65fd57d4", "ScKit-1bb3d753b47170b0")))
 		{
 			recordButton.setVisibility(View.GONE);
@@ -128,19 +128,19 @@ public class RecordsActivity extends Activity
 			recordButton.setText(StringDecryptor.decrypt("ScKit-4c566b8e82c85bddbf3e076c45efa3f9", "ScKit-1bb3d753b47170b0"));
 		}
 		// The play listener receives the title, while the record listener receives the status.
-		cancelButton.setOnClickListener(new DialogClickListener3(builder, 7));
-		playButton.setOnClickListener(new RecordDialogListener(this, recordId, title, builder, 0));
-		recordButton.setOnClickListener(new RecordDialogListener(this, status, recordId, builder, 1));
-		builder.show();
+		cancelButton.setOnClickListener(new DialogClickListener3(dialog, 7));
+		playButton.setOnClickListener(new RecordDialogListener(this, recordId, title, dialog, 0));
+		recordButton.setOnClickListener(new RecordDialogListener(this, status, recordId, dialog, 1));
+		dialog.show();
 	}
 	
 	protected void onCreate(final Bundle bundle)
 	{
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_records);
-		final ImageView bg = this.findViewById(R.id.bgimage);
+		final ImageView background = this.findViewById(R.id.bgimage);
 		if(Methods.isPrefValueSet(thisActivity)){
-			bg.setBackgroundResource(R.drawable.ic_bg3);
+			background.setBackgroundResource(R.drawable.ic_bg3);
 		}
 		this.preferences = thisActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 		RecordsActivity.listView = this.findViewById(R.id.season_list_records);

@@ -164,7 +164,6 @@ public class EPGActivityXMLTV extends Activity {
 
         rightPanel = findViewById(R.id.liveRightPanel);
         groupPanel = findViewById(R.id.groupPanel);
-        LinearLayout linearLayout2 = findViewById(R.id.liveCategoryBottomBody);
 
         if (Methods.isMatchingModel() || Methods.isTelevisionMode(context)){
 

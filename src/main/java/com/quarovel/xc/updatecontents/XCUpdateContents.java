@@ -108,12 +108,12 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xc_update_contents);
-        ImageView bg = (ImageView) findViewById(R.id.mainLayout);
+        ImageView background = (ImageView) findViewById(R.id.mainLayout);
         if (Methods.isPrefValueSet(activity)) {
-            bg.setBackgroundResource(R.drawable.xc_background);
+            background.setBackgroundResource(R.drawable.xc_background);
         }
-        String strDebug = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", "ScKit-b98fe45f7d9ee991");
-        Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0790577b5757d0aa88c66356df1d01a2d7bedd23a5b1bf06d6409dee9db626202835d34482b949506bef86023499f0520d43c80dfa0a7e184f15a0bf3a06b8d136a", "ScKit-b98fe45f7d9ee991"));
+        String tag = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", "ScKit-b98fe45f7d9ee991");
+        Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0790577b5757d0aa88c66356df1d01a2d7bedd23a5b1bf06d6409dee9db626202835d34482b949506bef86023499f0520d43c80dfa0a7e184f15a0bf3a06b8d136a", "ScKit-b98fe45f7d9ee991"));
         this.prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.callback = new AdListener(this, 0);
         this.cacheStore = new CacheStore(this);
@@ -151,20 +151,20 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             // Cancel the scheduled job while the update runs
             if (Methods.isPrefValueSet(activity)) {
                 if (CategoriesActivity.isJobServiceOn(activity)) {
-                    Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
-                    Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
+                    Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
+                    Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                     ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-d70ab47960e6d634f79bf6957d3088c1", "ScKit-d38d6f13d07e6a8f"))).cancel(JobHelper.JOB_ID);
                 } else {
-                    Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
-                    Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
+                    Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
+                    Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                 }
             } else if (CategoriesActivity.isJobServiceOn(activity)) {
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e669a9e462dc790536c34f3e69a49cccb2b", "ScKit-d38d6f13d07e6a8f"));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
                 CategoriesActivity.cancelJob(activity);
             } else {
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa10938178e7a7399fc20f27e8307444dfcd23e66024b71986a68d0c3aab02a551653d3f3", "ScKit-d38d6f13d07e6a8f"));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8de46d126f67cb40155a1feaa109381764067ae3b795a356df03cbdec187b79e701ef449b39f3b5c132178f4bee39d5f", "ScKit-d38d6f13d07e6a8f"));
             }
             SharedPreferences.Editor edit = this.prefs.edit();
             if (this.prefs.contains(StringDecryptor.decrypt("ScKit-3f5fd322d9266515ab6aee16d97002bc9e1eb6d3041295ae6bfc8a3c7d5eb57c", "ScKit-d38d6f13d07e6a8f"))) {
@@ -212,35 +212,35 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
                 // rest start.
                 new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-0d79657a944aa460e5ceefd3fb260553", "ScKit-ab18c4b3732ac3db"), path1);
             } catch (Exception e) {
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
                 this.failedFirst = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-bf9ab896dbe4748a5bf015fbe98105cd", "ScKit-ab18c4b3732ac3db"), null, null);
             }
             try {
                 new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-d16bf6fd629c195118cc1159a7416ca0", "ScKit-ab18c4b3732ac3db"), path2);
             } catch (Exception e) {
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
                 this.failedSecond = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-2615973869ed43e370be48416d585deb", "ScKit-ab18c4b3732ac3db"), null, null);
             }
             try {
                 new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-5c89f823868cd727fd4e475bdb5652e6", "ScKit-e6f2dbbedbf75007"), path3);
             } catch (Exception e) {
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
                 this.failedThird = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-81e854d7abccf39394890f6145b8684e", "ScKit-e6f2dbbedbf75007"), null, null);
             }
             try {
                 new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-3b88ac49a76305bbcde92e5fff55a782", "ScKit-e6f2dbbedbf75007"), path4);
             } catch (Exception e) {
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
                 this.failedFourth = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-13dfccade1299d66bd7759b8d2ce87e6", "ScKit-e6f2dbbedbf75007"), null, null);
             }
             try {
                 new RequestHolder(this, this, StringDecryptor.decrypt("ScKit-82b477c7b5a74df98bb03ae3d022af99", "ScKit-e6f2dbbedbf75007"), path5);
             } catch (Exception e) {
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
                 this.failedFifth = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-dcba57b8b726dcf279313c70aab67649", "ScKit-e6f2dbbedbf75007"), null, null);
             }
@@ -249,7 +249,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             } catch (Exception e) {
                 this.failedSixth = true;
                 ErrorReporter.report(this.cacheStore, StringDecryptor.decrypt("ScKit-fc97b684a93d4a4ac9c92587133832f0", "ScKit-e6f2dbbedbf75007"), null, null);
-                Log.d(strDebug, errLog);
+                Log.d(tag, errLog);
             }
             // The handler is replaced just below, so any earlier poll task has to be removed from
             // the old handler first. Otherwise the old handler would keep running it on the main
@@ -310,24 +310,24 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         // finish() does not stop this method. The job checks below still run on the finishing
         // activity.
         screen.finish();
-        String strDebug = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", ("ScKit-b98fe45f7d9ee991"));
-        Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079e0f818fc9006343a6bc1c4d2c697e4a7b9b0eb10e2ce5e1ca91ea288145269cf8adbd78d5a7912c4d84e7c96e9de5d53", ("ScKit-b98fe45f7d9ee991")));
+        String tag = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", ("ScKit-b98fe45f7d9ee991"));
+        Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079e0f818fc9006343a6bc1c4d2c697e4a7b9b0eb10e2ce5e1ca91ea288145269cf8adbd78d5a7912c4d84e7c96e9de5d53", ("ScKit-b98fe45f7d9ee991")));
         // This mirrors the cancellation in onCreate. Whichever job was stopped there is checked
         // again here, and the migrate call runs only when that job is not currently scheduled.
         if (Methods.isPrefValueSet(screen.activity)) {
             if (!CategoriesActivity.isJobServiceOn(screen.activity)) {
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
-                Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
+                Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
                 CategoriesActivity.migratePrefs(screen.activity);
                 return;
             }
-            Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
+            Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
         } else if (!CategoriesActivity.isJobServiceOn(screen.activity)) {
-            Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
-            Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
+            Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef0da26b3cf71242aad9d16064a19df637", ("ScKit-b98fe45f7d9ee991")));
+            Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0799537f8a242139c9c3fbd599e9c0701bbcd73e437a6100a3ffeb003696216e072", ("ScKit-b98fe45f7d9ee991")));
             CategoriesActivity.migratePrefs(screen.activity);
         } else {
-            Log.d(strDebug, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
+            Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca079f2eaad108035e89a4fe1d4d9dfe5f1ef5ba562640c9a5dfbb91d18471f5f3c14", ("ScKit-b98fe45f7d9ee991")));
         }
     }
 
