@@ -400,8 +400,8 @@ public class ChannelListActivity extends Activity {
         ImageView hNavBar = this.findViewById(R.id.header_logo_image);
         // The list area is split 25/75 by screenHeight. For example, screenHeight 960 gives catW
         // 240 and listW 720.
-        int catW = (int) (0.25D * (double) ChannelListActivity.screenHeight);
-        int listW = (int) (0.75D * (double) ChannelListActivity.screenHeight);
+        int catW = (int) (0.25D * ChannelListActivity.screenHeight);
+        int listW = (int) (0.75D * ChannelListActivity.screenHeight);
         // Integer division truncates. For example, screenWidth 540 gives catIconSize 60 and
         // searchBarHeight 67 (540 / 8 = 67.5).
         int catIconSize = ChannelListActivity.screenWidth / 9;
@@ -432,9 +432,9 @@ public class ChannelListActivity extends Activity {
         // margin is the header height plus 10 × scaleFactor; for example, 100.5 + 15 = 115.5,
         // which truncates to 115.
         if (this.isRtl) {
-            gridLayout.setMargins((int) (20.0F * ChannelListActivity.scaleFactor), (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), 0, 0);
+            gridLayout.setMargins((int) (20.0F * ChannelListActivity.scaleFactor), (int) (searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), 0, 0);
         } else {
-            gridLayout.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), (int) (20.0F * ChannelListActivity.scaleFactor), 0);
+            gridLayout.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), (int) (20.0F * ChannelListActivity.scaleFactor), 0);
         }
         this.gridView.setLayoutParams(gridLayout);
         // Column width is listW / 6.2 × scaleFactor. For example, 720 / 6.2 × 1.5 ≈ 174, so a

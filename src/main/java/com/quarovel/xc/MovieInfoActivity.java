@@ -307,7 +307,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         // Get the current configuration
         Configuration configuration = getResources().getConfiguration();
         // Set the fontScale to 1.0 (default)
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         // Create a new DisplayMetrics object
         DisplayMetrics metrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
