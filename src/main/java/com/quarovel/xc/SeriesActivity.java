@@ -137,40 +137,40 @@ public class SeriesActivity extends Activity {
     public static void loadInfo(SeriesActivity activity) {
 
         String infoKey = StringDecryptor.decrypt("ScKit-888caf5283d21543955c5fefabfe29e0", "ScKit-1c33f3cd3509b25e");
-        String infoKey2 = StringDecryptor.decrypt("ScKit-a2ecc11f42e6fbf54f4da8722db261cc", "ScKit-1c33f3cd3509b25e");
-        String infoKey3 = StringDecryptor.decrypt("ScKit-01578f1ff4b088ba471f1d8444e95741", "ScKit-1c33f3cd3509b25e");
-        String infoKey4 = StringDecryptor.decrypt("ScKit-637be1c18331b673273d55da3943d4db", "ScKit-1c33f3cd3509b25e");
-        String infoKey5 = StringDecryptor.decrypt("ScKit-ff1f8ece7df1b05a85434b1f4023c315", "ScKit-1c33f3cd3509b25e");
-        String infoKey6 = StringDecryptor.decrypt("ScKit-53b79cdedc8df58f0979a8a9cc2629e5", "ScKit-769cb576daf3f9a8");
-        String infoKey7 = StringDecryptor.decrypt("ScKit-75ee377acc680da7d98bb7492f0191fa", "ScKit-769cb576daf3f9a8");
+        String seasonCountKey = StringDecryptor.decrypt("ScKit-a2ecc11f42e6fbf54f4da8722db261cc", "ScKit-1c33f3cd3509b25e");
+        String castKey = StringDecryptor.decrypt("ScKit-01578f1ff4b088ba471f1d8444e95741", "ScKit-1c33f3cd3509b25e");
+        String yearKey = StringDecryptor.decrypt("ScKit-637be1c18331b673273d55da3943d4db", "ScKit-1c33f3cd3509b25e");
+        String durationKey = StringDecryptor.decrypt("ScKit-ff1f8ece7df1b05a85434b1f4023c315", "ScKit-1c33f3cd3509b25e");
+        String plotKey = StringDecryptor.decrypt("ScKit-53b79cdedc8df58f0979a8a9cc2629e5", "ScKit-769cb576daf3f9a8");
+        String countryKey = StringDecryptor.decrypt("ScKit-75ee377acc680da7d98bb7492f0191fa", "ScKit-769cb576daf3f9a8");
         // Keys are read one after another. If one getString throws, the rest are skipped, but
         // fields already read keep their new values. Keys that are absent leave the field at its
         // previous value, which starts as "".
         try {
 
-            if (activity.infoJson.has(infoKey7)) {
+            if (activity.infoJson.has(countryKey)) {
 
-                activity.country = activity.infoJson.getString(infoKey7);
+                activity.country = activity.infoJson.getString(countryKey);
             }
-            if (activity.infoJson.has(infoKey6)) {
+            if (activity.infoJson.has(plotKey)) {
 
-                activity.plot = activity.infoJson.getString(infoKey6);
+                activity.plot = activity.infoJson.getString(plotKey);
             }
-            if (activity.infoJson.has(infoKey5)) {
+            if (activity.infoJson.has(durationKey)) {
 
-                activity.duration = activity.infoJson.getString(infoKey5);
+                activity.duration = activity.infoJson.getString(durationKey);
             }
-            if (activity.infoJson.has(infoKey4)) {
+            if (activity.infoJson.has(yearKey)) {
 
-                activity.year = activity.infoJson.getString(infoKey4);
+                activity.year = activity.infoJson.getString(yearKey);
             }
-            if (activity.infoJson.has(infoKey3)) {
+            if (activity.infoJson.has(castKey)) {
 
-                activity.cast = activity.infoJson.getString(infoKey3);
+                activity.cast = activity.infoJson.getString(castKey);
             }
-            if (activity.infoJson.has(infoKey2)) {
+            if (activity.infoJson.has(seasonCountKey)) {
 
-                activity.seasonCount = activity.infoJson.getString(infoKey2);
+                activity.seasonCount = activity.infoJson.getString(seasonCountKey);
             }
             if (activity.infoJson.has(infoKey)) {
 
