@@ -56,7 +56,7 @@ public class ProgramRemindersActivity extends Activity {
     public ArrayList reminders = new ArrayList();
     public ArrayList reminderMaps;
     public JSONArray reminderJson;
-    public ServerInfo adHolder;
+    public ServerInfo serverInfo;
     public String[] reminderKeys ;
 
     public SharedPreferences prefs;
@@ -81,9 +81,9 @@ public class ProgramRemindersActivity extends Activity {
         reminderStore = new AccountDatabase(self, 2);
         new CacheStore(self);
         new CacheDbHelper(self, 1);
-        final AdListener adCallback = new AdListener(self, 0);
+        final AdListener adListener = new AdListener(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-9bb02aa90aa6fd396e8bf538ee126469", "ScKit-399c9ce61658ce4b");
-        adHolder = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adCallback);
+        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adListener);
         reminderListView = findViewById(R.id.reminderList);
         // This must run after reminderListView is bound, because loadReminders sets its adapter.
         loadReminders();
@@ -156,18 +156,18 @@ public class ProgramRemindersActivity extends Activity {
         // With no reminders, one placeholder row carrying all twelve keys is added. That way the
         // list and reminderJson always have at least one entry and show the "nothing" texts.
         if (reminders.size() == 0) {
-            HashMap firtInfo = ErrorReporter.mapOf(keys[0], "", keys[1], "");
-            firtInfo.put(keys[2], StringDecryptor.decrypt("ScKit-d80b0816acb605210246c0dbd913a897433799b8ee6c2fcfaf9bff3e23d12a4d", "ScKit-399c9ce61658ce4b"));
-            firtInfo.put(keys[3], self.getString(R.string.nothing));
-            firtInfo.put(keys[4], "");
-            firtInfo.put(keys[5], "");
-            firtInfo.put(keys[6], "");
-            firtInfo.put(keys[7], "");
-            firtInfo.put(keys[8], StringDecryptor.decrypt("ScKit-edb4cfda5f5f7b65a30adb3304687e80", "ScKit-399c9ce61658ce4b"));
-            firtInfo.put(keys[9], self.getString(R.string.nothing_reminder));
-            firtInfo.put(keys[10], "");
-            firtInfo.put(keys[11], "");
-            reminderMaps.add(firtInfo);
+            HashMap emptyEntry = ErrorReporter.mapOf(keys[0], "", keys[1], "");
+            emptyEntry.put(keys[2], StringDecryptor.decrypt("ScKit-d80b0816acb605210246c0dbd913a897433799b8ee6c2fcfaf9bff3e23d12a4d", "ScKit-399c9ce61658ce4b"));
+            emptyEntry.put(keys[3], self.getString(R.string.nothing));
+            emptyEntry.put(keys[4], "");
+            emptyEntry.put(keys[5], "");
+            emptyEntry.put(keys[6], "");
+            emptyEntry.put(keys[7], "");
+            emptyEntry.put(keys[8], StringDecryptor.decrypt("ScKit-edb4cfda5f5f7b65a30adb3304687e80", "ScKit-399c9ce61658ce4b"));
+            emptyEntry.put(keys[9], self.getString(R.string.nothing_reminder));
+            emptyEntry.put(keys[10], "");
+            emptyEntry.put(keys[11], "");
+            reminderMaps.add(emptyEntry);
         }
         // This is built from the same list as the adapter, so JSON index i matches list row i.
         reminderJson = new JSONArray(reminderMaps);

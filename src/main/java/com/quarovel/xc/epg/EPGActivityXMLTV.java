@@ -231,21 +231,21 @@ public class EPGActivityXMLTV extends Activity {
 
         } else {
 
-            String erro = context.getString(R.string.error_text);
+            String errorText = context.getString(R.string.error_text);
 
-            LayoutInflater mInflater = LayoutInflater.from(context);
-            View popupView = mInflater.inflate(R.layout.custom_dialog, null);
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View popupView = inflater.inflate(R.layout.custom_dialog, null);
 
             AlertDialog dialog = new AlertDialog.Builder(context).create();
 
             TextView textViewInfo = (TextView) dg.j(dialog.getWindow(),
                     new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d3a092ca55f800343306fde6e8e99898", "ScKit-e4f8f301511d2988"))),
                     dialog, popupView, R.id.textViewInfo);
-            textViewInfo.setText(erro);
+            textViewInfo.setText(errorText);
 
-            Button bOk = popupView.findViewById(R.id.positive);
-            bOk.setText(context.getString(R.string.ok_text));
-            bOk.setOnClickListener(new ButtonClickListener(17, this, dialog));
+            Button okButton = popupView.findViewById(R.id.positive);
+            okButton.setText(context.getString(R.string.ok_text));
+            okButton.setOnClickListener(new ButtonClickListener(17, this, dialog));
 
             dialog.show();
         }
