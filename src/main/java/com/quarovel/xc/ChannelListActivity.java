@@ -175,24 +175,24 @@ public class ChannelListActivity extends Activity {
     public static void showSavedList(ChannelListActivity channelListActivity) {
         new ArrayList();
         ArrayList saved = channelListActivity.channelDatabase.getAll();
-        ArrayList arrayList = new ArrayList();
+        ArrayList savedRows = new ArrayList();
         for (int i = 0; i < saved.size(); ++i) {
-            HashMap hashMap = new HashMap();
-            hashMap.put(StringDecryptor.decrypt("ScKit-828fa23f2ce2b473a0b6c142cadd8e55", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).label);
-            hashMap.put(StringDecryptor.decrypt("ScKit-f3b99f8c2ac6a52f4e15fece12be6e76", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).value);
-            hashMap.put(StringDecryptor.decrypt("ScKit-023db199efb57c1afc4a6629c7392fea", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).detail);
-            arrayList.add(hashMap);
+            HashMap savedRow = new HashMap();
+            savedRow.put(StringDecryptor.decrypt("ScKit-828fa23f2ce2b473a0b6c142cadd8e55", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).label);
+            savedRow.put(StringDecryptor.decrypt("ScKit-f3b99f8c2ac6a52f4e15fece12be6e76", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).value);
+            savedRow.put(StringDecryptor.decrypt("ScKit-023db199efb57c1afc4a6629c7392fea", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).detail);
+            savedRows.add(savedRow);
         }
         channelListActivity.resultsPanel.setVisibility(View.VISIBLE);
-        AccountAdapter adapter = new AccountAdapter(0, channelListActivity.self, arrayList);
+        AccountAdapter adapter = new AccountAdapter(0, channelListActivity.self, savedRows);
         channelListActivity.resultList.setAdapter(adapter);
         channelListActivity.resultList.setFocusable(true);
         channelListActivity.confirmButton.setFocusable(true);
         // Focus goes to the confirm button rather than the list, so a remote or D-pad starts on
         // the button.
         channelListActivity.confirmButton.requestFocus();
-        channelListActivity.resultList.setOnItemClickListener(new ItemClickListener(2, channelListActivity, arrayList));
-        channelListActivity.resultList.setOnItemLongClickListener(new ItemLongClickListener(channelListActivity, arrayList, 0));
+        channelListActivity.resultList.setOnItemClickListener(new ItemClickListener(2, channelListActivity, savedRows));
+        channelListActivity.resultList.setOnItemLongClickListener(new ItemLongClickListener(channelListActivity, savedRows, 0));
     }
 
     /**
@@ -298,9 +298,9 @@ public class ChannelListActivity extends Activity {
         // The window attributes are read, changed and set back. Changes to the returned object
         // take effect only through setAttributes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowManager.LayoutParams localLayoutParams = this.getWindow().getAttributes();
-            compat.WindowHelper.applyCutoutMode(localLayoutParams);
-            this.getWindow().setAttributes(localLayoutParams);
+            WindowManager.LayoutParams windowParams = this.getWindow().getAttributes();
+            compat.WindowHelper.applyCutoutMode(windowParams);
+            this.getWindow().setAttributes(windowParams);
         }
 
         DisplayInfo displayInfo = new DisplayInfo(this.self);
@@ -397,7 +397,7 @@ public class ChannelListActivity extends Activity {
         this.nextButton.setOnClickListener(new ButtonClickListener(this, 5));
         this.prevButton.setOnClickListener(new ButtonClickListener(this, 6));
         this.searchInput.setOnEditorActionListener(new SearchActionListener(this, 2));
-        ImageView hNavBar = this.findViewById(R.id.header_logo_image);
+        ImageView headerLogo = this.findViewById(R.id.header_logo_image);
         // The list area is split 25/75 by screenHeight. For example, screenHeight 960 gives catW
         // 240 and listW 720.
         int catW = (int) (0.25D * ChannelListActivity.screenHeight);
@@ -409,20 +409,20 @@ public class ChannelListActivity extends Activity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.expiryText.getLayoutParams();
         layoutParams.width = CategoriesActivity.screenWidth / 4;
         this.expiryText.setLayoutParams(layoutParams);
-        FrameLayout.LayoutParams hNavBarLayoutParams = (FrameLayout.LayoutParams) hNavBar.getLayoutParams();
+        FrameLayout.LayoutParams headerLogoParams = (FrameLayout.LayoutParams) headerLogo.getLayoutParams();
         // The nav image is square: width is catIconSize scaled by density, and height copies it.
-        hNavBarLayoutParams.width = (int) ((float) catIconSize * ChannelListActivity.scaleFactor);
-        hNavBarLayoutParams.height = hNavBarLayoutParams.width;
-        hNavBar.setLayoutParams(hNavBarLayoutParams);
-        FrameLayout.LayoutParams vHeaderParam = (FrameLayout.LayoutParams) this.headerPanel.getLayoutParams();
+        headerLogoParams.width = (int) (catIconSize * ChannelListActivity.scaleFactor);
+        headerLogoParams.height = headerLogoParams.width;
+        headerLogo.setLayoutParams(headerLogoParams);
+        FrameLayout.LayoutParams headerParams = (FrameLayout.LayoutParams) this.headerPanel.getLayoutParams();
         // Header height is searchBarHeight times scaleFactor. For example, 67 × 1.5 = 100.5, which
         // truncates to 100.
-        vHeaderParam.height = (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor);
-        this.headerPanel.setLayoutParams(vHeaderParam);
+        headerParams.height = (int) (searchBarHeight * ChannelListActivity.scaleFactor);
+        this.headerPanel.setLayoutParams(headerParams);
         FrameLayout.LayoutParams leftPanelLayout = (FrameLayout.LayoutParams) this.leftPanel.getLayoutParams();
         leftPanelLayout.width = (int) ((float) catW * ChannelListActivity.scaleFactor);
         // The top margin equals the header height, so the left panel starts just below the header.
-        leftPanelLayout.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
+        leftPanelLayout.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
         this.leftPanel.setLayoutParams(leftPanelLayout);
         FrameLayout.LayoutParams gridLayout = (FrameLayout.LayoutParams) this.gridView.getLayoutParams();
         // The grid gives up 20 × scaleFactor of its width for the side gap set below. For example,
@@ -440,8 +440,8 @@ public class ChannelListActivity extends Activity {
         // Column width is listW / 6.2 × scaleFactor. For example, 720 / 6.2 × 1.5 ≈ 174, so a
         // 1050-wide grid fits six columns.
         this.gridView.setColumnWidth((int) ((double) listW / 6.2D * (double) ChannelListActivity.scaleFactor));
-        FrameLayout.LayoutParams settingsPanelParam = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
-        settingsPanelParam.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
+        FrameLayout.LayoutParams resultsPanelParams = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
+        resultsPanelParams.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
         if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null)) && !"".equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null))) {
             StringDecryptor.decrypt("ScKit-c4e2f5ef330aed22c7abb7b4ab29901e", "ScKit-89682504550bee0a").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null));
         }
