@@ -23,8 +23,8 @@ public class EpgRefreshTask implements Runnable {
         switch (index) {
             case 11:
                 service.prefs = service.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-                service.threads = new Thread(service::checkForUpdates);
-                service.threads.start();
+                service.worker = new Thread(service::checkForUpdates);
+                service.worker.start();
                 break;
         }
     }

@@ -94,50 +94,48 @@ public class BackupActivity extends Activity {
 	// Whether connectivityReceiver is registered with the local broadcast manager.
 	private boolean receiverRegistered;
 
-	public static void showInfoDialog(BackupActivity activity, String str) {
+	public static void showInfoDialog(BackupActivity activity, String message) {
 		BackupActivity self = activity.self;
-		View inflate = LayoutInflater.from(self).inflate(2131624245, null);
-		AlertDialog create = new AlertDialog.Builder(self).create();
-		Window window = create.getWindow();
+		View dialogView = LayoutInflater.from(self).inflate(R.layout.dialog_message_box, null);
+		AlertDialog dialog = new AlertDialog.Builder(self).create();
+		Window window = dialog.getWindow();
 		// This throws here if the dialog has no window, before the styling call uses it.
 		Objects.requireNonNull(window);
-		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131428740)).setText(str);
-		Button button = (Button) inflate.findViewById(2131427653);
-		button.setText(2132018088);
-		button.setOnClickListener(new DialogCloseListener(create, 1));
-		create.show();
+		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.dialog_message)).setText(message);
+		Button button = (Button) dialogView.findViewById(R.id.dialog_ok_button);
+		button.setText(R.string.dialog_close);
+		button.setOnClickListener(new DialogCloseListener(dialog, 1));
+		dialog.show();
 	}
 
 	/**
 	 * Each call replaces the static dialogEditText and confirmButton. Only the most recently shown
 	 * input dialog is reachable through them.
 	 */
-	public final void showInputDialog(String str, String str2) {
-		View inflate = LayoutInflater.from(self).inflate(2131624248, null);
-		AlertDialog create = new AlertDialog.Builder(self).create();
-		Window window = create.getWindow();
+	public final void showInputDialog(String title, String message) {
+		View dialogView = LayoutInflater.from(self).inflate(R.layout.dialog_backup_input, null);
+		AlertDialog dialog = new AlertDialog.Builder(self).create();
+		Window window = dialog.getWindow();
 		Objects.requireNonNull(window);
-		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), create, inflate, 2131427772);
-		TextView textView = (TextView) inflate.findViewById(2131428636);
-		TextView textView2 = (TextView) inflate.findViewById(2131428637);
-		textView.setText(str);
-		textView2.setText(str2);
-		Button button = (Button) inflate.findViewById(2131427562);
-		this.confirmButton = button;
-		Button button2 = (Button) inflate.findViewById(2131427495);
-		button2.setOnClickListener(new DialogCloseListener(create, 0));
+		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.backup_input_edit);
+		TextView titleView = (TextView) dialogView.findViewById(R.id.backup_input_title);
+		TextView messageView = (TextView) dialogView.findViewById(R.id.backup_input_message);
+		titleView.setText(title);
+		messageView.setText(message);
+		this.confirmButton = (Button) dialogView.findViewById(R.id.backup_input_ok_button);
+		Button cancelButton = (Button) dialogView.findViewById(R.id.backup_cancel_button);
+		cancelButton.setOnClickListener(new DialogCloseListener(dialog, 0));
 		// The confirm listener also receives the cancel button and the dialog.
-		this.confirmButton.setOnClickListener(new RestoreCodeListener(this, create, button2, 0));
-		create.show();
+		this.confirmButton.setOnClickListener(new RestoreCodeListener(this, dialog, cancelButton, 0));
+		dialog.show();
 	}
 
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131623964);
+		setContentView(R.layout.activity_backup);
 		Context context = this.self;
-		// Mode 0 opens the preferences file as private to this app.
-		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+		this.preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 		// The default is null, so savedValue can become null even though the field starts as an
 		// empty string.
 		this.savedValue = this.preferences.getString(StringDecryptor.decrypt("ScKit-1e6ee7455d4f493438741a16fee3da28", "ScKit-56cfdaa9c5ea4da1"), null);
@@ -148,14 +146,14 @@ public class BackupActivity extends Activity {
 		cacheStore = new CacheStore(context);
 		secondaryAccountDatabase = new AccountDatabase(context, 2);
 		ServerInfo serverInfo = dg.i(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
-		this.progressBar = findViewById(2131428309);
-		this.adminLabel = findViewById(2131428722);
-		this.exitButton = findViewById(2131427495);
-		this.backupButton = findViewById(2131427494);
-		this.restoreButton = findViewById(2131427599);
-		ImageView imageView = findViewById(2131427974);
+		this.progressBar = findViewById(R.id.backup_progress);
+		this.adminLabel = findViewById(R.id.backup_admin_label);
+		this.exitButton = findViewById(R.id.backup_cancel_button);
+		this.backupButton = findViewById(R.id.backup_save_button);
+		this.restoreButton = findViewById(R.id.backup_restore_button);
+		ImageView imageView = findViewById(R.id.screen_background);
 		if (Methods.isPrefValueSet(context)) {
-			imageView.setBackgroundResource(2131232210);
+			imageView.setBackgroundResource(R.drawable.bg_registered_screen);
 		}
 		// This value may be null. String concatenation then writes the text "null" into the hash
 		// input, so a missing preference still yields a hash rather than failing.

@@ -199,7 +199,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         initialized = false;
         SharedPreferences preferences = Methods.preferences;
         // Sizes in KB of two bundled images, encoded as PNG
-        Bitmap tvBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232181);
+        Bitmap tvBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.category_tv_image);
         ByteArrayOutputStream tvStream = new ByteArrayOutputStream();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // PNG is lossless, so the quality argument of 100 has no effect on the size.
@@ -207,7 +207,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Integer division truncates; for example 5000 bytes gives "4". OTRApp.instance must be
         // set before this class first loads, or initialisation fails and the class cannot be used.
         cat_tv = String.valueOf(tvStream.toByteArray().length / 1024);
-        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), 2131232183);
+        Bitmap vodBitmap = BitmapFactory.decodeResource(OTRApp.instance.getResources(), R.drawable.category_vod_image);
         ByteArrayOutputStream vodStream = new ByteArrayOutputStream();
         vodBitmap.compress(format, 100, vodStream);
         cat_vod = String.valueOf(vodStream.toByteArray().length / 1024);
@@ -242,7 +242,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // pending.
         for (JobInfo info : ((JobScheduler) context.getSystemService(StringDecryptor.decrypt("ScKit-01a60edb02e170f6b08c5601556e2429",
                 "ScKit-6b3e22b4b3af117a"))).getAllPendingJobs()) {
-            if (info.getId() == 123) {
+            if (info.getId() == JobHelper.JOB_ID) {
                 return true;
             }
         }
@@ -254,14 +254,14 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      * untouched. getString throws ClassCastException if the stored value is not a String.
      */
     public static void migratePrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         String key = StringDecryptor.decrypt("ScKit-532b73daf9846e0a68d6389e842880b2",
                 "ScKit-6b3e22b4b3af117a");
         if (sharedPreferences.contains(key)) {
             PrefsStore store = AppSettings.getInstance();
-            String string = sharedPreferences.getString(key, null);
+            String value = sharedPreferences.getString(key, null);
             store.putString(StringDecryptor.decrypt("ScKit-28226facde04d19a115abb398a1e3d47",
-                    "ScKit-6b3e22b4b3af117a"), string);
+                    "ScKit-6b3e22b4b3af117a"), value);
         }
     }
 
@@ -270,7 +270,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      */
     public static void cancelJob(Activity activity) {
         ((JobScheduler) activity.getSystemService(StringDecryptor.decrypt("ScKit-01a60edb02e170f6b08c5601556e2429",
-                "ScKit-6b3e22b4b3af117a"))).cancel(123);
+                "ScKit-6b3e22b4b3af117a"))).cancel(JobHelper.JOB_ID);
     }
 
     /**
@@ -342,13 +342,13 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
      */
     public final void showMessageDialog(String message) {
         Context context = this.self;
-        View view = LayoutInflater.from(context).inflate(2131624245, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a491348d2a4150bf586c0fc64ffb2695",
-                "ScKit-6be3fe808fa48656"))), dialog, view, 2131428740)).setText(message);
-        Button button = (Button) view.findViewById(2131427653);
-        button.setText(context.getString(2132018088));
+                "ScKit-6be3fe808fa48656"))), dialog, view, R.id.dialog_message)).setText(message);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_button);
+        button.setText(context.getString(R.string.dialog_close));
         button.setOnClickListener(new HomeDialogListener(this, dialog, 0));
         dialog.show();
     }
@@ -388,12 +388,12 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         if (requestType.equals(StringDecryptor.decrypt("ScKit-f493490c9d9f4fd5231dac056fcc24e6",
                 "ScKit-6be3fe808fa48656"))) {
             try {
-                String string = new JSONObject(response)
+                String value = new JSONObject(response)
                         .getString(StringDecryptor.decrypt("ScKit-b94647214d6ba65ba8d89b4e9bb870db",
                         "ScKit-6be3fe808fa48656"));
                 (prefsEditor = prefs.edit())
                         .putString(StringDecryptor.decrypt("ScKit-461fa5663417ff628644dc0a0f02ce8d",
-                        "ScKit-6be3fe808fa48656"), string);
+                        "ScKit-6be3fe808fa48656"), value);
                 prefsEditor.apply();
                 prefsEditor.commit();
             } catch (Exception e) {
@@ -420,31 +420,31 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String primaryStyle = StringDecryptor.decrypt("ScKit-3674ae1502478eb7aef7ff0d5e6b9b70",
                 "ScKit-2fe422af9dfb2153");
         if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
-            liveTvButton.setVisibility(0);
-            radioButton.setVisibility(8);
-            vodButton.setVisibility(0);
-            recordingsButton.setVisibility(0);
-            catchupButton.setVisibility(8);
-            seriesButton.setVisibility(8);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(8);
-            logoImage.setVisibility(8);
+            liveTvButton.setVisibility(View.VISIBLE);
+            radioButton.setVisibility(View.GONE);
+            vodButton.setVisibility(View.VISIBLE);
+            recordingsButton.setVisibility(View.VISIBLE);
+            catchupButton.setVisibility(View.GONE);
+            seriesButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.GONE);
+            logoImage.setVisibility(View.GONE);
         } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-69148709d48dd2be73c365d2c151dfb1",
                 "ScKit-2fe422af9dfb2153"))) {
-            liveTvButton.setVisibility(8);
-            radioButton.setVisibility(8);
-            vodButton.setVisibility(8);
-            recordingsButton.setVisibility(8);
-            catchupButton.setVisibility(8);
-            seriesButton.setVisibility(8);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(0);
-            logoImage.setVisibility(8);
+            liveTvButton.setVisibility(View.GONE);
+            radioButton.setVisibility(View.GONE);
+            vodButton.setVisibility(View.GONE);
+            recordingsButton.setVisibility(View.GONE);
+            catchupButton.setVisibility(View.GONE);
+            seriesButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.VISIBLE);
+            logoImage.setVisibility(View.GONE);
         }
         // When the source key exists, the store gets one of only two values: the expected value or
         // a fixed alternative. When it is absent, another key is copied, and that copy may be
@@ -455,10 +455,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String sourceStoreKey = StringDecryptor.decrypt("ScKit-0c66f30c2e84c6363da186b77603abf9089d36801c5e247af12b368def73ddf1",
                 "ScKit-fc6cc22432c60577");
         if (contains) {
-            String string = prefs.getString(sourceKey, null);
+            String source = prefs.getString(sourceKey, null);
             String expectedSource = StringDecryptor.decrypt("ScKit-2192d1060b8b61f0519880b72c79ce3b",
                     "ScKit-fc6cc22432c60577");
-            if (string.equals(expectedSource)) {
+            if (source.equals(expectedSource)) {
                 AppSettings.getInstance().putString(sourceStoreKey, expectedSource);
             } else {
                 AppSettings.getInstance().putString(sourceStoreKey,
@@ -484,16 +484,16 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String expiryKey = StringDecryptor.decrypt("ScKit-e40cc4e8b94f31890cc0bd54439ab0a7",
                 "ScKit-969686674208de8f");
         if (equals) {
-            liveTvButton.setVisibility(0);
-            radioButton.setVisibility(0);
-            vodButton.setVisibility(0);
-            recordingsButton.setVisibility(0);
-            catchupButton.setVisibility(0);
-            seriesButton.setVisibility(0);
-            settingsButton.setVisibility(0);
-            accountButton.setVisibility(0);
-            supportButton.setVisibility(0);
-            updateButton.setVisibility(8);
+            liveTvButton.setVisibility(View.VISIBLE);
+            radioButton.setVisibility(View.VISIBLE);
+            vodButton.setVisibility(View.VISIBLE);
+            recordingsButton.setVisibility(View.VISIBLE);
+            catchupButton.setVisibility(View.VISIBLE);
+            seriesButton.setVisibility(View.VISIBLE);
+            settingsButton.setVisibility(View.VISIBLE);
+            accountButton.setVisibility(View.VISIBLE);
+            supportButton.setVisibility(View.VISIBLE);
+            updateButton.setVisibility(View.GONE);
             expiryDate = prefs.getString(expiryKey, null);
         } else {
             String accountTypeKey = StringDecryptor.decrypt("ScKit-fef1d7a7273747baf2d0442c47fd3cf82a6e62b4028438e4ad214b859e038b34",
@@ -516,272 +516,272 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             if (firstType) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-a129a7eee856c9a9415a3695f5ef6a03",
                         "ScKit-ab95c8c9d161ec37"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-3fdc0d56d316490a1d57f87be1d034b9",
                         "ScKit-ab95c8c9d161ec37"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-0f2dc48fdbc8ff6e66925de5e9381481",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-57f9f77f639babddb8a866e554ff0820",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-6bab8d825080bf625bebc3c81b431cac",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-c6f0f5f5af08a1eea1a3409c07afd755",
                         "ScKit-a68a498ef6996b86"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 // Settings, account and support share one key set across all types and compare
                 // against hiddenValue, while the content buttons compare against disabledValue.
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-223c26e02015decee664a7d2b8f4db0d",
                     "ScKit-c0c5ec289ba85f7b"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-40e92fef34ecbb14ec21aed9073979ac",
                         "ScKit-c0c5ec289ba85f7b"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-8eeb70f40bdba2dbc4ed5757ffd3620b",
                         "ScKit-c0c5ec289ba85f7b"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-842c1dddfe00e018fc3eceedec7578a2",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-17a587374fcef2a96ca9875364665871",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-6294022b49accae363fdbf06692af141",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-53d78e25d17b388575bb5578c038119f",
                         "ScKit-c3efc1d2e2e6059e"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-ac9ff37927a7b0be3d1cc23fe1a17f02",
                     "ScKit-b74cd1e873325acd"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-cc5a6373b9849299cdef04c45893b996",
                         "ScKit-b74cd1e873325acd"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-7f02430812ad1edeb9578b9d63492611",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-afbcb90acee29672cb6cc8e4ef89a4b1",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-007effbba42f8d7dbfcd4fc541d7ba59",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-b432bf7fe0c46a1791c4003c95a84750",
                         "ScKit-8a728927f0572169"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-5d7acaea50fe9b9f225f2fb7d05e3004",
                         "ScKit-97d6f3571f6caf6d"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-dcec0c787b66d0e193fed6e4b2683a45",
                     "ScKit-243b93ac9e947c01"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-e8721642eda67982b8a09c7985759252",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-46be56077b77f7bcb9bee93ee8b89166",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-97f51e6d5874b9535c854fb6670bdd59",
                         "ScKit-243b93ac9e947c01"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-2d2ba87f3cf7bbad3eff9065519fe856",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-b4cb1112e674fc02e6b6f19008a08360",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-05de8d9765d5b585ecc9a3b566d957c3",
                         "ScKit-f298f5b33e000f42"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             } else if (prefs.getString(accountTypeKey, null)
                     .equals(StringDecryptor.decrypt("ScKit-c6b05e004ecfdd1cabaf1f53fad35129",
                     "ScKit-557d7aa6a5c984e8"))) {
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-426edba2a088c02c70791202cc81a84c",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    liveTvButton.setVisibility(8);
+                    liveTvButton.setVisibility(View.GONE);
                 } else {
-                    liveTvButton.setVisibility(0);
+                    liveTvButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-bc408033f9eb07019c79a48a6fd053d0",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    radioButton.setVisibility(8);
+                    radioButton.setVisibility(View.GONE);
                 } else {
-                    radioButton.setVisibility(0);
+                    radioButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-09cb9b4bba77db6331245a0c5095f9ee",
                         "ScKit-d2ee125a671b41d4"), null).equals(disabledValue)) {
-                    vodButton.setVisibility(8);
+                    vodButton.setVisibility(View.GONE);
                 } else {
-                    vodButton.setVisibility(0);
+                    vodButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-713fa077855b120f5e80a9ef746672c2",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    recordingsButton.setVisibility(8);
+                    recordingsButton.setVisibility(View.GONE);
                 } else {
-                    recordingsButton.setVisibility(0);
+                    recordingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-2629f140db3d760af98537121d6551ac",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    catchupButton.setVisibility(8);
+                    catchupButton.setVisibility(View.GONE);
                 } else {
-                    catchupButton.setVisibility(0);
+                    catchupButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(StringDecryptor.decrypt("ScKit-dc17019ab433aecaa6059959387fc63c",
                         "ScKit-78a8a0d2ca816117"), null).equals(disabledValue)) {
-                    seriesButton.setVisibility(8);
+                    seriesButton.setVisibility(View.GONE);
                 } else {
-                    seriesButton.setVisibility(0);
+                    seriesButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(settingsKey, null).equals(hiddenValue)) {
-                    settingsButton.setVisibility(8);
+                    settingsButton.setVisibility(View.GONE);
                 } else {
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(accountKey, null).equals(hiddenValue)) {
-                    accountButton.setVisibility(8);
+                    accountButton.setVisibility(View.GONE);
                 } else {
-                    accountButton.setVisibility(0);
+                    accountButton.setVisibility(View.VISIBLE);
                 }
                 if (prefs.getString(supportKey, null).equals(hiddenValue)) {
-                    supportButton.setVisibility(8);
+                    supportButton.setVisibility(View.GONE);
                 } else {
-                    supportButton.setVisibility(0);
+                    supportButton.setVisibility(View.VISIBLE);
                 }
             }
             if (StringUtils.matches(styleKey, defaultStyle, defaultStyle)) {
@@ -794,25 +794,25 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     expiryDate = Methods.formatEpochSeconds(prefs.getString(expiryKey, null));
                     if (prefs.getString(StringDecryptor.decrypt("ScKit-fdfaecd07ccb910d0a78c93bea3b7cc1",
                             "ScKit-8c90470677d79d03"), null).equals(enabledValue)) {
-                        messageText.setText(getString(2132018052)
+                        messageText.setText(getString(R.string.subscription_label)
                                 + StringDecryptor.decrypt("ScKit-b35d8ce248c29bf73211d081a81a1788",
                                 "ScKit-8c90470677d79d03") + expiryDate);
                         // Methods.isRecent takes the raw stored value, not the formatted one.
                         // Because refreshLayout runs on every resume, the dialog reappears on each
                         // resume while the check holds.
                         if (Methods.isRecent(prefs.getString(expiryKey, null))) {
-                            showMessageDialog(getString(2132018176) + expiryDate);
+                            showMessageDialog(getString(R.string.expiry_notice_prefix) + expiryDate);
                         }
                     } else {
-                        messageText.setVisibility(8);
+                        messageText.setVisibility(View.GONE);
                     }
                 } else {
-                    expiryDate = getString(2132017732);
+                    expiryDate = getString(R.string.expiry_unlimited);
                 }
             }
         }
         if (StringUtils.matches(styleKey, defaultStyle, primaryStyle)) {
-            messageText.setVisibility(0);
+            messageText.setVisibility(View.VISIBLE);
             // A new ContentLoader is started every time this runs for these styles.
             new ContentLoader(this, null).execute(new Void[0]);
         }
@@ -824,12 +824,12 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     "ScKit-8e4dd7499baf97ea"));
             // The AdView is created, added and loaded the first time this branch runs only;
             // pauseAdView and onResume pause and resume it, and onDestroy destroys it.
-            adBannerContainer.setVisibility(0);
+            adBannerContainer.setVisibility(View.VISIBLE);
             if (adView == null) {
                 (adView = new AdView(this)).setAdSize(AdSize.BANNER);
                 // The ad unit comes from a string resource, and the container was sized to 320 by 50
                 // density-independent pixels in onCreate.
-                adView.setAdUnitId(activity.getString(2132018025));
+                adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
                 adBannerContainer.addView(adView);
                 AdRequestBuilder builder = new AdRequestBuilder(4);
                 AdRequest request = new AdRequest(builder);
@@ -842,8 +842,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     }
 
     @Override
-    public final void onRequestResponse(JSONObject object, String requestType) {
-        String text = String.valueOf(object);
+    public final void onRequestResponse(JSONObject response, String requestType) {
+        String text = String.valueOf(response);
         Log.d(StringDecryptor.decrypt("ScKit-ec6f2ea16ce36f41957c8e6ce98f5114",
                 "ScKit-1410beaa72544e9e"), text);
     }
@@ -924,17 +924,17 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
     @Override
     public final void onBackPressed() {
         Context context = this.self;
-        View view = LayoutInflater.from(context).inflate(2131624246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         ((TextView) dg.j(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-32526c61b5b69eed797a33b8ca3cd3f6",
-                "ScKit-c095064e5cdfa02e"))), dialog, view, 2131428740)).setText(2132017223);
-        Button button = (Button) view.findViewById(2131427653);
-        button.setText(context.getString(2132018166));
+                "ScKit-c095064e5cdfa02e"))), dialog, view, R.id.dialog_message)).setText(R.string.exit_confirm_message);
+        Button button = (Button) view.findViewById(R.id.dialog_ok_button);
+        button.setText(context.getString(R.string.dialog_ok));
         button.setOnClickListener(new HomeDialogListener(this, dialog, 1));
-        Button button2 = (Button) view.findViewById(2131427650);
-        button2.setText(context.getString(2132018081));
-        button2.setOnClickListener(new HomeDialogListener(this, dialog, 2));
+        Button cancelButton = (Button) view.findViewById(R.id.dialog_cancel_button);
+        cancelButton.setText(context.getString(R.string.dialog_cancel));
+        cancelButton.setOnClickListener(new HomeDialogListener(this, dialog, 2));
         dialog.show();
     }
 
@@ -987,19 +987,19 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String fourthStyle = StringDecryptor.decrypt("ScKit-65d53197d60301a61ff5b37609a46573",
                 "ScKit-098fbd8a2300d78c");
         if (isDefaultStyle) {
-            setContentView(2131623972);
+            setContentView(R.layout.activity_categories);
         } else if (StringUtils.matches(styleKey, defaultStyle,
                 StringDecryptor.decrypt("ScKit-08e780fda36285c5c52c43fa71d9d8b0",
                 "ScKit-4cd6176a3a3d3818"))) {
-            setContentView(2131623973);
+            setContentView(R.layout.activity_categories_style2);
         } else if (StringUtils.matches(styleKey, defaultStyle, thirdStyle)) {
-            setContentView(2131623974);
+            setContentView(R.layout.activity_categories_style3);
         } else if (StringUtils.matches(styleKey, defaultStyle, fourthStyle)) {
-            setContentView(2131624269);
+            setContentView(R.layout.activity_categories_style4);
         } else if (StringUtils.matches(styleKey, defaultStyle, fifthStyle)) {
-            setContentView(2131623975);
+            setContentView(R.layout.activity_categories_style5);
         } else {
-            setContentView(2131623972);
+            setContentView(R.layout.activity_categories);
         }
         // Cutout mode is only applied on API 28 and above.
         if (sdkInt >= 28) {
@@ -1020,8 +1020,8 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             registerReceiver(receiver, intentFilter);
         }
         // prefs must be assigned before any method that reads it runs, and onResume, refreshLayout
-        // and the callbacks all read it. Mode 0 is private to the app.
-        this.prefs = activity.getSharedPreferences(Config.BUNDLE_ID, 0);
+        // and the callbacks all read it.
+        this.prefs = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         packageName = getApplicationContext().getPackageName();
         SharedPreferences.Editor editor = prefsEditor = this.prefs.edit();
         // The encrypted package name is rewritten on every onCreate.
@@ -1042,51 +1042,51 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         }
         startupTask = new CacheStore(activity);
         new CacheDbHelper(activity, 0);
-        (logoImage = (ImageView) findViewById(2131427984)).setVisibility(8);
-        (adBannerContainer = (FrameLayout) findViewById(2131428025)).setVisibility(8);
-        favoritesButton = (ImageButton) findViewById(2131427614);
-        radioButton = (ImageButton) findViewById(2131427522);
-        liveTvButton = (ImageButton) findViewById(2131427628);
-        vodButton = (ImageButton) findViewById(2131427556);
-        recordingsButton = (ImageButton) findViewById(2131427613);
-        catchupButton = (ImageButton) findViewById(2131427594);
-        seriesButton = (ImageButton) findViewById(2131427635);
-        settingsButton = (ImageButton) findViewById(2131427476);
-        accountButton = (ImageButton) findViewById(2131427558);
-        supportButton = (ImageButton) findViewById(2131427533);
-        epgButton = (ImageButton) findViewById(2131427595);
-        searchButton = (ImageButton) findViewById(2131427561);
-        guideButton = (ImageButton) findViewById(2131427629);
-        languageButton = (ImageButton) findViewById(2131427636);
-        playlistButton = (ImageButton) findViewById(2131427592);
-        sport_btn = (ImageButton) findViewById(2131428799);
-        logoutButton = (ImageButton) findViewById(2131427603);
-        updateButton = (ImageButton) findViewById(2131427489);
+        (logoImage = (ImageView) findViewById(R.id.categories_logo)).setVisibility(View.GONE);
+        (adBannerContainer = (FrameLayout) findViewById(R.id.categories_ad_banner)).setVisibility(View.GONE);
+        favoritesButton = (ImageButton) findViewById(R.id.categories_favorites_button);
+        radioButton = (ImageButton) findViewById(R.id.categories_radio_button);
+        liveTvButton = (ImageButton) findViewById(R.id.categories_live_tv_button);
+        vodButton = (ImageButton) findViewById(R.id.categories_vod_button);
+        recordingsButton = (ImageButton) findViewById(R.id.categories_recordings_button);
+        catchupButton = (ImageButton) findViewById(R.id.categories_catchup_button);
+        seriesButton = (ImageButton) findViewById(R.id.categories_series_button);
+        settingsButton = (ImageButton) findViewById(R.id.categories_settings_button);
+        accountButton = (ImageButton) findViewById(R.id.categories_account_button);
+        supportButton = (ImageButton) findViewById(R.id.categories_support_button);
+        epgButton = (ImageButton) findViewById(R.id.categories_epg_button);
+        searchButton = (ImageButton) findViewById(R.id.categories_search_button);
+        guideButton = (ImageButton) findViewById(R.id.categories_guide_button);
+        languageButton = (ImageButton) findViewById(R.id.language_button);
+        playlistButton = (ImageButton) findViewById(R.id.categories_playlist_button);
+        sport_btn = (ImageButton) findViewById(R.id.categories_sport_button);
+        logoutButton = (ImageButton) findViewById(R.id.prev_logout_button);
+        updateButton = (ImageButton) findViewById(R.id.categories_update_button);
         // All content buttons start hidden, and refreshLayout decides which ones to show on each
         // resume.
-        radioButton.setVisibility(8);
-        liveTvButton.setVisibility(8);
-        vodButton.setVisibility(8);
-        recordingsButton.setVisibility(8);
-        catchupButton.setVisibility(8);
-        seriesButton.setVisibility(8);
-        settingsButton.setVisibility(8);
-        accountButton.setVisibility(8);
-        supportButton.setVisibility(8);
-        updateButton.setVisibility(8);
-        messageText = (TextView) findViewById(2131428665);
-        expiryText = (TextView) findViewById(2131428642);
-        titleText = (TextView) findViewById(2131428734);
-        adContainer = (FrameLayout) findViewById(2131428051);
+        radioButton.setVisibility(View.GONE);
+        liveTvButton.setVisibility(View.GONE);
+        vodButton.setVisibility(View.GONE);
+        recordingsButton.setVisibility(View.GONE);
+        catchupButton.setVisibility(View.GONE);
+        seriesButton.setVisibility(View.GONE);
+        settingsButton.setVisibility(View.GONE);
+        accountButton.setVisibility(View.GONE);
+        supportButton.setVisibility(View.GONE);
+        updateButton.setVisibility(View.GONE);
+        messageText = (TextView) findViewById(R.id.account_expiry_text);
+        expiryText = (TextView) findViewById(R.id.header_title_text);
+        titleText = (TextView) findViewById(R.id.header_subtitle_text);
+        adContainer = (FrameLayout) findViewById(R.id.categories_ad_container);
         String languageKey = StringDecryptor.decrypt("ScKit-c34e8121ffc78eac98ddf88348346a56",
                 "ScKit-d63857bdec2fdf27");
         // The language is copied to the settings store only when it equals the one expected value.
         // Otherwise the store keeps what it had.
         if (prefs.contains(languageKey)) {
-            String string = this.prefs.getString(languageKey, null);
+            String language = this.prefs.getString(languageKey, null);
             String expectedLanguage = StringDecryptor.decrypt("ScKit-7ee0da3a0f0dba881c483680ad9646a4",
                     "ScKit-0d046d5dfcf046cd");
-            if (string.equals(expectedLanguage)) {
+            if (language.equals(expectedLanguage)) {
                 AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-507045a75898050d9c65e8158459d562",
                         "ScKit-0d046d5dfcf046cd"), expectedLanguage);
             }
@@ -1099,12 +1099,12 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // Each of these buttons is hidden only when its key exists and holds the flag value. The
         // EPG button can be hidden by either of two keys.
         if (hasPlaylistKey && this.prefs.getString(playlistKey, null).equals(flagValue)) {
-            playlistButton.setVisibility(8);
+            playlistButton.setVisibility(View.GONE);
         }
         String epgKey = StringDecryptor.decrypt("ScKit-d73c20b16289af76548280a320fe2b0b",
                 "ScKit-baab44f392645b5d");
         if (prefs.contains(epgKey) && this.prefs.getString(epgKey, null).equals(flagValue)) {
-            epgButton.setVisibility(8);
+            epgButton.setVisibility(View.GONE);
         }
         String epgAltKey = StringDecryptor.decrypt("ScKit-1c82d3c23c805e7660d3f05650ef4959",
                 "ScKit-baab44f392645b5d");
@@ -1112,22 +1112,22 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         String altFlagValue = StringDecryptor.decrypt("ScKit-331784e25b2a4ca157511d3f96b22a85",
                 "ScKit-baab44f392645b5d");
         if (hasEpgAltKey && this.prefs.getString(epgAltKey, null).equals(altFlagValue)) {
-            epgButton.setVisibility(8);
+            epgButton.setVisibility(View.GONE);
         }
         String languageButtonKey = StringDecryptor.decrypt("ScKit-3fe828237c6845e05de01ffdba08dd20",
                 "ScKit-baab44f392645b5d");
         if (prefs.contains(languageButtonKey) && this.prefs.getString(languageButtonKey, null).equals(flagValue)) {
-            languageButton.setVisibility(8);
+            languageButton.setVisibility(View.GONE);
         }
         String searchKey = StringDecryptor.decrypt("ScKit-c87d3b6c5a7790183381ecb770e6fbfa",
                 "ScKit-d1f9b4e7b1eab9bc");
         if (prefs.contains(searchKey) && this.prefs.getString(searchKey, null).equals(flagValue)) {
-            searchButton.setVisibility(8);
+            searchButton.setVisibility(View.GONE);
         }
         String guideKey = StringDecryptor.decrypt("ScKit-26395cbef671bd8f578445235dba033b",
                 "ScKit-d1f9b4e7b1eab9bc");
         if (prefs.contains(guideKey) && this.prefs.getString(guideKey, null).equals(flagValue)) {
-            guideButton.setVisibility(8);
+            guideButton.setVisibility(View.GONE);
         }
         String adModeKey = StringDecryptor.decrypt("ScKit-6b99809b279badd1188da179bee08e6f",
                 "ScKit-d1f9b4e7b1eab9bc");
@@ -1215,7 +1215,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             prefsEditor.commit();
         }
         // The scroll view is looked up, but no layout changes are made to it.
-        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(2131428414);
+        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(R.id.categories_scroll);
         DisplayMetrics screenMetrics = new DisplayMetrics();
         if (sdkInt >= 30) {
             getDisplay().getRealMetrics(screenMetrics);
@@ -1230,7 +1230,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         getWindowManager().getDefaultDisplay().getRealMetrics(screenMetrics);
         realScreenHeight = screenMetrics.heightPixels;
         realScreenWidth = screenMetrics.widthPixels;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) (avatarImage = (ImageView) findViewById(2131427987))
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) (avatarImage = (ImageView) findViewById(R.id.header_logo_image))
                 .getLayoutParams();
         // screenHeight / 3 is divided as an int before widening to double. For example a
         // 1080-pixel height gives 360, so the avatar is 180 by 180 with a top margin of 43 (360 *
@@ -1284,77 +1284,77 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             compactIconHalf = (int) (thirdSize * 0.5);
         }
         // Banner slot of 320x50 density-independent pixels
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) adBannerContainer.getLayoutParams();
+        LinearLayout.LayoutParams adBannerContainerParams = (LinearLayout.LayoutParams) adBannerContainer.getLayoutParams();
         float scale = densityScale;
         // For example a 3x screen gives 150 by 960 pixels and a 1.5x screen 75 by 480.
-        layoutParams2.height = (int) (scale * 50);
-        layoutParams2.width = (int) (scale * 320);
-        adBannerContainer.setLayoutParams(layoutParams2);
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) liveTvButton.getLayoutParams();
+        adBannerContainerParams.height = (int) (scale * 50);
+        adBannerContainerParams.width = (int) (scale * 320);
+        adBannerContainer.setLayoutParams(adBannerContainerParams);
+        LinearLayout.LayoutParams liveTvButtonParams = (LinearLayout.LayoutParams) liveTvButton.getLayoutParams();
         // Each button is made square from one width value. The computed *Height fields are not
         // applied to any button here.
-        layoutParams3.width = layoutParams3.height = mainIconSize;
-        liveTvButton.setLayoutParams(layoutParams3);
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
-        layoutParams4.width = layoutParams4.height = gridIconWidth;
-        radioButton.setLayoutParams(layoutParams4);
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) vodButton.getLayoutParams();
-        layoutParams5.width = layoutParams5.height = largeIconWidth;
-        vodButton.setLayoutParams(layoutParams5);
-        LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) recordingsButton.getLayoutParams();
-        layoutParams6.width = layoutParams6.height = largeIconWidth;
-        recordingsButton.setLayoutParams(layoutParams6);
-        FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) adContainer.getLayoutParams();
+        liveTvButtonParams.width = liveTvButtonParams.height = mainIconSize;
+        liveTvButton.setLayoutParams(liveTvButtonParams);
+        LinearLayout.LayoutParams radioButtonParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+        radioButtonParams.width = radioButtonParams.height = gridIconWidth;
+        radioButton.setLayoutParams(radioButtonParams);
+        LinearLayout.LayoutParams vodButtonParams = (LinearLayout.LayoutParams) vodButton.getLayoutParams();
+        vodButtonParams.width = vodButtonParams.height = largeIconWidth;
+        vodButton.setLayoutParams(vodButtonParams);
+        LinearLayout.LayoutParams recordingsButtonParams = (LinearLayout.LayoutParams) recordingsButton.getLayoutParams();
+        recordingsButtonParams.width = recordingsButtonParams.height = largeIconWidth;
+        recordingsButton.setLayoutParams(recordingsButtonParams);
+        FrameLayout.LayoutParams adContainerParams = (FrameLayout.LayoutParams) adContainer.getLayoutParams();
         // screenHeight / 3 is truncated before scaling. For example 1080 gives 360 * 0.6 = 216
         // pixels.
-        layoutParams7.height = (int) (screenHeight / 3 * 0.6);
-        adContainer.setLayoutParams(layoutParams7);
-        LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) catchupButton.getLayoutParams();
-        layoutParams8.width = layoutParams8.height = compactIconSize;
-        catchupButton.setLayoutParams(layoutParams8);
-        LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) seriesButton.getLayoutParams();
-        layoutParams9.width = layoutParams9.height = compactIconSize;
-        seriesButton.setLayoutParams(layoutParams9);
-        LinearLayout.LayoutParams layoutParams10 = (LinearLayout.LayoutParams) favoritesButton.getLayoutParams();
-        layoutParams10.width = layoutParams10.height = compactIconSize;
-        favoritesButton.setLayoutParams(layoutParams10);
-        LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) settingsButton.getLayoutParams();
-        layoutParams11.width = layoutParams11.height = compactIconSize;
-        settingsButton.setLayoutParams(layoutParams11);
-        LinearLayout.LayoutParams layoutParams12 = (LinearLayout.LayoutParams) accountButton.getLayoutParams();
-        layoutParams12.width = layoutParams12.height = compactIconSize;
-        accountButton.setLayoutParams(layoutParams12);
-        LinearLayout.LayoutParams layoutParams13 = (LinearLayout.LayoutParams) supportButton.getLayoutParams();
-        layoutParams13.width = layoutParams13.height = compactIconSize;
-        supportButton.setLayoutParams(layoutParams13);
-        LinearLayout.LayoutParams layoutParams14 = (LinearLayout.LayoutParams) epgButton.getLayoutParams();
-        layoutParams14.width = layoutParams14.height = smallIconSize;
-        epgButton.setLayoutParams(layoutParams14);
-        LinearLayout.LayoutParams layoutParams15 = (LinearLayout.LayoutParams) searchButton.getLayoutParams();
-        layoutParams15.width = layoutParams15.height = smallIconSize;
-        searchButton.setLayoutParams(layoutParams15);
-        LinearLayout.LayoutParams layoutParams16 = (LinearLayout.LayoutParams) guideButton.getLayoutParams();
-        layoutParams16.width = layoutParams16.height = smallIconSize;
-        guideButton.setLayoutParams(layoutParams16);
-        LinearLayout.LayoutParams layoutParams17 = (LinearLayout.LayoutParams) languageButton.getLayoutParams();
-        layoutParams17.width = layoutParams17.height = smallIconSize;
-        languageButton.setLayoutParams(layoutParams17);
-        LinearLayout.LayoutParams layoutParams18 = (LinearLayout.LayoutParams) playlistButton.getLayoutParams();
-        layoutParams18.width = layoutParams18.height = smallIconSize;
-        playlistButton.setLayoutParams(layoutParams18);
-        LinearLayout.LayoutParams layoutParams19 = (LinearLayout.LayoutParams) sport_btn.getLayoutParams();
-        layoutParams19.width = layoutParams19.height = smallIconSize;
-        sport_btn.setLayoutParams(layoutParams19);
-        LinearLayout.LayoutParams layoutParams20 = (LinearLayout.LayoutParams) logoutButton.getLayoutParams();
-        layoutParams20.width = layoutParams20.height = smallIconSize;
-        logoutButton.setLayoutParams(layoutParams20);
+        adContainerParams.height = (int) (screenHeight / 3 * 0.6);
+        adContainer.setLayoutParams(adContainerParams);
+        LinearLayout.LayoutParams catchupButtonParams = (LinearLayout.LayoutParams) catchupButton.getLayoutParams();
+        catchupButtonParams.width = catchupButtonParams.height = compactIconSize;
+        catchupButton.setLayoutParams(catchupButtonParams);
+        LinearLayout.LayoutParams seriesButtonParams = (LinearLayout.LayoutParams) seriesButton.getLayoutParams();
+        seriesButtonParams.width = seriesButtonParams.height = compactIconSize;
+        seriesButton.setLayoutParams(seriesButtonParams);
+        LinearLayout.LayoutParams favoritesButtonParams = (LinearLayout.LayoutParams) favoritesButton.getLayoutParams();
+        favoritesButtonParams.width = favoritesButtonParams.height = compactIconSize;
+        favoritesButton.setLayoutParams(favoritesButtonParams);
+        LinearLayout.LayoutParams settingsButtonParams = (LinearLayout.LayoutParams) settingsButton.getLayoutParams();
+        settingsButtonParams.width = settingsButtonParams.height = compactIconSize;
+        settingsButton.setLayoutParams(settingsButtonParams);
+        LinearLayout.LayoutParams accountButtonParams = (LinearLayout.LayoutParams) accountButton.getLayoutParams();
+        accountButtonParams.width = accountButtonParams.height = compactIconSize;
+        accountButton.setLayoutParams(accountButtonParams);
+        LinearLayout.LayoutParams supportButtonParams = (LinearLayout.LayoutParams) supportButton.getLayoutParams();
+        supportButtonParams.width = supportButtonParams.height = compactIconSize;
+        supportButton.setLayoutParams(supportButtonParams);
+        LinearLayout.LayoutParams epgButtonParams = (LinearLayout.LayoutParams) epgButton.getLayoutParams();
+        epgButtonParams.width = epgButtonParams.height = smallIconSize;
+        epgButton.setLayoutParams(epgButtonParams);
+        LinearLayout.LayoutParams searchButtonParams = (LinearLayout.LayoutParams) searchButton.getLayoutParams();
+        searchButtonParams.width = searchButtonParams.height = smallIconSize;
+        searchButton.setLayoutParams(searchButtonParams);
+        LinearLayout.LayoutParams guideButtonParams = (LinearLayout.LayoutParams) guideButton.getLayoutParams();
+        guideButtonParams.width = guideButtonParams.height = smallIconSize;
+        guideButton.setLayoutParams(guideButtonParams);
+        LinearLayout.LayoutParams languageButtonParams = (LinearLayout.LayoutParams) languageButton.getLayoutParams();
+        languageButtonParams.width = languageButtonParams.height = smallIconSize;
+        languageButton.setLayoutParams(languageButtonParams);
+        LinearLayout.LayoutParams playlistButtonParams = (LinearLayout.LayoutParams) playlistButton.getLayoutParams();
+        playlistButtonParams.width = playlistButtonParams.height = smallIconSize;
+        playlistButton.setLayoutParams(playlistButtonParams);
+        LinearLayout.LayoutParams sportButtonParams = (LinearLayout.LayoutParams) sport_btn.getLayoutParams();
+        sportButtonParams.width = sportButtonParams.height = smallIconSize;
+        sport_btn.setLayoutParams(sportButtonParams);
+        LinearLayout.LayoutParams logoutButtonParams = (LinearLayout.LayoutParams) logoutButton.getLayoutParams();
+        logoutButtonParams.width = logoutButtonParams.height = smallIconSize;
+        logoutButton.setLayoutParams(logoutButtonParams);
         logoutButton.setColorFilter(Color.argb(255, 255, 255, 255));
-        LinearLayout.LayoutParams layoutParams21 = (LinearLayout.LayoutParams) updateButton.getLayoutParams();
-        layoutParams21.height = largeIconWidth;
+        LinearLayout.LayoutParams updateButtonParams = (LinearLayout.LayoutParams) updateButton.getLayoutParams();
+        updateButtonParams.height = largeIconWidth;
         // For example a 1080-pixel height makes the update button 720 wide and largeIconWidth
         // tall.
-        layoutParams21.width = (int) (screenHeight / 1.5);
-        updateButton.setLayoutParams(layoutParams21);
+        updateButtonParams.width = (int) (screenHeight / 1.5);
+        updateButton.setLayoutParams(updateButtonParams);
         // The date is formatted once, at creation, with the default locale. onResume does not
         // refresh it.
         currentDate = (dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-07e91e1d26ee0e9818bc06f01e3fb64d19829507fda725a638a12be25b687db3",
@@ -1425,7 +1425,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                     "ScKit-6252552ceb6ae5ac"), string);
         }
         if (VpnStatus.isVPNActive()) {
-            languageButton.setBackgroundResource(2131232185);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_on);
         }
         // The dialog and the selected-value step run only when the user-info key holds
         // altFlagValue. Config.dialogShown is set before the dialog is built.
@@ -1545,9 +1545,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // The language button shows one background while a VPN is active and another otherwise,
         // and this is rechecked on each resume.
         if (VpnStatus.isVPNActive()) {
-            languageButton.setBackgroundResource(2131232185);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_on);
         } else {
-            languageButton.setBackgroundResource(2131232184);
+            languageButton.setBackgroundResource(R.drawable.language_button_vpn_off);
         }
         Context context = this.self;
         // The service is started only if it is not already running, so repeated resumes do not
@@ -1587,7 +1587,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         } else {
             routeToUpdateScreen();
         }
-        if (!AN().equals(context.getString(2132017219))) {}
+        if (!AN().equals(context.getString(R.string.app_title))) {}
     }
 
     @Override
@@ -1621,7 +1621,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(self))) {
             // Hide the status and navigation bars
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsHelper.prepareWindow(getWindow());
                 // On API 30 and above the insets controller can be null before the window is
                 // attached, and then nothing is hidden on this pass.

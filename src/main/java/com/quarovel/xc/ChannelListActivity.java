@@ -179,24 +179,24 @@ public class ChannelListActivity extends Activity {
     public static void showSavedList(ChannelListActivity channelListActivity) {
         new ArrayList();
         ArrayList saved = channelListActivity.channelDatabase.getAll();
-        ArrayList arrayList = new ArrayList();
+        ArrayList savedRows = new ArrayList();
         for (int i = 0; i < saved.size(); ++i) {
-            HashMap hashMap = new HashMap();
-            hashMap.put(StringDecryptor.decrypt("ScKit-828fa23f2ce2b473a0b6c142cadd8e55", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).label);
-            hashMap.put(StringDecryptor.decrypt("ScKit-f3b99f8c2ac6a52f4e15fece12be6e76", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).value);
-            hashMap.put(StringDecryptor.decrypt("ScKit-023db199efb57c1afc4a6629c7392fea", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).detail);
-            arrayList.add(hashMap);
+            HashMap savedRow = new HashMap();
+            savedRow.put(StringDecryptor.decrypt("ScKit-828fa23f2ce2b473a0b6c142cadd8e55", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).label);
+            savedRow.put(StringDecryptor.decrypt("ScKit-f3b99f8c2ac6a52f4e15fece12be6e76", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).value);
+            savedRow.put(StringDecryptor.decrypt("ScKit-023db199efb57c1afc4a6629c7392fea", "ScKit-10367203c36ac5ca"), ((SavedEntry) saved.get(i)).detail);
+            savedRows.add(savedRow);
         }
         channelListActivity.resultsPanel.setVisibility(View.VISIBLE);
-        ContentRowAdapter adapter = new ContentRowAdapter(0, channelListActivity.self, arrayList);
+        ContentRowAdapter adapter = new ContentRowAdapter(0, channelListActivity.self, savedRows);
         channelListActivity.resultList.setAdapter(adapter);
         channelListActivity.resultList.setFocusable(true);
         channelListActivity.confirmButton.setFocusable(true);
         // Focus goes to the confirm button rather than the list, so a remote or D-pad starts on
         // the button.
         channelListActivity.confirmButton.requestFocus();
-        channelListActivity.resultList.setOnItemClickListener(new ItemClickListener(2, channelListActivity, arrayList));
-        channelListActivity.resultList.setOnItemLongClickListener(new ItemLongClickListener(channelListActivity, arrayList, 0));
+        channelListActivity.resultList.setOnItemClickListener(new ItemClickListener(2, channelListActivity, savedRows));
+        channelListActivity.resultList.setOnItemLongClickListener(new ItemLongClickListener(channelListActivity, savedRows, 0));
     }
 
     /**
@@ -233,15 +233,15 @@ public class ChannelListActivity extends Activity {
      */
     public static void showConfirmDialog(ChannelListActivity channelListActivity, CacheStore store, final String addurl) {
         Context context = channelListActivity.self;
-        View view = LayoutInflater.from(context).inflate(2131624246, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, 2131428740)).setText(2132017365);
-        Button okButton = (Button) view.findViewById(2131427653);
-        okButton.setText(context.getString(2132018166));
+        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, R.id.dialog_message)).setText(R.string.add_favourite_confirm);
+        Button okButton = (Button) view.findViewById(R.id.dialog_ok_button);
+        okButton.setText(context.getString(R.string.dialog_ok));
         // The listener holds the dialog so it can close it after acting.
         okButton.setOnClickListener(new DialogOkListener(channelListActivity, dialog, store, addurl, 1));
-        Button dismissButton = (Button) view.findViewById(2131427650);
-        dismissButton.setText(context.getString(2132018081));
+        Button dismissButton = (Button) view.findViewById(R.id.dialog_cancel_button);
+        dismissButton.setText(context.getString(R.string.dialog_cancel));
         dismissButton.setOnClickListener(new DialogCancelListener(5, channelListActivity, dialog));
         dialog.show();
     }
@@ -288,7 +288,7 @@ public class ChannelListActivity extends Activity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // getDisplay() exists only from API 30. Below that, the second call fills the same object,
         // so the real metrics replace those from getMetrics.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.getDisplay().getRealMetrics(displayMetrics);
         } else {
             this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -298,13 +298,13 @@ public class ChannelListActivity extends Activity {
         // This must run before setContentView so the inflated layout already uses the pinned font
         // scale.
         this.getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        setContentView(2131623979);
+        setContentView(R.layout.activity_channel_list);
         // The window attributes are read, changed and set back. Changes to the returned object
         // take effect only through setAttributes.
-        if (Build.VERSION.SDK_INT >= 28) {
-            WindowManager.LayoutParams localLayoutParams = this.getWindow().getAttributes();
-            compat.WindowHelper.applyCutoutMode(localLayoutParams);
-            this.getWindow().setAttributes(localLayoutParams);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            WindowManager.LayoutParams windowParams = this.getWindow().getAttributes();
+            compat.WindowHelper.applyCutoutMode(windowParams);
+            this.getWindow().setAttributes(windowParams);
         }
 
         DisplayInfo displayInfo = new DisplayInfo(this.self);
@@ -312,7 +312,7 @@ public class ChannelListActivity extends Activity {
         ChannelListActivity.screenHeight = (int) displayInfo.widthDp;
         ChannelListActivity.scaleFactor = displayInfo.getDensity();
         AppSettings.getInstance().getString(StringDecryptor.decrypt("ScKit-242aa99264044b0fd0604f293a15a38c", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-207ad1aa00380faebc017234b6665414", "ScKit-93022ab2f4347ec5"));
-        this.prefs = this.self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.prefs = this.self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.channelDatabase = new CacheStore(this.self);
         this.dataStore = new AccountEpisodeDbHelper(this, 0);
         this.historyStore = new CacheDbHelper(this.self, 1);
@@ -345,29 +345,29 @@ public class ChannelListActivity extends Activity {
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-4d22c55a9933c92f8c57678c0325a2bd7e0b9346f19e9a819af855368324dd58", "ScKit-73ac13ad07cdb597"), this.settings.password);
         }
         this.items = new ArrayList();
-        this.progressBar = this.findViewById(2131428311);
-        this.gridView = this.findViewById(2131427884);
-        this.listView = this.findViewById(2131428144);
-        this.titleText = this.findViewById(2131428642);
-        this.subtitleText = this.findViewById(2131428734);
-        this.expiryText = this.findViewById(2131428619);
-        this.leftPanel = this.findViewById(2131428035);
-        this.headerPanel = this.findViewById(2131428053);
-        this.loadingPanel = this.findViewById(2131428058);
-        this.searchInput = this.findViewById(2131427774);
+        this.progressBar = this.findViewById(R.id.loading_spinner);
+        this.gridView = this.findViewById(R.id.channel_list_grid);
+        this.listView = this.findViewById(R.id.channel_list_list);
+        this.titleText = this.findViewById(R.id.header_title_text);
+        this.subtitleText = this.findViewById(R.id.header_subtitle_text);
+        this.expiryText = this.findViewById(R.id.channel_list_expiry_text);
+        this.leftPanel = this.findViewById(R.id.channel_list_left_panel);
+        this.headerPanel = this.findViewById(R.id.channel_list_header_panel);
+        this.loadingPanel = this.findViewById(R.id.channel_list_loading_panel);
+        this.searchInput = this.findViewById(R.id.channel_list_search_input);
         this.searchInput.setFocusable(true);
-        this.searchPanel = this.findViewById(2131428079);
+        this.searchPanel = this.findViewById(R.id.channel_list_search_panel);
         this.searchPanel.setVisibility(View.GONE);
-        this.prevButton = this.findViewById(2131427603);
-        this.nextButton = this.findViewById(2131427604);
-        this.searchButton = this.findViewById(2131427616);
-        this.favButton = this.findViewById(2131427618);
-        this.menuButton = this.findViewById(2131427619);
+        this.prevButton = this.findViewById(R.id.prev_logout_button);
+        this.nextButton = this.findViewById(R.id.channel_list_next_button);
+        this.searchButton = this.findViewById(R.id.channel_list_search_button);
+        this.favButton = this.findViewById(R.id.channel_list_fav_button);
+        this.menuButton = this.findViewById(R.id.channel_list_menu_button);
         this.menuButton.setVisibility(View.GONE);
-        this.resultsPanel = this.findViewById(2131428050);
-        this.cancelButton = this.findViewById(2131427563);
-        this.confirmButton = this.findViewById(2131427506);
-        this.resultList = this.findViewById(2131428154);
+        this.resultsPanel = this.findViewById(R.id.channel_list_results_panel);
+        this.cancelButton = this.findViewById(R.id.channel_list_results_cancel_button);
+        this.confirmButton = this.findViewById(R.id.channel_list_results_ok_button);
+        this.resultList = this.findViewById(R.id.channel_list_results_list);
         this.resultsPanel.setVisibility(View.GONE);
         this.cancelButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.confirmButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -386,10 +386,10 @@ public class ChannelListActivity extends Activity {
         // gives another, and any other value keeps the layout's default.
         if (!viewMode.equals(StringDecryptor.decrypt("ScKit-902e22289fa9feb1799eb222a7339933", "ScKit-5d32907957679124")) && !viewMode.equals(StringDecryptor.decrypt("ScKit-3a30af9579e2edb6d04e6f80e8129dd6", "ScKit-5d32907957679124"))) {
             if (viewMode.equals(StringDecryptor.decrypt("ScKit-ea944329efaeb068bab6bba82a2597ac", "ScKit-5d32907957679124"))) {
-                this.favButton.setBackground(ContextCompat.getDrawable(this.self, 2131232148));
+                this.favButton.setBackground(ContextCompat.getDrawable(this.self, R.drawable.fav_button_on));
             }
         } else {
-            this.favButton.setBackground(ContextCompat.getDrawable(this.self, 2131232145));
+            this.favButton.setBackground(ContextCompat.getDrawable(this.self, R.drawable.fav_button_off));
         }
         // viewMode may change here after the background was chosen, so the button reflects the
         // value from before this override.
@@ -401,11 +401,11 @@ public class ChannelListActivity extends Activity {
         this.nextButton.setOnClickListener(new ButtonClickListener(this, 5));
         this.prevButton.setOnClickListener(new ButtonClickListener(this, 6));
         this.searchInput.setOnEditorActionListener(new SearchActionListener(this, 2));
-        ImageView hNavBar = this.findViewById(2131427987);
+        ImageView headerLogo = this.findViewById(R.id.header_logo_image);
         // The list area is split 25/75 by screenHeight. For example, screenHeight 960 gives catW
         // 240 and listW 720.
-        int catW = (int) (0.25D * (double) ChannelListActivity.screenHeight);
-        int listW = (int) (0.75D * (double) ChannelListActivity.screenHeight);
+        int catW = (int) (0.25D * ChannelListActivity.screenHeight);
+        int listW = (int) (0.75D * ChannelListActivity.screenHeight);
         // Integer division truncates. For example, screenWidth 540 gives catIconSize 60 and
         // searchBarHeight 67 (540 / 8 = 67.5).
         int catIconSize = ChannelListActivity.screenWidth / 9;
@@ -413,20 +413,20 @@ public class ChannelListActivity extends Activity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.expiryText.getLayoutParams();
         layoutParams.width = CategoriesActivity.screenWidth / 4;
         this.expiryText.setLayoutParams(layoutParams);
-        FrameLayout.LayoutParams hNavBarLayoutParams = (FrameLayout.LayoutParams) hNavBar.getLayoutParams();
+        FrameLayout.LayoutParams headerLogoParams = (FrameLayout.LayoutParams) headerLogo.getLayoutParams();
         // The nav image is square: width is catIconSize scaled by density, and height copies it.
-        hNavBarLayoutParams.width = (int) ((float) catIconSize * ChannelListActivity.scaleFactor);
-        hNavBarLayoutParams.height = hNavBarLayoutParams.width;
-        hNavBar.setLayoutParams(hNavBarLayoutParams);
-        FrameLayout.LayoutParams vHeaderParam = (FrameLayout.LayoutParams) this.headerPanel.getLayoutParams();
+        headerLogoParams.width = (int) (catIconSize * ChannelListActivity.scaleFactor);
+        headerLogoParams.height = headerLogoParams.width;
+        headerLogo.setLayoutParams(headerLogoParams);
+        FrameLayout.LayoutParams headerParams = (FrameLayout.LayoutParams) this.headerPanel.getLayoutParams();
         // Header height is searchBarHeight times scaleFactor. For example, 67 × 1.5 = 100.5, which
         // truncates to 100.
-        vHeaderParam.height = (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor);
-        this.headerPanel.setLayoutParams(vHeaderParam);
+        headerParams.height = (int) (searchBarHeight * ChannelListActivity.scaleFactor);
+        this.headerPanel.setLayoutParams(headerParams);
         FrameLayout.LayoutParams leftPanelLayout = (FrameLayout.LayoutParams) this.leftPanel.getLayoutParams();
         leftPanelLayout.width = (int) ((float) catW * ChannelListActivity.scaleFactor);
         // The top margin equals the header height, so the left panel starts just below the header.
-        leftPanelLayout.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
+        leftPanelLayout.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
         this.leftPanel.setLayoutParams(leftPanelLayout);
         FrameLayout.LayoutParams gridLayout = (FrameLayout.LayoutParams) this.gridView.getLayoutParams();
         // The grid gives up 20 × scaleFactor of its width for the side gap set below. For example,
@@ -436,16 +436,16 @@ public class ChannelListActivity extends Activity {
         // margin is the header height plus 10 × scaleFactor; for example, 100.5 + 15 = 115.5,
         // which truncates to 115.
         if (this.isRtl) {
-            gridLayout.setMargins((int) (20.0F * ChannelListActivity.scaleFactor), (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), 0, 0);
+            gridLayout.setMargins((int) (20.0F * ChannelListActivity.scaleFactor), (int) (searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), 0, 0);
         } else {
-            gridLayout.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), (int) (20.0F * ChannelListActivity.scaleFactor), 0);
+            gridLayout.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor + 10.0F * ChannelListActivity.scaleFactor), (int) (20.0F * ChannelListActivity.scaleFactor), 0);
         }
         this.gridView.setLayoutParams(gridLayout);
         // Column width is listW / 6.2 × scaleFactor. For example, 720 / 6.2 × 1.5 ≈ 174, so a
         // 1050-wide grid fits six columns.
         this.gridView.setColumnWidth((int) ((double) listW / 6.2D * (double) ChannelListActivity.scaleFactor));
-        FrameLayout.LayoutParams settingsPanelParam = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
-        settingsPanelParam.setMargins(0, (int) ((float) searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
+        FrameLayout.LayoutParams resultsPanelParams = (FrameLayout.LayoutParams) this.resultsPanel.getLayoutParams();
+        resultsPanelParams.setMargins(0, (int) (searchBarHeight * ChannelListActivity.scaleFactor), 0, 0);
         if (Config.MODE.equals(StringDecryptor.decrypt("ScKit-c48178595293b5dc99c52e78f5fe5dee", "ScKit-be0a0346f6fc0ecf")) && !StringDecryptor.decrypt("ScKit-eb49aca7765c55a7a28fb25905ecf165", "ScKit-be0a0346f6fc0ecf").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-f85f344fe050610f0ff2e4db03dc1e7e", "ScKit-be0a0346f6fc0ecf"), null)) && !"".equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null))) {
             StringDecryptor.decrypt("ScKit-c4e2f5ef330aed22c7abb7b4ab29901e", "ScKit-89682504550bee0a").equals(this.prefs.getString(StringDecryptor.decrypt("ScKit-c0fc972697d8143952679b9a134b491f", "ScKit-89682504550bee0a"), null));
         }
@@ -455,26 +455,26 @@ public class ChannelListActivity extends Activity {
 
         // From API 33 content loads at once. On API 23–32 it waits for the runtime permission.
         // Below 23 there is no runtime check, so it loads directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.loadContent();
         } else {
-            String e2 = StringDecryptor.decrypt("ScKit-4fd46647b93a76d62d1b408a57d00fe4b431db6bfd37dd679222537e9f57a67f", "ScKit-89682504550bee0a");
-            if (Build.VERSION.SDK_INT >= 23) {
+            String grantedLog = StringDecryptor.decrypt("ScKit-4fd46647b93a76d62d1b408a57d00fe4b431db6bfd37dd679222537e9f57a67f", "ScKit-89682504550bee0a");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String permission = StringDecryptor.decrypt("ScKit-7c0e1dbd8ad036ce002a8b295f14f67edcdac952a02899fb116ee45f1eb748829e388c4e37462ae1773561a89835ba38", "ScKit-89682504550bee0a");
                 int status = PermissionStatus.check(this);
                 // A status of 0 is treated as granted.
                 if (status == 0) {
-                    Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), e2);
+                    Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), grantedLog);
                     this.loadContent();
                 } else {
                     Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), StringDecryptor.decrypt("ScKit-e14667ac3555779ad56699a5f7c3964ef1611d408ec1c0d893699c21f623b665", "ScKit-89682504550bee0a"));
-                    this.progressBar.setVisibility(4);
+                    this.progressBar.setVisibility(View.INVISIBLE);
                     // Request code 2 must match the case in onRequestPermissionsResult, which
                     // retries loadContent once the permission is granted.
                     ActivityCompat.requestPermissions(this, new String[]{permission}, 2);
                 }
             } else {
-                Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), e2);
+                Log.v(StringDecryptor.decrypt("ScKit-42d57c1e832716ae0d57a0b2fe5391eb", "ScKit-89682504550bee0a"), grantedLog);
                 this.loadContent();
             }
         }
@@ -514,7 +514,7 @@ public class ChannelListActivity extends Activity {
         // Bars are hidden on every focus gain, since dialogs and other windows can bring them
         // back. The step is skipped only when both isMatchingModel and isTelevisionMode are true.
         if (hasFocus && (!Methods.isMatchingModel() || !Methods.isTelevisionMode(this.self))) {
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // setSystemUiVisibility replaces the flags rather than adding to them, so the
                 // second call's value is the one that stays.
                 this.getWindow().getDecorView().setSystemUiVisibility(4098);
@@ -546,7 +546,7 @@ public class ChannelListActivity extends Activity {
                     Log.v(LOG_TAG, PERMISSION_TAIL + permissions[0] + TAG + grantResults[0]);
                     loadContent();
                 } else {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 3:
@@ -555,7 +555,7 @@ public class ChannelListActivity extends Activity {
                     Log.v(LOG_TAG, PERMISSION_TAIL + permissions[0] + TAG + grantResults[0]);
                     loadContent();
                 } else {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
         }

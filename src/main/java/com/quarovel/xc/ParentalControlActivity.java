@@ -16,6 +16,7 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -56,7 +57,7 @@ public class ParentalControlActivity extends Activity {
     public static EditText pinInput;
     public final ParentalControlActivity self = this ;
     public SharedPreferences prefs;
-    public ServerInfo adView;
+    public ServerInfo serverInfo;
     public ArrayList pendingItems;
     public ArrayList cachedItems;
     public ArrayList historyItems;
@@ -96,12 +97,12 @@ public class ParentalControlActivity extends Activity {
         if (Methods.isPrefValueSet(self)) {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
-        prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         new CacheStore(self);
         helper = new CacheDbHelper(self, 1);
-        final AccountEpisodeDbHelper adCallback = new AccountEpisodeDbHelper(self, 0);
+        final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-d8d0c0bdd4cc786759838bc41f447781", "ScKit-01ebb3ff3389b568");
-        adView = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adCallback);
+        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adListener);
 
         enableButton = findViewById(R.id.enableBtn);
         disableButton = findViewById(R.id.disableBtn);
@@ -131,8 +132,8 @@ public class ParentalControlActivity extends Activity {
     }
 
     /**
-     * This is static and takes the activity explicitly. It shows a dialog with one button, found
-     * by a raw resource id and closed through DialogButtonListener.
+     * This is static and takes the activity explicitly. It shows a dialog with one button, closed
+     * through DialogButtonListener.
      */
     public static void showMessageDialog(ParentalControlActivity screen, String message) {
         View dialogLayout = LayoutInflater.from(screen.self).inflate(R.layout.layout_dialog, null);
@@ -140,7 +141,7 @@ public class ParentalControlActivity extends Activity {
         ((TextView) dg.j(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-3454c1df662b1bd936c7b50a1dd82f3c", "ScKit-33bc51c57e9340a4"))),
                 alert, dialogLayout, R.id.info_text)).setText(message);
-        Button okButton = (Button) dialogLayout.findViewById(2131427653);
+        Button okButton = (Button) dialogLayout.findViewById(R.id.dialog_ok_button);
         okButton.setText(StringDecryptor.decrypt("ScKit-34789e50dc542135c5d522d557a401d7", "ScKit-33bc51c57e9340a4"));
         okButton.setOnClickListener(new DialogButtonListener(screen, alert, 2));
         alert.show();

@@ -16,6 +16,7 @@ import settings.AppSettings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -55,7 +56,7 @@ public class ProgramRemindersActivity extends Activity {
     public ArrayList reminders = new ArrayList();
     public ArrayList reminderMaps;
     public JSONArray reminderJson;
-    public ServerInfo adHolder;
+    public ServerInfo serverInfo;
     public String[] reminderKeys ;
 
     public SharedPreferences prefs;
@@ -74,15 +75,15 @@ public class ProgramRemindersActivity extends Activity {
             imgBg.setBackgroundResource(R.drawable.m_bg);
         }
 
-        prefs = self.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         // Only the reminder store is kept, because loadReminders reads from it. The cache objects
         // created next are not stored.
         reminderStore = new AccountDatabase(self, 2);
         new CacheStore(self);
         new CacheDbHelper(self, 1);
-        final AccountEpisodeDbHelper adCallback = new AccountEpisodeDbHelper(self, 0);
+        final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-9bb02aa90aa6fd396e8bf538ee126469", "ScKit-399c9ce61658ce4b");
-        adHolder = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adCallback);
+        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adListener);
         reminderListView = findViewById(R.id.reminderList);
         // This must run after reminderListView is bound, because loadReminders sets its adapter.
         loadReminders();
@@ -96,16 +97,16 @@ public class ProgramRemindersActivity extends Activity {
 
         View dialogLayout = LayoutInflater.from(manager.self).inflate(R.layout.layout_exit, null);
         AlertDialog alert = new AlertDialog.Builder(manager.self).create();
-        Button button = (Button) dg.j(alert.getWindow(),
+        Button noButton = (Button) dg.j(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-c4d979a6c82b04cd4e7f3fc077dc0777", "ScKit-473a50ea0824cbbb"))),
                 alert, dialogLayout, R.id.noButton);
-        Button button2 = dialogLayout.findViewById(R.id.yesButton);
-        Button button3 = dialogLayout.findViewById(R.id.backButton);
-        button3.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
+        Button yesButton = dialogLayout.findViewById(R.id.yesButton);
+        Button backButton = dialogLayout.findViewById(R.id.backButton);
+        backButton.setText(StringDecryptor.decrypt("ScKit-db7e0c344aafdeba978601867f65c3bc", "ScKit-473a50ea0824cbbb"));
         ((TextView) dialogLayout.findViewById(R.id.info_text)).setText(manager.getString(R.string.delete_reminder_query) + StringDecryptor.decrypt("ScKit-3f86b5ba6a11b95a5f6bfdec6d4fea17", "ScKit-473a50ea0824cbbb") + programGuideId);
-        button3.setOnClickListener(new DialogActionListener(14, manager, alert));
-        button.setOnClickListener(new DialogCloseListener(alert, 5));
-        button2.setOnClickListener(new ReminderDeleteListener(manager, reminderItemId, alert, 3));
+        backButton.setOnClickListener(new DialogActionListener(14, manager, alert));
+        noButton.setOnClickListener(new DialogCloseListener(alert, 5));
+        yesButton.setOnClickListener(new ReminderDeleteListener(manager, reminderItemId, alert, 3));
         alert.show();
     }
 
@@ -155,18 +156,18 @@ public class ProgramRemindersActivity extends Activity {
         // With no reminders, one placeholder row carrying all twelve keys is added. That way the
         // list and reminderJson always have at least one entry and show the "nothing" texts.
         if (reminders.size() == 0) {
-            HashMap firtInfo = ErrorReporter.mapOf(keys[0], "", keys[1], "");
-            firtInfo.put(keys[2], StringDecryptor.decrypt("ScKit-d80b0816acb605210246c0dbd913a897433799b8ee6c2fcfaf9bff3e23d12a4d", "ScKit-399c9ce61658ce4b"));
-            firtInfo.put(keys[3], self.getString(R.string.nothing));
-            firtInfo.put(keys[4], "");
-            firtInfo.put(keys[5], "");
-            firtInfo.put(keys[6], "");
-            firtInfo.put(keys[7], "");
-            firtInfo.put(keys[8], StringDecryptor.decrypt("ScKit-edb4cfda5f5f7b65a30adb3304687e80", "ScKit-399c9ce61658ce4b"));
-            firtInfo.put(keys[9], self.getString(R.string.nothing_reminder));
-            firtInfo.put(keys[10], "");
-            firtInfo.put(keys[11], "");
-            reminderMaps.add(firtInfo);
+            HashMap emptyEntry = ErrorReporter.mapOf(keys[0], "", keys[1], "");
+            emptyEntry.put(keys[2], StringDecryptor.decrypt("ScKit-d80b0816acb605210246c0dbd913a897433799b8ee6c2fcfaf9bff3e23d12a4d", "ScKit-399c9ce61658ce4b"));
+            emptyEntry.put(keys[3], self.getString(R.string.nothing));
+            emptyEntry.put(keys[4], "");
+            emptyEntry.put(keys[5], "");
+            emptyEntry.put(keys[6], "");
+            emptyEntry.put(keys[7], "");
+            emptyEntry.put(keys[8], StringDecryptor.decrypt("ScKit-edb4cfda5f5f7b65a30adb3304687e80", "ScKit-399c9ce61658ce4b"));
+            emptyEntry.put(keys[9], self.getString(R.string.nothing_reminder));
+            emptyEntry.put(keys[10], "");
+            emptyEntry.put(keys[11], "");
+            reminderMaps.add(emptyEntry);
         }
         // This is built from the same list as the adapter, so JSON index i matches list row i.
         reminderJson = new JSONArray(reminderMaps);

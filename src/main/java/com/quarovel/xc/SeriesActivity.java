@@ -136,40 +136,40 @@ public class SeriesActivity extends Activity {
     public static void loadInfo(SeriesActivity activity) {
 
         String infoKey = StringDecryptor.decrypt("ScKit-888caf5283d21543955c5fefabfe29e0", "ScKit-1c33f3cd3509b25e");
-        String infoKey2 = StringDecryptor.decrypt("ScKit-a2ecc11f42e6fbf54f4da8722db261cc", "ScKit-1c33f3cd3509b25e");
-        String infoKey3 = StringDecryptor.decrypt("ScKit-01578f1ff4b088ba471f1d8444e95741", "ScKit-1c33f3cd3509b25e");
-        String infoKey4 = StringDecryptor.decrypt("ScKit-637be1c18331b673273d55da3943d4db", "ScKit-1c33f3cd3509b25e");
-        String infoKey5 = StringDecryptor.decrypt("ScKit-ff1f8ece7df1b05a85434b1f4023c315", "ScKit-1c33f3cd3509b25e");
-        String infoKey6 = StringDecryptor.decrypt("ScKit-53b79cdedc8df58f0979a8a9cc2629e5", "ScKit-769cb576daf3f9a8");
-        String infoKey7 = StringDecryptor.decrypt("ScKit-75ee377acc680da7d98bb7492f0191fa", "ScKit-769cb576daf3f9a8");
+        String seasonCountKey = StringDecryptor.decrypt("ScKit-a2ecc11f42e6fbf54f4da8722db261cc", "ScKit-1c33f3cd3509b25e");
+        String castKey = StringDecryptor.decrypt("ScKit-01578f1ff4b088ba471f1d8444e95741", "ScKit-1c33f3cd3509b25e");
+        String yearKey = StringDecryptor.decrypt("ScKit-637be1c18331b673273d55da3943d4db", "ScKit-1c33f3cd3509b25e");
+        String durationKey = StringDecryptor.decrypt("ScKit-ff1f8ece7df1b05a85434b1f4023c315", "ScKit-1c33f3cd3509b25e");
+        String plotKey = StringDecryptor.decrypt("ScKit-53b79cdedc8df58f0979a8a9cc2629e5", "ScKit-769cb576daf3f9a8");
+        String countryKey = StringDecryptor.decrypt("ScKit-75ee377acc680da7d98bb7492f0191fa", "ScKit-769cb576daf3f9a8");
         // Keys are read one after another. If one getString throws, the rest are skipped, but
         // fields already read keep their new values. Keys that are absent leave the field at its
         // previous value, which starts as "".
         try {
 
-            if (activity.infoJson.has(infoKey7)) {
+            if (activity.infoJson.has(countryKey)) {
 
-                activity.country = activity.infoJson.getString(infoKey7);
+                activity.country = activity.infoJson.getString(countryKey);
             }
-            if (activity.infoJson.has(infoKey6)) {
+            if (activity.infoJson.has(plotKey)) {
 
-                activity.plot = activity.infoJson.getString(infoKey6);
+                activity.plot = activity.infoJson.getString(plotKey);
             }
-            if (activity.infoJson.has(infoKey5)) {
+            if (activity.infoJson.has(durationKey)) {
 
-                activity.duration = activity.infoJson.getString(infoKey5);
+                activity.duration = activity.infoJson.getString(durationKey);
             }
-            if (activity.infoJson.has(infoKey4)) {
+            if (activity.infoJson.has(yearKey)) {
 
-                activity.year = activity.infoJson.getString(infoKey4);
+                activity.year = activity.infoJson.getString(yearKey);
             }
-            if (activity.infoJson.has(infoKey3)) {
+            if (activity.infoJson.has(castKey)) {
 
-                activity.cast = activity.infoJson.getString(infoKey3);
+                activity.cast = activity.infoJson.getString(castKey);
             }
-            if (activity.infoJson.has(infoKey2)) {
+            if (activity.infoJson.has(seasonCountKey)) {
 
-                activity.seasonCount = activity.infoJson.getString(infoKey2);
+                activity.seasonCount = activity.infoJson.getString(seasonCountKey);
             }
             if (activity.infoJson.has(infoKey)) {
 
@@ -391,7 +391,7 @@ public class SeriesActivity extends Activity {
             button.setTextSize(15.0F);
             button.setPadding(margin, 0, margin, 0);
             Object lock = ContextCompat.sLock;
-            button.setBackground(ContextCompat.getDrawable(self, 2131232093));
+            button.setBackground(ContextCompat.getDrawable(self, R.drawable.season_button_bg));
             button.setGravity(Gravity.CENTER);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-5a4c8b601a49a8e8c0e62cc51b1b2487", "ScKit-01463638d89b9d0c")).append((String) ((HashMap) seasonRows.get(i)).get(StringDecryptor.decrypt("ScKit-eeaec3bc51ce7c82845d0557d9efc92d", "ScKit-01463638d89b9d0c"))).toString());
 
@@ -514,7 +514,7 @@ public class SeriesActivity extends Activity {
         // An empty URL loads the placeholder drawable instead of a network image.
         if (currentUrl.equals("")) {
 
-            Glide.with(activity).load(2131232660).fitCenter().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).into(posterView);
+            Glide.with(activity).load(R.drawable.series_poster_empty).fitCenter().transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig)).into(posterView);
         } else {
 
             try {
@@ -526,8 +526,8 @@ public class SeriesActivity extends Activity {
                         .load(currentUrl)
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
-                        .placeholder(2131232903)
-                        .error(2131232903)
+                        .placeholder(R.drawable.poster_placeholder)
+                        .error(R.drawable.poster_placeholder)
                         .into(posterView);
             } catch (Exception e) {
 
@@ -551,8 +551,8 @@ public class SeriesActivity extends Activity {
                         .load(backdropUrl)
                         .centerCrop()
                         .transition(DrawableTransitionOptions.withCrossFade(imageSizeConfig))
-                        .placeholder(2131232903)
-                        .error(2131232903)
+                        .placeholder(R.drawable.poster_placeholder)
+                        .error(R.drawable.poster_placeholder)
                         .into(backdropView);
             } catch (Exception e) {
             }
