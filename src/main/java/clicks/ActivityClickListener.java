@@ -27,7 +27,7 @@ public class ActivityClickListener implements View.OnClickListener {
                 // A catch-up day button (its tag is the index into dates): the rows are built again
                 // from the start of that day.
                 CatchupActivity a = (CatchupActivity) activity;
-                a.startOverride = (String) a.dates.get(Integer.parseInt((String) v.getTag()));
+                a.startOverride = a.dates.get(Integer.parseInt((String) v.getTag()));
                 a.rows.clear();
                 a.altRows.clear();
                 new CatchupLoadTask(a).execute();

@@ -10,8 +10,6 @@ import android.os.Build;
 import android.os.Process;
 
 public class ContextCompat {
-    public static final Object sLock = new Object();
-
     protected ContextCompat() {
     }
 

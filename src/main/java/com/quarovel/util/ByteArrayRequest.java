@@ -18,7 +18,7 @@ public final class ByteArrayRequest extends Request {
      * The second argument receives results and the third goes to the superclass.
      */
     public ByteArrayRequest(String url, Response.Listener callback, Response.ErrorListener listener) {
-        super(0, url, listener);
+        super(Request.Method.GET, url, listener);
         setShouldCache(false);
         this.callback = callback;
         // Always null, so i() always returns null.

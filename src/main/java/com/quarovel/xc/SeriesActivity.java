@@ -390,7 +390,6 @@ public class SeriesActivity extends Activity {
             button.setLayoutParams(params);
             button.setTextSize(15.0F);
             button.setPadding(margin, 0, margin, 0);
-            Object lock = ContextCompat.sLock;
             button.setBackground(ContextCompat.getDrawable(self, R.drawable.season_button_bg));
             button.setGravity(Gravity.CENTER);
             button.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-5a4c8b601a49a8e8c0e62cc51b1b2487", "ScKit-01463638d89b9d0c")).append((String) ((HashMap) seasonRows.get(i)).get(StringDecryptor.decrypt("ScKit-eeaec3bc51ce7c82845d0557d9efc92d", "ScKit-01463638d89b9d0c"))).toString());
