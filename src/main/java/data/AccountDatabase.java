@@ -9,7 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.MultiScreenState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,9 +110,9 @@ public class AccountDatabase extends SQLiteOpenHelper {
                 byStatus ? "status = ?" : "channel_id = ?", new String[] {value}) > 0;
     }
 
-    /** Saves an account's multi-screen state (y account id, z status, A-D URLs, E-H titles). */
-    public void saveScreens(zd state) {
-        String[] fields = {state.y, state.z, state.A, state.B, state.C, state.D, state.E, state.F, state.G, state.H};
+    /** Saves an account's multi-screen state (account id, status, four URLs and their titles). */
+    public void saveScreens(MultiScreenState state) {
+        String[] fields = {state.accountId, state.status, state.url1, state.url2, state.url3, state.url4, state.title1, state.title2, state.title3, state.title4};
         ContentValues values = new ContentValues();
         for (int i = 0; i < fields.length; i++) {
             values.put(SCREEN_COLUMNS[i], fields[i]);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.MultiScreenState;
 import com.quarovel.xc.MultiScreenActivityEXO;
 import com.quarovel.xc.R;
 
@@ -108,18 +108,18 @@ final class MultiScreenTiles {
         }
         title(e, n).setText(name);
         play(e, n, url);
-        zd state = new zd();
-        state.y = e.accountInfo.name;
+        MultiScreenState state = new MultiScreenState();
+        state.accountId = e.accountInfo.name;
         // The status onCreate compares before it restores the saved tiles.
-        state.z = StringDecryptor.decrypt("ScKit-151a0d889c1c9b889001e04342b145b2", "ScKit-8f49c4bb7fd1a6aa");
-        state.A = e.screenUrl1;
-        state.B = e.screenUrl2;
-        state.C = e.screenUrl3;
-        state.D = e.screenUrl4;
-        state.E = e.titleText1.getText().toString();
-        state.F = e.titleText2.getText().toString();
-        state.G = e.titleText3.getText().toString();
-        state.H = e.titleText4.getText().toString();
+        state.status = StringDecryptor.decrypt("ScKit-151a0d889c1c9b889001e04342b145b2", "ScKit-8f49c4bb7fd1a6aa");
+        state.url1 = e.screenUrl1;
+        state.url2 = e.screenUrl2;
+        state.url3 = e.screenUrl3;
+        state.url4 = e.screenUrl4;
+        state.title1 = e.titleText1.getText().toString();
+        state.title2 = e.titleText2.getText().toString();
+        state.title3 = e.titleText3.getText().toString();
+        state.title4 = e.titleText4.getText().toString();
         e.databaseHelper.saveScreens(state);
         e.savedAccount = state;
     }

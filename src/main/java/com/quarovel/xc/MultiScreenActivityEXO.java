@@ -95,7 +95,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.internal.ads.dg;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.MultiScreenState;
 
 import java.util.ArrayList;
 
@@ -221,7 +221,7 @@ public class MultiScreenActivityEXO extends Activity {
     public FrameLayout screenContainer3;
     public FrameLayout screenContainer4;
     public AccountDatabase databaseHelper;
-    public zd savedAccount;
+    public MultiScreenState savedAccount;
     public JSONArray channelArray;
     public ImageButton channelButton1;
     public ImageButton channelButton2;
@@ -361,7 +361,7 @@ public class MultiScreenActivityEXO extends Activity {
         // Read the saved screen state of this account
         SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
         Cursor cursor = null;
-        zd account;
+        MultiScreenState account;
         try {
             cursor = readableDatabase.query(StringDecryptor.decrypt("ScKit-69071360b6f726c3ccbad01e4d804c99", "ScKit-6bbe4e3bb216bb6e"), null,
                     StringDecryptor.decrypt("ScKit-95e4b7476dcb6d87e71018f74eb5c652", "ScKit-6bbe4e3bb216bb6e"),
@@ -379,17 +379,17 @@ public class MultiScreenActivityEXO extends Activity {
                 String column7 = cursor.getString(7);
                 String column8 = cursor.getString(8);
                 String column9 = cursor.getString(9);
-                account = new zd();
-                account.y = column0;
-                account.z = column1;
-                account.A = column2;
-                account.B = column3;
-                account.C = column4;
-                account.D = column5;
-                account.E = column6;
-                account.F = column7;
-                account.G = column8;
-                account.H = column9;
+                account = new MultiScreenState();
+                account.accountId = column0;
+                account.status = column1;
+                account.url1 = column2;
+                account.url2 = column3;
+                account.url3 = column4;
+                account.url4 = column5;
+                account.title1 = column6;
+                account.title2 = column7;
+                account.title3 = column8;
+                account.title4 = column9;
             } else {
                 account = null;
             }
@@ -550,16 +550,16 @@ public class MultiScreenActivityEXO extends Activity {
         // the titles as they are in the layout.
         if (isValid) {
             // Restore saved channel URLs from database
-            screenUrl1 = (String) savedAccount.A;
-            screenUrl2 = (String) savedAccount.B;
-            screenUrl3 = (String) savedAccount.C;
-            screenUrl4 = (String) savedAccount.D;
+            screenUrl1 = savedAccount.url1;
+            screenUrl2 = savedAccount.url2;
+            screenUrl3 = savedAccount.url3;
+            screenUrl4 = savedAccount.url4;
 
             // Restore saved title names from database
-            String titleName1 = (String) savedAccount.E;
-            String titleName2 = (String) savedAccount.F;
-            String titleName3 = (String) savedAccount.G;
-            String titleName4 = (String) savedAccount.H;
+            String titleName1 = savedAccount.title1;
+            String titleName2 = savedAccount.title2;
+            String titleName3 = savedAccount.title3;
+            String titleName4 = savedAccount.title4;
             String defaultTitle = StringDecryptor.decrypt("ScKit-f3db9be38a8dcea24a42863667d65789", "ScKit-8f49c4bb7fd1a6aa");
             String emptyTitleMarker = StringDecryptor.decrypt("ScKit-1894c5dbff05a4e416f4f154e0cc9622", "ScKit-8f49c4bb7fd1a6aa");
 
