@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 import com.quarovel.xc.R;
 
 import data.AccountEpisodeDbHelper;
@@ -89,7 +89,7 @@ public class SearchFragment extends Fragment {
         Activity activity = getActivity();
         AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(activity, 0);
         // The current account, under the same setting the channel list reads it.
-        ServerInfo server = dg.i(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"),
+        ServerInfo server = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"),
                 StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), accounts);
         accounts.close();
         String kind = kinds.get(position);

@@ -45,7 +45,7 @@ public class StoresTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    // --- AccountEpisodeDbHelper(ctx, 0): the saved accounts (LoginActivity writes, dg.i reads) ---
+    // --- AccountEpisodeDbHelper(ctx, 0): the saved accounts (LoginActivity writes, AppShortcuts.savedServer reads) ---
 
     /** A login saved again under the same name replaces the earlier account (LoginActivity's insert). */
     @Test

@@ -36,7 +36,7 @@ import com.quarovel.xc.ChannelListActivity;
 import com.quarovel.xc.R;
 import com.quarovel.xc.SplashActivity;
 import com.quarovel.xc.services.RecordingServices;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -351,7 +351,7 @@ public class Methods {
 	 */
 	public static String addHoursToDate(int hours, String actualDate) { SimpleDateFormat sdf = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-76e4090c5ebcb4f6c1bd7359a4496f57", "ScKit-2bd687d5d6b907a3")); String time = actualDate.substring(0, 10); try { Date now = sdf.parse(time); Calendar cal = Calendar.getInstance(); cal.setTime(now); cal.add(Calendar.HOUR_OF_DAY, hours); time = sdf.format(cal.getTime()); } catch (ParseException e) { } return time; }
 
-	public static void showMessageDialog(Context context, String message) { LayoutInflater inflater = LayoutInflater.from(context); View v = inflater.inflate(R.layout.dialog_message, null); AlertDialog alert = new AlertDialog.Builder(context).create(); TextView text = (TextView) dg.j(alert.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-80caf47e690662835cdc5a9d3c626b4f", "ScKit-2bd687d5d6b907a3"))), alert, v, R.id.progress_downloading); text.setText(message); Button btn = (Button) v.findViewById(R.id.dialog_btn); btn.setText(StringDecryptor.decrypt("ScKit-3f1d1ece3ec6e1cf3fb15d235a9fef60", "ScKit-2bd687d5d6b907a3")); btn.setOnClickListener(new DialogDismissListener(alert, 1)); alert.show(); }
+	public static void showMessageDialog(Context context, String message) { LayoutInflater inflater = LayoutInflater.from(context); View v = inflater.inflate(R.layout.dialog_message, null); AlertDialog alert = new AlertDialog.Builder(context).create(); TextView text = (TextView) AppShortcuts.setDialogContent(alert.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-80caf47e690662835cdc5a9d3c626b4f", "ScKit-2bd687d5d6b907a3"))), alert, v, R.id.progress_downloading); text.setText(message); Button btn = (Button) v.findViewById(R.id.dialog_btn); btn.setText(StringDecryptor.decrypt("ScKit-3f1d1ece3ec6e1cf3fb15d235a9fef60", "ScKit-2bd687d5d6b907a3")); btn.setOnClickListener(new DialogDismissListener(alert, 1)); alert.show(); }
 
 	/**
 	 * Works out the gap between device time and the zone stored under the id key, from one shared

@@ -35,7 +35,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import receiver.ChannelReceiver;
 
@@ -101,7 +101,7 @@ public class BackupActivity extends Activity {
 		Window window = dialog.getWindow();
 		// This throws here if the dialog has no window, before the styling call uses it.
 		Objects.requireNonNull(window);
-		((TextView) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.dialog_message)).setText(message);
+		((TextView) AppShortcuts.setDialogContent(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d144a6412ec95c4f725b15658934da59", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.dialog_message)).setText(message);
 		Button button = (Button) dialogView.findViewById(R.id.dialog_ok_button);
 		button.setText(R.string.dialog_close);
 		button.setOnClickListener(new DialogCloseListener(dialog, 1));
@@ -117,7 +117,7 @@ public class BackupActivity extends Activity {
 		AlertDialog dialog = new AlertDialog.Builder(self).create();
 		Window window = dialog.getWindow();
 		Objects.requireNonNull(window);
-		dialogEditText = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.backup_input_edit);
+		dialogEditText = (EditText) AppShortcuts.setDialogContent(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-7012c4c1b790b446d8cc622d97da1c0b", "ScKit-56cfdaa9c5ea4da1"))), dialog, dialogView, R.id.backup_input_edit);
 		TextView titleView = (TextView) dialogView.findViewById(R.id.backup_input_title);
 		TextView messageView = (TextView) dialogView.findViewById(R.id.backup_input_message);
 		titleView.setText(title);
@@ -145,7 +145,7 @@ public class BackupActivity extends Activity {
 		secondaryCacheDbHelper = new CacheDbHelper(context, 1);
 		cacheStore = new CacheStore(context);
 		secondaryAccountDatabase = new AccountDatabase(context, 2);
-		ServerInfo serverInfo = dg.i(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
+		ServerInfo serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
 		this.progressBar = findViewById(R.id.backup_progress);
 		this.adminLabel = findViewById(R.id.backup_admin_label);
 		this.exitButton = findViewById(R.id.backup_cancel_button);

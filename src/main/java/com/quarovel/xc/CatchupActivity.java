@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.DisplayInfo;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import data.AccountEpisodeDbHelper;
 
@@ -133,7 +133,7 @@ public class CatchupActivity extends Activity {
         // MODE_PRIVATE keeps this file readable only by this app.
         preferences = self.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
-        adHandle = dg.i(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), adListener);
+        adHandle = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), adListener);
         density = new DisplayInfo(self).getDensity();
 
         Bundle extras = getIntent().getExtras();

@@ -64,7 +64,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import builders.UrlBuilder;
 
@@ -176,7 +176,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         this.prefs = this.activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         String adKey = StringDecryptor.decrypt("ScKit-191903ba8caabca3dabea706a6bf7b5e", "ScKit-b9a03312a39701c9");
-        this.streamInfo = dg.i(StringDecryptor.decrypt("ScKit-f1836500fcc14de611773837d0ffaa63", "ScKit-b9a03312a39701c9"), adKey, adListener);
+        this.streamInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f1836500fcc14de611773837d0ffaa63", "ScKit-b9a03312a39701c9"), adKey, adListener);
         this.editor = this.prefs.edit();
         this.gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
 

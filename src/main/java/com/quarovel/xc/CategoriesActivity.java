@@ -92,7 +92,7 @@ import com.quarovel.util.Methods;
 import com.quarovel.util.OTRApp;
 import com.quarovel.util.ResultSink;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.measurement.p1_2;
 
 import java.io.ByteArrayOutputStream;
@@ -344,7 +344,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         Context context = this.self;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(),
+        ((TextView) AppShortcuts.setDialogContent(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a491348d2a4150bf586c0fc64ffb2695",
                 "ScKit-6be3fe808fa48656"))), dialog, view, R.id.dialog_message)).setText(message);
         Button button = (Button) view.findViewById(R.id.dialog_ok_button);
@@ -926,7 +926,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         Context context = this.self;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(),
+        ((TextView) AppShortcuts.setDialogContent(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-32526c61b5b69eed797a33b8ca3cd3f6",
                 "ScKit-c095064e5cdfa02e"))), dialog, view, R.id.dialog_message)).setText(R.string.exit_confirm_message);
         Button button = (Button) view.findViewById(R.id.dialog_ok_button);
@@ -1139,9 +1139,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // adConfig.key only when the same mode check is false, so both checks must keep using the
         // same key and values.
         if (!StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
-            // cacheHelper must already be built above, because it is handed to dg.i here.
+            // cacheHelper must already be built above, because it is handed to AppShortcuts.savedServer here.
             AccountEpisodeDbHelper listener = cacheHelper;
-            adConfig = dg.i(codeStoreKey,
+            adConfig = AppShortcuts.savedServer(codeStoreKey,
                     StringDecryptor.decrypt("ScKit-463bbe5a7536cbd6b8e1a3b080c5c7a7",
                     "ScKit-f4428b6fc74e1b97"), listener);
             PrefsStore labelStore = AppSettings.getInstance();

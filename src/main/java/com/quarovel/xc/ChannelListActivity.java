@@ -66,7 +66,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.quarovel.util.Config;
 import com.quarovel.util.DisplayInfo;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import receiver.ChannelReceiver;
 import listeners.DialogOkListener;
@@ -235,7 +235,7 @@ public class ChannelListActivity extends Activity {
         Context context = channelListActivity.self;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         AlertDialog dialog = new AlertDialog.Builder(context).create();
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, R.id.dialog_message)).setText(R.string.add_favourite_confirm);
+        ((TextView) AppShortcuts.setDialogContent(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bc663c20d53ad914d79f4420187ef7d3", "ScKit-46c95ea1676431a7"))), dialog, view, R.id.dialog_message)).setText(R.string.add_favourite_confirm);
         Button okButton = (Button) view.findViewById(R.id.dialog_ok_button);
         okButton.setText(context.getString(R.string.dialog_ok));
         // The listener holds the dialog so it can close it after acting.
@@ -338,7 +338,7 @@ public class ChannelListActivity extends Activity {
         // settings is assigned only in this branch. When the check matches, the field stays null
         // for the rest of this instance.
         if (!StringUtils.matches(StringDecryptor.decrypt("ScKit-b44c13ed41ced7d947492be5927a6ced", "ScKit-93022ab2f4347ec5"), StringDecryptor.decrypt("ScKit-c7627bfb0f82678e9978de671aef7773", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-884d2ec27e143e3572f0dbfede94b234", "ScKit-73ac13ad07cdb597"))) {
-            this.settings = dg.i(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), this.dataStore);
+            this.settings = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-c7c3d6d50caab38e194aca1536d2893e", "ScKit-73ac13ad07cdb597"), StringDecryptor.decrypt("ScKit-a27915eed2254d8caa1e24d0137f6cb7", "ScKit-73ac13ad07cdb597"), this.dataStore);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-de4146bc7048b829285abf0b004cd901", "ScKit-73ac13ad07cdb597"), this.settings.url);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-31d8fdc0ab500b3f7d7a8ef94afbec2f961fdf7457619cf33232b0328dcdd252", "ScKit-73ac13ad07cdb597"), this.settings.port);
             AppSettings.getInstance().putString(StringDecryptor.decrypt("ScKit-044624313444d128da37a6070268bc8eccb4cab93e886c740b9238133deda009", "ScKit-73ac13ad07cdb597"), this.settings.username);

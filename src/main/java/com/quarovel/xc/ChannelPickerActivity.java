@@ -38,7 +38,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import receiver.ChannelReceiver;
 
@@ -171,7 +171,7 @@ public class ChannelPickerActivity extends Activity {
         recordsStore = new AccountDatabase(channelPickerActivity, 3);
 
         new CacheDbHelper(channelPickerActivity, 1);
-        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-aed9b4bff37a71de0118dca807b1216a", "ScKit-645dcc0001a783ae"),
+        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-aed9b4bff37a71de0118dca807b1216a", "ScKit-645dcc0001a783ae"),
                 StringDecryptor.decrypt("ScKit-6c48cb6378cbd77e4892bd0ec7a93a3d", "ScKit-645dcc0001a783ae"),
                 adListener);
 
@@ -224,7 +224,7 @@ public class ChannelPickerActivity extends Activity {
         AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
 
-        searchInput = (EditText) dg.j(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a3f66bedb5c3aa40d2177f14068f64a2", "ScKit-645dcc0001a783ae"))), dialog, dialogView, R.id.editTextPin);
+        searchInput = (EditText) AppShortcuts.setDialogContent(window, new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-a3f66bedb5c3aa40d2177f14068f64a2", "ScKit-645dcc0001a783ae"))), dialog, dialogView, R.id.editTextPin);
 
         channelPickerActivity.dateText = (TextView) dialogView.findViewById(R.id.date_text_view);
         channelPickerActivity.infoText = (TextView) dialogView.findViewById(R.id.info_text_view);

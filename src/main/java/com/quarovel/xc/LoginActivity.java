@@ -60,7 +60,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.ResultSink;
 import com.google.android.gms.internal.ads.U5_2;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import androidx.core.content.ContextCompat;
 
@@ -309,7 +309,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                 StringBuilder fullBuilder = builder.append(pass)
                         .append(StringDecryptor.decrypt("ScKit-66f33cddd3155cd695e62bf708e23b04",
                         "ScKit-097cfc1c01f146d4"));
-                url = dg.m(sharedPreferences,
+                url = AppShortcuts.appendPreference(sharedPreferences,
                         StringDecryptor.decrypt("ScKit-b0899da156b245640e7c505e2743d29a",
                         "ScKit-097cfc1c01f146d4"), null, fullBuilder);
             } else {
@@ -387,7 +387,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public final void showInfoDialog(LoginActivity activity, String message) {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_message_box, null);
         AlertDialog infoDialog = new AlertDialog.Builder(activity).create();
-        ((TextView) dg.j(infoDialog.getWindow(),
+        ((TextView) AppShortcuts.setDialogContent(infoDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-bff381faf3c106be895d4fc66ebccad5",
                 "ScKit-097cfc1c01f146d4"))), infoDialog, dialogView, R.id.dialog_message)).setText(message);
         Button dismissButton = (Button) dialogView.findViewById(R.id.dialog_ok_button);
@@ -468,7 +468,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     "ScKit-22f60f499cdd60f6"))) {
                 // The field and the local are assigned together and refer to the same object
                 // below.
-                ServerInfo info = serverInfo = dg.i(typeSetting, typeDefault, this.apiClient);
+                ServerInfo info = serverInfo = AppShortcuts.savedServer(typeSetting, typeDefault, this.apiClient);
                 // Values are stored encrypted and decrypted only to fill the inputs.
                 usernameInput.setText(Encrypt.decrypt(info.username));
                 passwordInput.setText(Encrypt.decrypt(serverInfo.password));
@@ -865,7 +865,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         LoginActivity activity = loginActivity;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_account_switch, null);
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        Button optionOneButton = (Button) dg.j(dialog.getWindow(),
+        Button optionOneButton = (Button) AppShortcuts.setDialogContent(dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-ee3c264b43368ddbca45e9a93e5e3ea7",
                 "ScKit-cd294a10ec2d6e2c"))), dialog, view, R.id.account_option_button_1);
         Button optionTwoButton = (Button) view.findViewById(R.id.account_option_button_2);

@@ -44,7 +44,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.DisplayInfo;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.U5_2;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -345,7 +345,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this.movieInfoActivity, 0);
         String apiArg = StringDecryptor.decrypt("ScKit-8b868bf3edd78fc74e84bdc5e4ef57b7", "ScKit-2b361b590101f238");
 
-        api = dg.i(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, adListener);
+        api = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, adListener);
 
         eName = findViewById(R.id.movie_info_name);
 

@@ -94,7 +94,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.ads.MultiScreenState;
 
 import java.util.ArrayList;
@@ -350,7 +350,7 @@ public class MultiScreenActivityEXO extends Activity {
 
         AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
         String serverInfoArg = StringDecryptor.decrypt("ScKit-3f075fc4615a8796be0d62293d842bee", "ScKit-6bbe4e3bb216bb6e");
-        accountInfo = dg.i(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), serverInfoArg, adListener);
+        accountInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), serverInfoArg, adListener);
 
         networkHelperA = new CacheDbHelper(activity, 1);
         networkHelperB = new CacheDbHelper(activity, 0);
@@ -470,13 +470,13 @@ public class MultiScreenActivityEXO extends Activity {
             // stored. Otherwise their initial values stay.
             if (prefs.contains(vlcOptsKey) && prefs.getString(vlcOptsKey, null) != null) {
                 StringBuilder opt1 = new StringBuilder(StringDecryptor.decrypt("ScKit-c3d682e4575a7797e4d5676beebe542b", "ScKit-3ba09dbf9568d655"));
-                baseVlcOption1 = dg.m(prefs, vlcOptsKey, null, opt1);
+                baseVlcOption1 = AppShortcuts.appendPreference(prefs, vlcOptsKey, null, opt1);
 
                 StringBuilder opt2 = new StringBuilder(StringDecryptor.decrypt("ScKit-a5e11f5448abfd4b340dac777b4e1457", "ScKit-3ba09dbf9568d655"));
-                baseVlcOption2 = dg.m(prefs, vlcOptsKey, null, opt2);
+                baseVlcOption2 = AppShortcuts.appendPreference(prefs, vlcOptsKey, null, opt2);
 
                 StringBuilder opt3 = new StringBuilder(StringDecryptor.decrypt("ScKit-528b3df11ff1f603f1d83242b5970aa45f3782a79ece878a340b6805504fc4b7", "ScKit-3ba09dbf9568d655"));
-                mediaCacheOption = dg.m(prefs, vlcOptsKey, null, opt3);
+                mediaCacheOption = AppShortcuts.appendPreference(prefs, vlcOptsKey, null, opt3);
             }
         }
 
@@ -1324,7 +1324,7 @@ public class MultiScreenActivityEXO extends Activity {
                         // cancel buttons use listener codes 1 and 2 on this dialog.
                         AlertDialog alertDialog = alertBuilder.create();
 
-                        ((TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-e34177d6353de754ce7500d899c68808", "ScKit-41c2ef47aa085f87"))), alertDialog, dialogView, 2131428740)).setText(StringDecryptor.decrypt("ScKit-7d6ad17c515a55d94b3078433a1d2bc9205eb8d5b5cd9c9cdfd3a732aace7a58", "ScKit-41c2ef47aa085f87"));
+                        ((TextView) AppShortcuts.setDialogContent(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-e34177d6353de754ce7500d899c68808", "ScKit-41c2ef47aa085f87"))), alertDialog, dialogView, 2131428740)).setText(StringDecryptor.decrypt("ScKit-7d6ad17c515a55d94b3078433a1d2bc9205eb8d5b5cd9c9cdfd3a732aace7a58", "ScKit-41c2ef47aa085f87"));
 
                         Button confirmButton = dialogView.findViewById(R.id.dialog_ok_button);
                         confirmButton.setText(StringDecryptor.decrypt("ScKit-f2d07593815f074230976c4117494430", "ScKit-41c2ef47aa085f87"));
@@ -1643,7 +1643,7 @@ public class MultiScreenActivityEXO extends Activity {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_message_box, null);
         AlertDialog alertDialog = alertBuilder.create();
 
-        TextView messageText = (TextView) dg.j(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-9064fe31e63c9e5a62c1a4b97e09e7a5", "ScKit-a7349747b477fa53"))), alertDialog, dialogView, 2131428740);
+        TextView messageText = (TextView) AppShortcuts.setDialogContent(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-9064fe31e63c9e5a62c1a4b97e09e7a5", "ScKit-a7349747b477fa53"))), alertDialog, dialogView, 2131428740);
         // The counter read in onCreate is appended to the message, so 0 is shown when it was never
         // loaded.
         messageText.setText(StringDecryptor.decrypt("ScKit-61d7691d170cb685c99ae89e3a9bba252a23b95f99abf389fd2346243e35b1af505f8deac89118eadd10c533152076da", "ScKit-a7349747b477fa53") + pendingCount);

@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import receiver.ChannelReceiver;
 
@@ -102,7 +102,7 @@ public class ParentalControlActivity extends Activity {
         helper = new CacheDbHelper(self, 1);
         final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-d8d0c0bdd4cc786759838bc41f447781", "ScKit-01ebb3ff3389b568");
-        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adListener);
+        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adListener);
 
         enableButton = findViewById(R.id.enableBtn);
         disableButton = findViewById(R.id.disableBtn);
@@ -138,7 +138,7 @@ public class ParentalControlActivity extends Activity {
     public static void showMessageDialog(ParentalControlActivity screen, String message) {
         View dialogLayout = LayoutInflater.from(screen.self).inflate(R.layout.layout_dialog, null);
         AlertDialog alert = new AlertDialog.Builder(screen.self).create();
-        ((TextView) dg.j(alert.getWindow(),
+        ((TextView) AppShortcuts.setDialogContent(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-3454c1df662b1bd936c7b50a1dd82f3c", "ScKit-33bc51c57e9340a4"))),
                 alert, dialogLayout, R.id.info_text)).setText(message);
         Button okButton = (Button) dialogLayout.findViewById(R.id.dialog_ok_button);

@@ -126,7 +126,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.ResultSink;
@@ -563,7 +563,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         PlayStreamEPGActivity context = activity.activity;
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_message_box, null);
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
-        TextView deviceIdText = (TextView) dg.j(alertDialog.getWindow(),
+        TextView deviceIdText = (TextView) AppShortcuts.setDialogContent(alertDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-462349f85243b9835a328ee7318df16a", "ScKit-8584207c5d573b88"))),
                 alertDialog, dialogView, 2131428740);
         deviceIdText.setText(new StringBuilder(StringDecryptor.decrypt("ScKit-f1c95acd956b8ee28c0c5cb641366258", "ScKit-8584207c5d573b88")).append(activity.channelName2).toString());
@@ -927,7 +927,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public final void showInfoDialog() {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.isg_message, null);
         AlertDialog create = new AlertDialog.Builder(this.activity).create();
-        TextView b = (TextView) dg.j(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4cdbed3991da08383c66167f72b79211", "ScKit-4a0d0eb2788fea08"))), create, inflate, R.id.dialog_context);
+        TextView b = (TextView) AppShortcuts.setDialogContent(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4cdbed3991da08383c66167f72b79211", "ScKit-4a0d0eb2788fea08"))), create, inflate, R.id.dialog_context);
         b.setText(StringDecryptor.decrypt("ScKit-aafab87d89567f5a7eaefbae018b8cbe02978ed88cf1ce9dc8ed4d92b456cda2", "ScKit-4a0d0eb2788fea08"));
         Button btn_yes = inflate.findViewById(R.id.btn_yes);
         btn_yes.setText(StringDecryptor.decrypt("ScKit-1f03e2df9b6515d233f9c646f36b6de2", "ScKit-4a0d0eb2788fea08"));
@@ -1023,8 +1023,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String autoString =       StringDecryptor.decrypt("ScKit-95d2003114426923bc4de38505f56b71", "ScKit-e4dab91bda41136f");
 
         // In this direction the path parts go into the URL as returned, without URL encoding.
-        String firstPathPart = dg.o(StringDecryptor.decrypt("ScKit-97e4f13d0b4164b9a5555ea3c3e331ed13c2f1e3c27c9a36d1bf5a6d16fba849", "ScKit-e4dab91bda41136f"), "");
-        String secondPathPart = dg.o(StringDecryptor.decrypt("ScKit-00f1fab2bd08f3b241bdfa1b0f3295258045f694246864c41c56da06f9fe5cd5", "ScKit-e4dab91bda41136f"), "");
+        String firstPathPart = AppShortcuts.setting(StringDecryptor.decrypt("ScKit-97e4f13d0b4164b9a5555ea3c3e331ed13c2f1e3c27c9a36d1bf5a6d16fba849", "ScKit-e4dab91bda41136f"), "");
+        String secondPathPart = AppShortcuts.setting(StringDecryptor.decrypt("ScKit-00f1fab2bd08f3b241bdfa1b0f3295258045f694246864c41c56da06f9fe5cd5", "ScKit-e4dab91bda41136f"), "");
 
         // Stops at the last channel. With an empty array, length() - 1 is -1, so nothing moves.
         if (channelIndex < channelsJson.length() - 1) {
@@ -1097,8 +1097,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String urlEncoding = StringDecryptor.decrypt("ScKit-f5555c12bc6e2b639d446eabe1aba64e", "ScKit-28d8429d2d2c60db");
         String manualString = StringDecryptor.decrypt("ScKit-7791c6efeb3acf3193cc84decc898bc5", "ScKit-28d8429d2d2c60db");
 
-        String firstPathPart = dg.o(StringDecryptor.decrypt("ScKit-dcb55ec5a0f1c9d201bbd1439a10eab85c4dbfd0e5bf8afa43e06194f881e289", "ScKit-28d8429d2d2c60db"), "");
-        String secondPathPart = dg.o(StringDecryptor.decrypt("ScKit-56e66edd2856ac5e952604541f95fccb406a682b42967e0d31ac90c68eb192c4", "ScKit-28d8429d2d2c60db"), "");
+        String firstPathPart = AppShortcuts.setting(StringDecryptor.decrypt("ScKit-dcb55ec5a0f1c9d201bbd1439a10eab85c4dbfd0e5bf8afa43e06194f881e289", "ScKit-28d8429d2d2c60db"), "");
+        String secondPathPart = AppShortcuts.setting(StringDecryptor.decrypt("ScKit-56e66edd2856ac5e952604541f95fccb406a682b42967e0d31ac90c68eb192c4", "ScKit-28d8429d2d2c60db"), "");
         // The path parts are URL-encoded before they go into the URL. If the encoding name is
         // unsupported, the raw values are kept.
         try {
@@ -1484,7 +1484,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         StringBuilder builder = new StringBuilder();
         String accountKey = StringDecryptor.decrypt("ScKit-d02c748fc256bc3728fa2c658646daa7", "ScKit-a1224a7c1840a461");
         String separator = StringDecryptor.decrypt("ScKit-b49d4f1034dd8849816d7bf138320ca2", "ScKit-a1224a7c1840a461");
-        dg.w(accountKey, "", builder, separator);
+        AppShortcuts.appendSetting(accountKey, "", builder, separator);
         // finalCategoryName is the key that savePosition and clearPosition both receive, so saving
         // and clearing always address the same entry.
         String finalCategoryName = builder.append(this.categoryName).toString();
@@ -1512,7 +1512,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     if (StringUtils.matches(sourceKey, sourceDefault, sourceMatch)) {
                         CacheStore store = this.database;
                         StringBuilder seriesBuilder = new StringBuilder();
-                        dg.w(accountKey, "", seriesBuilder, separator);
+                        AppShortcuts.appendSetting(accountKey, "", seriesBuilder, separator);
                         // Series episodes are stored under the prefix plus
                         // SeriesActivity.currentSeriesId instead of channelTitle. The key argument
                         // stays finalCategoryName.
@@ -1843,7 +1843,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             this.subtitleView.setText(this.categoryName2);
             CacheStore store = this.database;
             StringBuilder keyBuilder = new StringBuilder();
-            dg.w(accountKey, "", keyBuilder, keySeparator);
+            AppShortcuts.appendSetting(accountKey, "", keyBuilder, keySeparator);
             // matchCount receives the number of stored entries for this key. On a match, a call
             // with lastCategory not yet equal to flagValue sets it and plays. A later call finds
             // it equal, stops, clears the stored entry and shows the info dialog instead.
@@ -1854,7 +1854,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     this.activePlayer.setPlayWhenReady(false);
                     CacheStore clearStore = this.database;
                     StringBuilder clearKeyBuilder = new StringBuilder();
-                    dg.w(accountKey, "", clearKeyBuilder, keySeparator);
+                    AppShortcuts.appendSetting(accountKey, "", clearKeyBuilder, keySeparator);
                     clearStore.clearPosition(clearKeyBuilder.append(this.categoryName).toString());
                     this.showInfoDialog();
                 } else {
@@ -1879,7 +1879,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (this.sourceType.equals(flagValue)) {
                 CacheStore store = this.database;
                 StringBuilder keyBuilder = new StringBuilder();
-                dg.w(accountKey, "", keyBuilder, keySeparator);
+                AppShortcuts.appendSetting(accountKey, "", keyBuilder, keySeparator);
                 if ((this.matchCount = store.countMatching(keyBuilder.append(this.categoryName).toString())) > 0) {
                     this.busy = true;
                     if (this.lastCategory.equals(flagValue)) {
@@ -1887,7 +1887,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         this.activePlayer.setPlayWhenReady(false);
                         CacheStore clearStore = this.database;
                         StringBuilder clearKeyBuilder = new StringBuilder();
-                        dg.w(accountKey, "", clearKeyBuilder, keySeparator);
+                        AppShortcuts.appendSetting(accountKey, "", clearKeyBuilder, keySeparator);
                         clearStore.clearPosition(clearKeyBuilder.append(this.categoryName).toString());
                         this.showInfoDialog();
                     } else {
@@ -2200,7 +2200,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         watchedStore = new CacheDbHelper(this, 0);
         recordsDatabase = new AccountDatabase(activity, 3);
 
-        adController = dg.i(StringDecryptor.decrypt("ScKit-f9e182f069bd583703e81f0260ac39d6",
+        adController = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f9e182f069bd583703e81f0260ac39d6",
                         "ScKit-c2eebeabbc538033"), StringDecryptor.decrypt("ScKit-967b12fca151183d90818373e6113961",
                         "ScKit-b6828553c0a3d6ee"),
                 adListener);
@@ -2704,7 +2704,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (prefs.contains(optionKey) && prefs.getString(optionKey, null) != null) {
                 StringBuilder builder = new StringBuilder(StringDecryptor.decrypt("ScKit-331b15de43f8c05ac02594f33a131d3f",
                         "ScKit-06cdedecb48f50ac"));
-                extraOption = dg.m(prefs, optionKey, null, builder);
+                extraOption = AppShortcuts.appendPreference(prefs, optionKey, null, builder);
             }
 
             // audioButton2 is shown only when a value is stored and differs from flagValue. With
@@ -3319,14 +3319,14 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     StringBuilder cacheKey = new StringBuilder();
                     // The count key and the store key are built by the same steps, so both calls
                     // refer to the same entry; change them together.
-                    dg.w(namespace, "", cacheKey, format);
+                    AppShortcuts.appendSetting(namespace, "", cacheKey, format);
                     matchCount = database.countMatching(cacheKey.append(categoryName).toString());
                     // A positive count means an entry for this category is already cached, so it
                     // is stored again and playback starts paused behind the info dialog.
                     if (matchCount > 0) {
                         autoStart = true;
                         StringBuilder storeKey = new StringBuilder();
-                        dg.w(namespace, "", storeKey, format);
+                        AppShortcuts.appendSetting(namespace, "", storeKey, format);
                         database.storeEntry(storeKey.append(categoryName).toString());
                         // Calling play() and then pause() at once leaves the media started but
                         // held paused while showInfoDialog() is open.
@@ -3347,12 +3347,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             } else if (StringUtils.matches(intentKey, intentDefault, stringPlaceholder24)) {
                 subtitleView.setText(categoryName2);
                 StringBuilder cacheKey = new StringBuilder();
-                dg.w(namespace, "", cacheKey, format);
+                AppShortcuts.appendSetting(namespace, "", cacheKey, format);
                 matchCount = database.countMatching(cacheKey.append(categoryName).toString());
                 if (matchCount > 0) {
                     autoStart = true;
                     StringBuilder storeKey = new StringBuilder();
-                    dg.w(namespace, "", storeKey, format);
+                    AppShortcuts.appendSetting(namespace, "", storeKey, format);
                     database.storeEntry(storeKey.append(categoryName).toString());
                     mediaPlayer.play();
                     mediaPlayer.pause();
@@ -3400,7 +3400,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.activity_info_dialog, null);
         AlertDialog m_Dialog = new AlertDialog.Builder(activity).create();
         // prepares the dialog window and returns the view with the given id
-        TextView textView = (TextView) dg.j(m_Dialog.getWindow(),
+        TextView textView = (TextView) AppShortcuts.setDialogContent(m_Dialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-299862c5f157db04638fe22cf190c789", "ScKit-13bb6c76be28e9b3"))),
                 m_Dialog, dialogView, R.id.textInfo);
         textView.setText(text);

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import reporting.ErrorReporter;
 
@@ -83,7 +83,7 @@ public class ProgramRemindersActivity extends Activity {
         new CacheDbHelper(self, 1);
         final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-9bb02aa90aa6fd396e8bf538ee126469", "ScKit-399c9ce61658ce4b");
-        serverInfo = dg.i(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adListener);
+        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adListener);
         reminderListView = findViewById(R.id.reminderList);
         // This must run after reminderListView is bound, because loadReminders sets its adapter.
         loadReminders();
@@ -97,7 +97,7 @@ public class ProgramRemindersActivity extends Activity {
 
         View dialogLayout = LayoutInflater.from(manager.self).inflate(R.layout.layout_exit, null);
         AlertDialog alert = new AlertDialog.Builder(manager.self).create();
-        Button noButton = (Button) dg.j(alert.getWindow(),
+        Button noButton = (Button) AppShortcuts.setDialogContent(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-c4d979a6c82b04cd4e7f3fc077dc0777", "ScKit-473a50ea0824cbbb"))),
                 alert, dialogLayout, R.id.noButton);
         Button yesButton = dialogLayout.findViewById(R.id.yesButton);

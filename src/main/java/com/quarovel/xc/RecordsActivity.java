@@ -27,7 +27,7 @@ import android.widget.ListView;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +116,7 @@ public class RecordsActivity extends Activity
 		final LayoutInflater inflater = LayoutInflater.from(this.thisActivity);
 		final View dialogView = inflater.inflate(R.layout.dialog_inputbox, null);
 		final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(thisActivity).create();
-		final Button playButton = (Button) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4199c8b1e337d675f346d382c0f7bbf9", "ScKit-1bb3d753b47170b0"))), dialog, dialogView, R.id.btn_unit_play_stream);
+		final Button playButton = (Button) AppShortcuts.setDialogContent(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-4199c8b1e337d675f346d382c0f7bbf9", "ScKit-1bb3d753b47170b0"))), dialog, dialogView, R.id.btn_unit_play_stream);
 		final Button cancelButton = dialogView.findViewById(R.id.btn_unit_cancel);
 		final Button recordButton = dialogView.findViewById(R.id.btn_unit_record_stream);
 		if (status.equals(StringDecryptor.decrypt("ScKit-782ca51002f3dae2d7eb1e9d65fd57d4", "ScKit-1bb3d753b47170b0")))

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.DisplayInfo;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import androidx.core.content.ContextCompat;
 
@@ -454,7 +454,7 @@ public class SeriesActivity extends Activity {
         sourceStore = new CacheStore(activity);
         episodeDbHelper = new AccountEpisodeDbHelper(activity, 1);
         String serverKey = StringDecryptor.decrypt("ScKit-410fdfaca10a5abb5da62336fa84797f", "ScKit-e2b100d07553cc34");
-        adHelper = dg.i(StringDecryptor.decrypt("ScKit-d7c66df1a669a6b9017fcdb37a871bc0", "ScKit-e2b100d07553cc34"), serverKey, cacheHelper);
+        adHelper = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-d7c66df1a669a6b9017fcdb37a871bc0", "ScKit-e2b100d07553cc34"), serverKey, cacheHelper);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();

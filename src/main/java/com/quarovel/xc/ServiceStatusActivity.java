@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
@@ -77,7 +77,7 @@ public class ServiceStatusActivity extends Activity {
         final String string = StringDecryptor.decrypt("ScKit-61a1345f7f13ff65a91a53672640e280", "ScKit-7966fef40dafd7b4");
         // filetype and string are kept as locals because the same pair is used again as the lookup
         // key into AppSettings when the code line is built.
-        serverInfo = dg.i(filetype, string, adListener);
+        serverInfo = AppShortcuts.savedServer(filetype, string, adListener);
         prefs = activityContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         statusSummaryView = findViewById(R.id.service_status_summary);
         serverStatusView = findViewById(R.id.service_status_server);

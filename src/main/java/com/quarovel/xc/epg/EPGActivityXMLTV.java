@@ -47,7 +47,7 @@ import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
@@ -156,7 +156,7 @@ public class EPGActivityXMLTV extends Activity {
         channelAdapter = new CacheDbHelper(context, 1);
         groupAdapter = new CacheDbHelper(context, 0);
         epgCache = new EpgCache(context, 2);
-        epgData = dg.i(StringDecryptor.decrypt("ScKit-63a49ef18e51b25690a90e17715c752e", "ScKit-c8d68c159e1aac44"), StringDecryptor.decrypt("ScKit-0e15e729ead48ae735d64cb2e9f4b302", "ScKit-c8d68c159e1aac44"), programAdapter);
+        epgData = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-63a49ef18e51b25690a90e17715c752e", "ScKit-c8d68c159e1aac44"), StringDecryptor.decrypt("ScKit-0e15e729ead48ae735d64cb2e9f4b302", "ScKit-c8d68c159e1aac44"), programAdapter);
 
         // Credentials go into static fields, so they stay readable without an activity instance
         // until they are overwritten.
@@ -240,7 +240,7 @@ public class EPGActivityXMLTV extends Activity {
 
             AlertDialog dialog = new AlertDialog.Builder(context).create();
 
-            TextView textViewInfo = (TextView) dg.j(dialog.getWindow(),
+            TextView textViewInfo = (TextView) AppShortcuts.setDialogContent(dialog.getWindow(),
                     new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-d3a092ca55f800343306fde6e8e99898", "ScKit-e4f8f301511d2988"))),
                     dialog, popupView, R.id.textViewInfo);
             textViewInfo.setText(errorText);

@@ -24,7 +24,7 @@ import android.util.Log;
 import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -139,8 +139,8 @@ public class OTRServices extends Service {
         final String appOS   = getString(R.string.app_os);
         AccountEpisodeDbHelper listener = new AccountEpisodeDbHelper(this, DEFAULT_CODE);
         String boolS = StringDecryptor.decrypt("ScKit-2c7367421fd3612d4d4e8c01694f0fcc", "ScKit-4d72d989b1c7b92a");
-        ServerInfo request = dg.i(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, listener);
-        // If dg.i returns null, no request is made, and only the timestamp written above changes.
+        ServerInfo request = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, listener);
+        // If AppShortcuts.savedServer returns null, no request is made, and only the timestamp written above changes.
         if (request != null) {
             String password = Encrypt.encrypt(request.password);
             try {
@@ -180,7 +180,7 @@ public class OTRServices extends Service {
             String settingValue = StringDecryptor.decrypt("ScKit-d28160f4fb18644e93ad4f7281d41ca5", "ScKit-e2ceb286578d8e22");
             urlBuilder.append(settings.getString(settingKey, settingValue))
                     .append(StringDecryptor.decrypt("ScKit-b550f75d1fa548197f17303e9a89ad68", "ScKit-e2ceb286578d8e22"));
-            String requestUrl = dg.m(prefs, StringDecryptor.decrypt("ScKit-d2a0b2ba609e3d7485e4102dbd15bc51", "ScKit-e2ceb286578d8e22"), null, urlBuilder);
+            String requestUrl = AppShortcuts.appendPreference(prefs, StringDecryptor.decrypt("ScKit-d2a0b2ba609e3d7485e4102dbd15bc51", "ScKit-e2ceb286578d8e22"), null, urlBuilder);
             // The first argument is a regular expression, and every match is removed from the URL.
             requestUrl = requestUrl.replaceAll(StringDecryptor.decrypt("ScKit-c7c89ffb708d2e9c5ed59aee3641dfd4", "ScKit-e2ceb286578d8e22"), "");
             String closeErrorMessage = StringDecryptor.decrypt("ScKit-2d8a4f4b4dd70dfafe6b1b26a2bd47a13876563f10721d34a6e98a217b2e4276", "ScKit-e2ceb286578d8e22");

@@ -30,7 +30,7 @@ import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import listeners.ButtonClickListener;
 
@@ -97,7 +97,7 @@ public class EZServerUpdateContents extends Activity {
     public final void showMessage(String message) {
         final AlertDialog dialog = new AlertDialog.Builder(this.activityRef).create();
         View view = LayoutInflater.from(this.activityRef).inflate(R.layout.dialog_info_center, null);
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-46a2f8da1890d5d58d62dee6cd091714", "ScKit-6b6113032687e42d"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
+        ((TextView) AppShortcuts.setDialogContent(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-46a2f8da1890d5d58d62dee6cd091714", "ScKit-6b6113032687e42d"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
         Button button = (Button) view.findViewById(R.id.buttonDialogOk);
         button.setText(this.activityRef.getString(R.string.ok));
         button.setOnClickListener(new ButtonClickListener(19, this, dialog));
@@ -124,7 +124,7 @@ public class EZServerUpdateContents extends Activity {
         this.checkHelper = new AccountEpisodeDbHelper(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
-        this.updateRequest = dg.i(StringDecryptor.decrypt("ScKit-9bfb36b5df6bce585bd2f31e0a174678", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-73d60e0a886b6ade80e5de4ea9dcb3cd", "ScKit-6b6113032687e42d"), this.checkHelper);
+        this.updateRequest = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-9bfb36b5df6bce585bd2f31e0a174678", "ScKit-6b6113032687e42d"), StringDecryptor.decrypt("ScKit-73d60e0a886b6ade80e5de4ea9dcb3cd", "ScKit-6b6113032687e42d"), this.checkHelper);
         this.titleView = (TextView) findViewById(R.id.titleLabel);
         this.messageView = (TextView) findViewById(R.id.pleaseWaitLabel);
         this.statusView = (TextView) findViewById(R.id.statusLabel);

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.quarovel.xc.R;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import listeners.ButtonClickListener;
 
@@ -79,7 +79,7 @@ public class M3UUpdateContents extends Activity {
     public final void showMessage(String message) {
         final AlertDialog dialog = new AlertDialog.Builder(this.activityRef).create();
         View view = LayoutInflater.from(this.activityRef).inflate(R.layout.dialog_info_center, null);
-        ((TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-57e5fe6018bc9b2d11143ab78546b00e", "ScKit-305610e7f9899d96"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
+        ((TextView) AppShortcuts.setDialogContent(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-57e5fe6018bc9b2d11143ab78546b00e", "ScKit-305610e7f9899d96"))), dialog, view, R.id.editTextDialogUserInput)).setText(message);
         Button button = (Button) view.findViewById(R.id.buttonDialogOk);
         button.setText(this.activityRef.getString(R.string.ok));
         button.setOnClickListener(new ButtonClickListener(20, this, dialog));
@@ -105,7 +105,7 @@ public class M3UUpdateContents extends Activity {
         this.checkHelper = new AccountEpisodeDbHelper(this.activityRef, 0);
         this.updateHelper = new CacheStore(this.activityRef);
         new CacheDbHelper(this.activityRef, 0);
-        this.updateRequest = dg.i(StringDecryptor.decrypt("ScKit-f9c955535f7983227071720b5425a6bb", "ScKit-305610e7f9899d96"), StringDecryptor.decrypt("ScKit-b5a86b7ab5123e8f4d265710577045b8", "ScKit-305610e7f9899d96"), this.checkHelper);
+        this.updateRequest = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f9c955535f7983227071720b5425a6bb", "ScKit-305610e7f9899d96"), StringDecryptor.decrypt("ScKit-b5a86b7ab5123e8f4d265710577045b8", "ScKit-305610e7f9899d96"), this.checkHelper);
         TextView textView = (TextView) findViewById(R.id.titleLabel);
         this.messageView = (TextView) findViewById(R.id.footerText);
         this.updateButton = (Button) findViewById(R.id.btnUpdate);

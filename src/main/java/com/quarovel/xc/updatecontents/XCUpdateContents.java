@@ -38,7 +38,7 @@ import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.UpdateTarget;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -118,7 +118,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         this.callback = new AccountEpisodeDbHelper(this, 0);
         this.cacheStore = new CacheStore(this);
         new CacheDbHelper(this, 0);
-        this.serverInfo = dg.i(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), this.callback);
+        this.serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), this.callback);
         this.titleView = (TextView) findViewById(R.id.TextTitle);
         this.statusView = (TextView) findViewById(R.id.txt_process_heading);
         this.progressView = (TextView) findViewById(R.id.txt_status);
@@ -133,7 +133,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             View customNotifyDialog = LayoutInflater.from(activity).inflate(R.layout.xc_notifier_custom, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             AlertDialog dialog = builder.create();
-            TextView txt = (TextView) dg.j(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-cb70ef15c61c7b9ea96c746b72ca0bb2", "ScKit-e6f2dbbedbf75007"))), dialog, customNotifyDialog, R.id.txt_dialog_title);
+            TextView txt = (TextView) AppShortcuts.setDialogContent(dialog.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-cb70ef15c61c7b9ea96c746b72ca0bb2", "ScKit-e6f2dbbedbf75007"))), dialog, customNotifyDialog, R.id.txt_dialog_title);
             txt.setText(StringDecryptor.decrypt("ScKit-ffd7159956c32214a7a20abaf7f4427a70a78e51d42d8f72f98fad55baae891b8d652f043f88032fa5c7cb72a5c13cc9", "ScKit-6c2906f586695c1a"));
             Button cancelBtn = (Button) customNotifyDialog.findViewById(R.id.btncancel);
             cancelBtn.setText(activity.getString(R.string.txt_ok));

@@ -44,7 +44,7 @@ import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.gms.internal.ads.U5_2;
-import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.AppShortcuts;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         seriesStore = new EpgCache(activity, 2);
         String project_id = StringDecryptor.decrypt("ScKit-764f7d25e888c32332922d5f45370289", "ScKit-8e275aa29ec65fec");
         String eventId = StringDecryptor.decrypt("ScKit-96669d98fa89fd023195f7017b74605e", "ScKit-8e275aa29ec65fec");
-        updateInfo = dg.i(eventId, project_id, adListener);
+        updateInfo = AppShortcuts.savedServer(eventId, project_id, adListener);
         editor = prefs.edit();
 
 
@@ -640,7 +640,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         View subView = LayoutInflater.from(activity).inflate(R.layout.alert_layout, null);
 
         final AlertDialog alert = new AlertDialog.Builder(activity).create();
-        TextView textView = (TextView) dg.j(alert.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-76978c8dcd15f7111e2492875373be7a", "ScKit-11c92b7546ff51c0"))), alert, subView, R.id.alertMessage);
+        TextView textView = (TextView) AppShortcuts.setDialogContent(alert.getWindow(), new ColorDrawable(Color.parseColor(StringDecryptor.decrypt("ScKit-76978c8dcd15f7111e2492875373be7a", "ScKit-11c92b7546ff51c0"))), alert, subView, R.id.alertMessage);
         textView.setText(message);
         Button button = (Button) subView.findViewById(R.id.positiveButton);
         button.setText(activity.getString(R.string.ok_button_text));
