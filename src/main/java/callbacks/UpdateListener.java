@@ -3,7 +3,7 @@ package callbacks;
 import org.json.JSONObject;
 
 /**
- * Receives the outcome of a U5_2 JSON request, labelled with the request's tag.
+ * Receives the outcome of a BasicAuthJsonRequest JSON request, labelled with the request's tag.
  */
 public interface UpdateListener {
     void onRequestResponse(JSONObject response, String tag);

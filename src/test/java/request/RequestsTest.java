@@ -11,7 +11,8 @@ import android.os.Looper;
 
 import callbacks.UpdateListener;
 
-import com.google.android.gms.internal.ads.U5_2;
+import com.android.volley.Request;
+import com.google.android.gms.internal.ads.BasicAuthJsonRequest;
 import com.quarovel.util.OTRApp;
 import com.quarovel.util.ResultSink;
 import com.quarovel.xc.updatecontents.XCUpdateContents;
@@ -141,13 +142,13 @@ public class RequestsTest {
         assertEquals("/list?action=get_live_categories", seen.get(0)[1]);
     }
 
-    // --- U5_2: JSON request with basic auth answering an UpdateListener (LoginActivity, OTRUpdateContents) ---
+    // --- BasicAuthJsonRequest: JSON request with basic auth answering an UpdateListener (LoginActivity, OTRUpdateContents) ---
 
     /** LoginActivity's POST: the credentials go as basic auth, the body as JSON, the reply object to the listener with the tag. */
     @Test
     public void basicAuthRequestSendsCredentialsAndBodyAndAnswersWithTheReply() throws Exception {
         Listener listener = new Listener();
-        new U5_2(1, RuntimeEnvironment.getApplication(), listener, "login", base + "/api/login",
+        new BasicAuthJsonRequest(Request.Method.POST, RuntimeEnvironment.getApplication(), listener, "login", base + "/api/login",
                 new JSONObject().put("device", "tv"), "user", "secret");
 
         idleUntil(() -> listener.response != null);
@@ -163,7 +164,7 @@ public class RequestsTest {
     @Test
     public void basicAuthRequestReportsTheHttpCodeOfAFailedRequest() {
         Listener listener = new Listener();
-        new U5_2(0, RuntimeEnvironment.getApplication(), listener, "info", base + "/denied", new JSONObject(), "user", "wrong");
+        new BasicAuthJsonRequest(Request.Method.GET, RuntimeEnvironment.getApplication(), listener, "info", base + "/denied", new JSONObject(), "user", "wrong");
 
         idleUntil(() -> listener.code != null);
 

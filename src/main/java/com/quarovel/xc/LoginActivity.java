@@ -59,7 +59,8 @@ import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.ResultSink;
-import com.google.android.gms.internal.ads.U5_2;
+import com.android.volley.Request;
+import com.google.android.gms.internal.ads.BasicAuthJsonRequest;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import androidx.core.content.ContextCompat;
@@ -224,7 +225,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // Any exception while starting the request is only logged. No message is shown and the
         // progress dialog is left as it is.
         try {
-            new U5_2(1, this, this,
+            new BasicAuthJsonRequest(Request.Method.POST, this, this,
                     StringDecryptor.decrypt("ScKit-e5eea96fd9c288ac8705ad080a6a7c51",
                     "ScKit-50ca5a24553d3d59"), url, requestJson, username, password);
         } catch (Exception e) {
@@ -1661,7 +1662,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                                 username
                                 + StringDecryptor.decrypt("ScKit-278189693157b626ab55c42f4031d6b4",
                                 "ScKit-2418ff976329b04a") + secureValue);
-                        new U5_2(1, this, this,
+                        new BasicAuthJsonRequest(Request.Method.POST, this, this,
                                 StringDecryptor.decrypt("ScKit-e61b838d3336a9b35ab08bb7463cd163",
                                 "ScKit-2418ff976329b04a"), url, new JSONObject(params), username, password);
                         // Every path in case 2 ends in break, so it never falls into submitLogin.

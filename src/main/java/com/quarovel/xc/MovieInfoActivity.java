@@ -43,7 +43,8 @@ import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.DisplayInfo;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.U5_2;
+import com.android.volley.Request;
+import com.google.android.gms.internal.ads.BasicAuthJsonRequest;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -121,7 +122,7 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
         try {
 
 
-            new U5_2(0, this, this, StringDecryptor.decrypt("ScEbe-qux6j39503309v6627a7k99ta8709mq1", "ScKit-6adb4225e34ca322"), url, new JSONObject(), key, secret);
+            new BasicAuthJsonRequest(Request.Method.GET, this, this, StringDecryptor.decrypt("ScEbe-qux6j39503309v6627a7k99ta8709mq1", "ScKit-6adb4225e34ca322"), url, new JSONObject(), key, secret);
 
 
         } catch (Exception e) {

@@ -43,7 +43,8 @@ import com.quarovel.xc.R;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
-import com.google.android.gms.internal.ads.U5_2;
+import com.android.volley.Request;
+import com.google.android.gms.internal.ads.BasicAuthJsonRequest;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import java.text.SimpleDateFormat;
@@ -207,7 +208,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
             // onRequestResponse checks for this same tag to route the reply into parsing. If
             // building the request throws, the exception is only logged, so the button stays
             // disabled and the activity stays open.
-            new U5_2(0, this, this, StringDecryptor.decrypt("ScKit-ac6bf4d26545c2204bde3aef2728dc96", "ScKit-8e275aa29ec65fec"), url, new JSONObject(hashMap), username, password);
+            new BasicAuthJsonRequest(Request.Method.GET, this, this, StringDecryptor.decrypt("ScKit-ac6bf4d26545c2204bde3aef2728dc96", "ScKit-8e275aa29ec65fec"), url, new JSONObject(hashMap), username, password);
         }catch (Exception ex){
             Log.d(StringDecryptor.decrypt("ScKit-c4f2745e75f12c5d27ecf6f54c84bcc0", "ScKit-8e275aa29ec65fec"), StringDecryptor.decrypt("ScKit-7800310851de939a59ba53260705830626e43673ad34cde99fcf358e094d4d3832f77819ee4e3b0180125e086b917c9c729d70570602e907da0d4ba78a9b354c873c78cb25bd629e76c2b19efb1a2e95", "ScKit-8e275aa29ec65fec"));
         }

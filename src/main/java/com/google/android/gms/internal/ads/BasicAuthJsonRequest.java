@@ -24,9 +24,9 @@ import org.json.JSONObject;
 
 /**
  * A JSON request sent at once with basic-auth credentials; the reply object or the failure goes
- * to the listener with the tag. Method 0 is a GET (no body), 1 a POST of the body.
+ * to the listener with the tag. A GET sends no body, a POST sends the body.
  */
-public class U5_2 extends Request {
+public class BasicAuthJsonRequest extends Request {
     private static RequestQueue queue;
 
     private final UpdateListener listener;
@@ -34,7 +34,7 @@ public class U5_2 extends Request {
     private final JSONObject body;
     private final String authorization;
 
-    public U5_2(int method, Context context, UpdateListener listener, String tag, String url, JSONObject body,
+    public BasicAuthJsonRequest(int method, Context context, UpdateListener listener, String tag, String url, JSONObject body,
             String user, String password) {
         super(method, url, null);
         setShouldCache(false);
@@ -42,7 +42,7 @@ public class U5_2 extends Request {
         this.tag = tag;
         this.body = body;
         this.authorization = "Basic " + Base64.encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        synchronized (U5_2.class) {
+        synchronized (BasicAuthJsonRequest.class) {
             if (queue == null) {
                 queue = Volley.newRequestQueue(context.getApplicationContext(), null);
             }
@@ -60,7 +60,7 @@ public class U5_2 extends Request {
 
     @Override
     public byte[] getBody() {
-        return method == 0 || body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+        return method == Method.GET || body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
