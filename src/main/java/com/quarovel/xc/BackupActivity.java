@@ -48,7 +48,7 @@ import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
 public class BackupActivity extends Activity {
 	public static EditText dialogEditText;
-	public AccountEpisodeDbHelper adListener;
+	public AccountEpisodeDbHelper accounts;
 	public CacheDbHelper cacheDbHelper;
 	public AccountDatabase accountDatabase;
 	public CacheDbHelper secondaryCacheDbHelper;
@@ -139,13 +139,13 @@ public class BackupActivity extends Activity {
 		// The default is null, so savedValue can become null even though the field starts as an
 		// empty string.
 		this.savedValue = this.preferences.getString(StringDecryptor.decrypt("ScKit-1e6ee7455d4f493438741a16fee3da28", "ScKit-56cfdaa9c5ea4da1"), null);
-		adListener = new AccountEpisodeDbHelper(context, 0);
+		accounts = new AccountEpisodeDbHelper(context, 0);
 		cacheDbHelper = new CacheDbHelper(context, 0);
 		accountDatabase = new AccountDatabase(context, 1);
 		secondaryCacheDbHelper = new CacheDbHelper(context, 1);
 		cacheStore = new CacheStore(context);
 		secondaryAccountDatabase = new AccountDatabase(context, 2);
-		ServerInfo serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), adListener);
+		ServerInfo serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-0b26f77db680da01175970856f0a8adb", "ScKit-56cfdaa9c5ea4da1"), StringDecryptor.decrypt("ScKit-b64ee96e12319e8ba5651762fee42d09", "ScKit-56cfdaa9c5ea4da1"), accounts);
 		this.progressBar = findViewById(R.id.backup_progress);
 		this.adminLabel = findViewById(R.id.backup_admin_label);
 		this.exitButton = findViewById(R.id.backup_cancel_button);
@@ -187,7 +187,7 @@ public class BackupActivity extends Activity {
 		}
 		// These six handles are opened once each in onCreate. This list must stay in step with
 		// that one.
-		adListener.close();
+		accounts.close();
 		cacheDbHelper.close();
 		accountDatabase.close();
 		secondaryCacheDbHelper.close();

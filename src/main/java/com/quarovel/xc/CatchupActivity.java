@@ -132,8 +132,8 @@ public class CatchupActivity extends Activity {
         dateFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-2fc98aed32599800d7a5009eb7d86a324e493f26aedef897d9d4c08cde2bda08", "ScKit-194801797f223e51"));
         // MODE_PRIVATE keeps this file readable only by this app.
         preferences = self.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
-        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
-        adHandle = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), adListener);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this, 0);
+        adHandle = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-b82c2c052d6509c419ff1dbcf6470944", "ScKit-194801797f223e51"), StringDecryptor.decrypt("ScKit-d32d7b23f90fcf3ac40f53a8583a67bf", "ScKit-194801797f223e51"), accounts);
         density = new DisplayInfo(self).getDensity();
 
         Bundle extras = getIntent().getExtras();

@@ -174,9 +174,9 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
         timeFormat = new SimpleDateFormat(StringDecryptor.decrypt("ScKit-d1a3297d1e9b01262d5c5efa36215fd7c1cbbab39c81fff5868ce05461a74dff", "ScKit-b9a03312a39701c9"));
         this.prefs = this.activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this, 0);
         String adKey = StringDecryptor.decrypt("ScKit-191903ba8caabca3dabea706a6bf7b5e", "ScKit-b9a03312a39701c9");
-        this.streamInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f1836500fcc14de611773837d0ffaa63", "ScKit-b9a03312a39701c9"), adKey, adListener);
+        this.streamInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f1836500fcc14de611773837d0ffaa63", "ScKit-b9a03312a39701c9"), adKey, accounts);
         this.editor = this.prefs.edit();
         this.gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
 

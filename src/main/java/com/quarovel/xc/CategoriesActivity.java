@@ -1140,10 +1140,9 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // same key and values.
         if (!StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
             // cacheHelper must already be built above, because it is handed to AppShortcuts.savedServer here.
-            AccountEpisodeDbHelper listener = cacheHelper;
             adConfig = AppShortcuts.savedServer(codeStoreKey,
                     StringDecryptor.decrypt("ScKit-463bbe5a7536cbd6b8e1a3b080c5c7a7",
-                    "ScKit-f4428b6fc74e1b97"), listener);
+                    "ScKit-f4428b6fc74e1b97"), cacheHelper);
             PrefsStore labelStore = AppSettings.getInstance();
             String label = adConfig.name;
             labelStore.putString(StringDecryptor.decrypt("ScKit-a5daa92f98a11b5772b57353287edcd1",

@@ -123,7 +123,7 @@ public class ChannelPickerActivity extends Activity {
      * Starts as the same String reference as primaryValue.
      */
     public String secondaryValue = primaryValue;
-    public AccountEpisodeDbHelper adListener;
+    public AccountEpisodeDbHelper accounts;
     public final String constantValue = StringDecryptor.decrypt("ScKit-10a0b024c7e3aee55689b235889ab3d4", "ScKit-4667b594536616b2");
     public final String[] lookupTable = {
             StringDecryptor.decrypt("ScKit-85c6fdae4fc5605ed01c5344f3968536", "ScKit-4667b594536616b2"),
@@ -165,7 +165,7 @@ public class ChannelPickerActivity extends Activity {
 
         prefs = channelPickerActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        adListener = new AccountEpisodeDbHelper(channelPickerActivity, 0);
+        accounts = new AccountEpisodeDbHelper(channelPickerActivity, 0);
 
         cacheStore = new CacheStore(channelPickerActivity);
         recordsStore = new AccountDatabase(channelPickerActivity, 3);
@@ -173,7 +173,7 @@ public class ChannelPickerActivity extends Activity {
         new CacheDbHelper(channelPickerActivity, 1);
         serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-aed9b4bff37a71de0118dca807b1216a", "ScKit-645dcc0001a783ae"),
                 StringDecryptor.decrypt("ScKit-6c48cb6378cbd77e4892bd0ec7a93a3d", "ScKit-645dcc0001a783ae"),
-                adListener);
+                accounts);
 
         // The layout default stays unless a stored credential exists, in which case the red edit
         // icon is shown.

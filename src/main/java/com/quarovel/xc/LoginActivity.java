@@ -138,7 +138,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     public TextView footerText;
     public FrameLayout formContainer;
     public String cachedText;
-    public AccountEpisodeDbHelper apiClient;
+    public AccountEpisodeDbHelper accounts;
     public String pendingText;
     public CacheStore deviceHelper;
     /**
@@ -432,7 +432,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     }
 
     /**
-     * Copies the stored type and second setting into AppSettings. When the client query for the
+     * Copies the stored type and second setting into AppSettings. When the accounts query for the
      * type matches, it prefills the inputs from the stored ServerInfo. With no stored type and a
      * matching Config.MODE, it stores prefix plus mainSuffix as the type instead.
      */
@@ -460,16 +460,15 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                         StringDecryptor.decrypt("ScKit-93ec3be939b8bfaae340091e9ee0095b",
                         "ScKit-22f60f499cdd60f6"));
             }
-            AccountEpisodeDbHelper client = this.apiClient;
             PrefsStore store = AppSettings.getInstance();
             String typeDefault = StringDecryptor.decrypt("ScKit-dbd12041674407d26bb601fb642b0145",
                     "ScKit-22f60f499cdd60f6");
-            if (client.query(store.getString(typeSetting, typeDefault))
+            if (accounts.query(store.getString(typeSetting, typeDefault))
                     .equals(StringDecryptor.decrypt("ScKit-bebf216f685862030ea7b5834c2a424a",
                     "ScKit-22f60f499cdd60f6"))) {
                 // The field and the local are assigned together and refer to the same object
                 // below.
-                ServerInfo info = serverInfo = AppShortcuts.savedServer(typeSetting, typeDefault, this.apiClient);
+                ServerInfo info = serverInfo = AppShortcuts.savedServer(typeSetting, typeDefault, this.accounts);
                 // Values are stored encrypted and decrypted only to fill the inputs.
                 usernameInput.setText(Encrypt.decrypt(info.username));
                 passwordInput.setText(Encrypt.decrypt(serverInfo.password));
@@ -547,7 +546,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
 
     /**
      * Needs the data object and its required field. On success two values are stored encrypted,
-     * the form values are saved through apiClient and a set of preferences is reset. Then
+     * the form values are saved through accounts and a set of preferences is reset. Then
      * CategoriesActivity replaces this one. A missing part or a JSON error shows the generic
      * failure message.
      */
@@ -589,7 +588,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
                     prefsEditor.apply();
                     // passwordInput, codeInput and baseUrl are saved, not usernameInput. All three
                     // are encrypted before insert.
-                    apiClient.insert(AppSettings.getInstance().getString(typeSetting, typeDefault),
+                    accounts.insert(AppSettings.getInstance().getString(typeSetting, typeDefault),
                             Encrypt.encrypt(passwordInput.getText().toString()),
                             Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                     // This reopens the same Config.BUNDLE_ID file and replaces the field.
@@ -725,13 +724,12 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         Context context = loginActivity;
         if (stateMatches) {
             if (resultValue.equals(expectedResult)) {
-                AccountEpisodeDbHelper client = this.apiClient;
                 PrefsStore store = AppSettings.getInstance();
                 String typeSetting = StringDecryptor.decrypt("ScKit-361056346433af2f4f53db806e0dc22f",
                         "ScKit-cbbb9bb54ab3e81d");
                 String typeDefault = StringDecryptor.decrypt("ScKit-8ce020f075075e1a12ba1a9bea765d3a",
                         "ScKit-cbbb9bb54ab3e81d");
-                client.insert(store.getString(typeSetting, typeDefault), Encrypt.encrypt(passwordInput.getText().toString()),
+                accounts.insert(store.getString(typeSetting, typeDefault), Encrypt.encrypt(passwordInput.getText().toString()),
                         Encrypt.encrypt(codeInput.getText().toString()), Encrypt.encrypt(baseUrl));
                 // This reopens the same Config.BUNDLE_ID file before writing the session.
                 SharedPreferences.Editor editor = (sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
@@ -1269,7 +1267,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         // Every save path in this class reopens this same private Config.BUNDLE_ID file.
         // prefsEditor is the editor later used by processKeyResponse and processAccountResponse.
         prefsEditor = (sharedPreferences = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
-        apiClient = new AccountEpisodeDbHelper(this, 0);
+        accounts = new AccountEpisodeDbHelper(this, 0);
         deviceHelper = new CacheStore(activity);
         progressDialog = new ProgressDialog(this);
         splashContainer = (FrameLayout) findViewById(R.id.splash);
@@ -1481,8 +1479,8 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
             LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             localReceiverRegistered = false;
         }
-        // apiClient and deviceHelper are created in onCreate and closed only here.
-        apiClient.close();
+        // accounts and deviceHelper are created in onCreate and closed only here.
+        accounts.close();
         deviceHelper.close();
     }
 
@@ -1545,7 +1543,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
     }
 
     /**
-     * Clears the expire key and resets apiClient. It then starts the login flow chosen by the
+     * Clears the expire key and resets accounts. It then starts the login flow chosen by the
      * stored type and last records keyValue.
      */
     public final void processPendingLogin(String keyValue) {
@@ -1558,7 +1556,7 @@ public class LoginActivity extends Activity implements ResultSink, UpdateListene
         }
         editor.apply();
         editor.commit();
-        apiClient.reset();
+        accounts.reset();
         StringBuilder builder = new StringBuilder(StringDecryptor.decrypt("ScKit-051018cc49da13e4ccdf10d5ef89639ab15a2dd66d37c626afa7d4f0f8622e35",
                 "ScKit-116dedc8f42c2ee4"));
         SharedPreferences savedPreferences = sharedPreferences;

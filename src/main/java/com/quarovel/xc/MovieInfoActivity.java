@@ -343,10 +343,10 @@ public class MovieInfoActivity extends Activity implements UpdateListener {
 
         sharedPreferences = movieInfoActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this.movieInfoActivity, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this.movieInfoActivity, 0);
         String apiArg = StringDecryptor.decrypt("ScKit-8b868bf3edd78fc74e84bdc5e4ef57b7", "ScKit-2b361b590101f238");
 
-        api = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, adListener);
+        api = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-111dd770abd0bc7e1430182e38576ebf", "ScKit-2b361b590101f238"), apiArg, accounts);
 
         eName = findViewById(R.id.movie_info_name);
 

@@ -348,9 +348,9 @@ public class MultiScreenActivityEXO extends Activity {
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         dataStore = new CacheStore(activity);
 
-        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this, 0);
         String serverInfoArg = StringDecryptor.decrypt("ScKit-3f075fc4615a8796be0d62293d842bee", "ScKit-6bbe4e3bb216bb6e");
-        accountInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), serverInfoArg, adListener);
+        accountInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-e9f9e714fba291ab481d4bd72af37e3d", "ScKit-6bbe4e3bb216bb6e"), serverInfoArg, accounts);
 
         networkHelperA = new CacheDbHelper(activity, 1);
         networkHelperB = new CacheDbHelper(activity, 0);

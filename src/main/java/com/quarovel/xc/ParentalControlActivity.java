@@ -100,9 +100,9 @@ public class ParentalControlActivity extends Activity {
         prefs = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         new CacheStore(self);
         helper = new CacheDbHelper(self, 1);
-        final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
+        final AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-d8d0c0bdd4cc786759838bc41f447781", "ScKit-01ebb3ff3389b568");
-        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, adListener);
+        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-273479cebe44d968d40f54c79e88efaf", "ScKit-01ebb3ff3389b568"), mainAdTemplate, accounts);
 
         enableButton = findViewById(R.id.enableBtn);
         disableButton = findViewById(R.id.disableBtn);

@@ -2195,7 +2195,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         prefsEditor = prefs.edit();
 
-        AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(this, 0);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this, 0);
         database = new CacheStore(this);
         watchedStore = new CacheDbHelper(this, 0);
         recordsDatabase = new AccountDatabase(activity, 3);
@@ -2203,7 +2203,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         adController = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-f9e182f069bd583703e81f0260ac39d6",
                         "ScKit-c2eebeabbc538033"), StringDecryptor.decrypt("ScKit-967b12fca151183d90818373e6113961",
                         "ScKit-b6828553c0a3d6ee"),
-                adListener);
+                accounts);
 
         // Real screen size in pixels; the info panel sizing below depends on it.
         DisplayMetrics screenMetrics = new DisplayMetrics();

@@ -81,9 +81,9 @@ public class ProgramRemindersActivity extends Activity {
         reminderStore = new AccountDatabase(self, 2);
         new CacheStore(self);
         new CacheDbHelper(self, 1);
-        final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(self, 0);
+        final AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(self, 0);
         final String mainAdTemplate = StringDecryptor.decrypt("ScKit-9bb02aa90aa6fd396e8bf538ee126469", "ScKit-399c9ce61658ce4b");
-        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, adListener);
+        serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-ecf1cc734a0af00461123cd11d1fd9e0", "ScKit-399c9ce61658ce4b"), mainAdTemplate, accounts);
         reminderListView = findViewById(R.id.reminderList);
         // This must run after reminderListView is bound, because loadReminders sets its adapter.
         loadReminders();

@@ -72,12 +72,12 @@ public class ServiceStatusActivity extends Activity {
         if(Methods.isPrefValueSet(activityContext))
             backView.setBackgroundResource(R.drawable.bg_registered_screen);
         cacheStore = new CacheStore(activityContext);
-        final AccountEpisodeDbHelper adListener = new AccountEpisodeDbHelper(activityContext, 0);
+        final AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(activityContext, 0);
         final String filetype = StringDecryptor.decrypt("ScKit-2ea6450bfced0b76686509a5a9aec9c3", "ScKit-7966fef40dafd7b4");
         final String string = StringDecryptor.decrypt("ScKit-61a1345f7f13ff65a91a53672640e280", "ScKit-7966fef40dafd7b4");
         // filetype and string are kept as locals because the same pair is used again as the lookup
         // key into AppSettings when the code line is built.
-        serverInfo = AppShortcuts.savedServer(filetype, string, adListener);
+        serverInfo = AppShortcuts.savedServer(filetype, string, accounts);
         prefs = activityContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         statusSummaryView = findViewById(R.id.service_status_summary);
         serverStatusView = findViewById(R.id.service_status_server);

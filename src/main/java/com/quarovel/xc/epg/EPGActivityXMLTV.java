@@ -111,7 +111,7 @@ public class EPGActivityXMLTV extends Activity {
     public ArrayList extraItems = new ArrayList<HashMap<String, String>>();
     public final ChannelReceiver networkReceiver = new ChannelReceiver(this, 23);
     public FrameLayout groupPanel;
-    public AccountEpisodeDbHelper programAdapter;
+    public AccountEpisodeDbHelper accounts;
     public CacheStore epgSource;
     public CacheDbHelper channelAdapter;
     public CacheDbHelper groupAdapter;
@@ -152,11 +152,11 @@ public class EPGActivityXMLTV extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         epgSource = new CacheStore(context);
-        programAdapter = new AccountEpisodeDbHelper(this, 0);
+        accounts = new AccountEpisodeDbHelper(this, 0);
         channelAdapter = new CacheDbHelper(context, 1);
         groupAdapter = new CacheDbHelper(context, 0);
         epgCache = new EpgCache(context, 2);
-        epgData = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-63a49ef18e51b25690a90e17715c752e", "ScKit-c8d68c159e1aac44"), StringDecryptor.decrypt("ScKit-0e15e729ead48ae735d64cb2e9f4b302", "ScKit-c8d68c159e1aac44"), programAdapter);
+        epgData = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-63a49ef18e51b25690a90e17715c752e", "ScKit-c8d68c159e1aac44"), StringDecryptor.decrypt("ScKit-0e15e729ead48ae735d64cb2e9f4b302", "ScKit-c8d68c159e1aac44"), accounts);
 
         // Credentials go into static fields, so they stay readable without an activity instance
         // until they are overwritten.
@@ -334,7 +334,7 @@ public class EPGActivityXMLTV extends Activity {
             handler.removeCallbacksAndMessages(null);
         }
 
-        programAdapter.close();
+        accounts.close();
         epgSource.close();
         channelAdapter.close();
         groupAdapter.close();

@@ -137,9 +137,9 @@ public class OTRServices extends Service {
         // package.
         final String appVersion = String.valueOf(910);
         final String appOS   = getString(R.string.app_os);
-        AccountEpisodeDbHelper listener = new AccountEpisodeDbHelper(this, DEFAULT_CODE);
+        AccountEpisodeDbHelper accounts = new AccountEpisodeDbHelper(this, DEFAULT_CODE);
         String boolS = StringDecryptor.decrypt("ScKit-2c7367421fd3612d4d4e8c01694f0fcc", "ScKit-4d72d989b1c7b92a");
-        ServerInfo request = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, listener);
+        ServerInfo request = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-057c115204e277f5a21423592272cfc5", "ScKit-4d72d989b1c7b92a"), boolS, accounts);
         // If AppShortcuts.savedServer returns null, no request is made, and only the timestamp written above changes.
         if (request != null) {
             String password = Encrypt.encrypt(request.password);

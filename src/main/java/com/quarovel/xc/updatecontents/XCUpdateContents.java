@@ -93,7 +93,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
      * does nothing.
      */
     public String status = StringDecryptor.decrypt("ScKit-99af4c82be47af879e2b1b53409cea2f", "ScKit-66ecf3cc27553268");
-    public AccountEpisodeDbHelper callback;
+    public AccountEpisodeDbHelper accounts;
 
     public XCUpdateContents() {
         new ArrayList();
@@ -115,10 +115,10 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
         String tag = StringDecryptor.decrypt("ScKit-67d9c041847dd3d380ae168489d71256", "ScKit-b98fe45f7d9ee991");
         Log.d(tag, StringDecryptor.decrypt("ScKit-8e991dde9357da3315189bc3bc8ca0790577b5757d0aa88c66356df1d01a2d7bedd23a5b1bf06d6409dee9db626202835d34482b949506bef86023499f0520d43c80dfa0a7e184f15a0bf3a06b8d136a", "ScKit-b98fe45f7d9ee991"));
         this.prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        this.callback = new AccountEpisodeDbHelper(this, 0);
+        this.accounts = new AccountEpisodeDbHelper(this, 0);
         this.cacheStore = new CacheStore(this);
         new CacheDbHelper(this, 0);
-        this.serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), this.callback);
+        this.serverInfo = AppShortcuts.savedServer(StringDecryptor.decrypt("ScKit-704b7a49706af5cc9d2147d432359897", "ScKit-b98fe45f7d9ee991"), StringDecryptor.decrypt("ScKit-dd294257cd3fc0ebee79d5838854b564", "ScKit-b98fe45f7d9ee991"), this.accounts);
         this.titleView = (TextView) findViewById(R.id.TextTitle);
         this.statusView = (TextView) findViewById(R.id.txt_process_heading);
         this.progressView = (TextView) findViewById(R.id.txt_status);
@@ -253,7 +253,7 @@ public class XCUpdateContents extends Activity implements UpdateTarget {
             }
             // The handler is replaced just below, so any earlier poll task has to be removed from
             // the old handler first. Otherwise the old handler would keep running it on the main
-            // looper. Passing null to removeCallbacksAndMessages drops every pending callback and
+            // looper. Passing null to removeCallbacksAndMessages drops every pending accounts and
             // message on that handler.
             if (this.pollTask != null) {
                 this.handler.removeCallbacks(this.pollTask);

@@ -68,7 +68,7 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
      * 0 is Context.MODE_PRIVATE, so the preferences file is private to the app.
      */
     public static final int DEFAULT_FLAG = 0;
-    public AccountEpisodeDbHelper adListener;
+    public AccountEpisodeDbHelper accounts;
     public CacheStore channel_store;
     public AccountEpisodeDbHelper vod_store;
     public EpgCache seriesStore;
@@ -99,14 +99,14 @@ public class OTRUpdateContents extends Activity implements UpdateListener {
         String TAG_LOG = StringDecryptor.decrypt("ScKit-c4f2745e75f12c5d27ecf6f54c84bcc0", "ScKit-8e275aa29ec65fec");
         Log.d(TAG_LOG, StringDecryptor.decrypt("ScKit-7800310851de939a59ba53260705830648903d58a22918aca4d51db40fb0dde01b395f13eddfe036034a4c96566fb19ff2bdfa9dc33c39009ee644d49677b0a95fda16e5743ebb924d39f991587c8508", "ScKit-8e275aa29ec65fec"));
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, DEFAULT_FLAG);
-        adListener = new AccountEpisodeDbHelper(activity, 0);
+        accounts = new AccountEpisodeDbHelper(activity, 0);
         channel_store = new CacheStore(activity);
         new CacheDbHelper(activity, 0);
         vod_store = new AccountEpisodeDbHelper(activity, 1);
         seriesStore = new EpgCache(activity, 2);
         String project_id = StringDecryptor.decrypt("ScKit-764f7d25e888c32332922d5f45370289", "ScKit-8e275aa29ec65fec");
         String eventId = StringDecryptor.decrypt("ScKit-96669d98fa89fd023195f7017b74605e", "ScKit-8e275aa29ec65fec");
-        updateInfo = AppShortcuts.savedServer(eventId, project_id, adListener);
+        updateInfo = AppShortcuts.savedServer(eventId, project_id, accounts);
         editor = prefs.edit();
 
 
