@@ -7,8 +7,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import de.blinkt.openvpn.LaunchVPN;
-import profile.VpnProfile;
-import storage.ProfileManager;
+import de.blinkt.openvpn.VpnProfile;
 
 public class OpenVPNService extends Service {
     private final IBinder binder = new ServiceBinder();

@@ -1,4 +1,4 @@
-// Stand-in for ics-openvpn's status service: the state lives in-process in VpnUtils, so its binder relays nothing.
+// Stand-in for ics-openvpn's status service: the state lives in-process in VpnStatus, so its binder relays nothing.
 package de.blinkt.openvpn.core;
 
 import android.app.Service;

@@ -25,10 +25,9 @@ import exceptions.CodedException;
 import services.ServiceRegistry;
 import media.ChunkHeader;
 import text.StringUtils;
-import config.ConfigParser;
-import profile.VpnProfile;
-import storage.ConfigParseException;
-import storage.ProfileManager;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConfigParser;
+import de.blinkt.openvpn.core.ProfileManager;
 import webkit.WebViewCompatApi28;
 import text.PrecomputedTextParams;
 import subtitle.CueBuilder;
@@ -995,13 +994,13 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
         String SEPARATOR = StringDecryptor.decrypt("ScKit-6f67598611481bdfe51016bc24c08535", "ScKit-78d2cc79e3975ebb");
         ConfigParser config = new ConfigParser();
         try {
-            config.parse(new InputStreamReader(fis));
+            config.parseConfig(new InputStreamReader(fis));
             e = config.convertProfile();
             m(config);
         } catch (IOException e2) {
             Log.d(TAG, StringDecryptor.decrypt("ScKit-c0a15529a375c039ff0a034f94b8dabd100582e990cad9f9fcc45e1e2d46a8a3", "ScKit-78d2cc79e3975ebb"));
             Log.d(TAG, SEPARATOR + e2.getLocalizedMessage());
-        } catch (ConfigParseException e3) {
+        } catch (ConfigParser.ConfigParseError e3) {
             String msg = activity.getString(2132017402);
             Log.d(TAG, msg);
         } finally {
@@ -1016,14 +1015,14 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
             ProfileManager pm = ProfileManager.getInstance(activity);
             // The profile gets a fixed name and is added only when no profile has that name, so
             // repeated imports don't create duplicates.
-            if(pm.getProfile(e.name) == null) {
+            if(pm.getProfileByName(e.name) == null) {
                 ProfileManager pm2 = ProfileManager.getInstance(activity);
                 // Credentials are set only when the decoded extra value splits into at least two
                 // parts: the first becomes the username, the second the password. Any further
                 // parts are ignored.
                 if (!TextUtils.isEmpty(f)) {
                     VpnProfile p = e;
-                    String[] coords = VpnProfile.decodeValue(f).split(StringDecryptor.decrypt("ScKit-ecfd728558c231b631f8201d96f681a9", "ScKit-78d2cc79e3975ebb"));
+                    String[] coords = VpnProfile.getEmbeddedContent(f).split(StringDecryptor.decrypt("ScKit-ecfd728558c231b631f8201d96f681a9", "ScKit-78d2cc79e3975ebb"));
                     if (coords.length >= 2) {
                         p.username = coords[0];
                         p.password = coords[1];
@@ -1044,12 +1043,12 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
     public static final String l(String input, boolean substring) throws IOException {
         if (input == null)
             return null;
-        boolean has9Value = VpnProfile.isInline(input);
+        boolean has9Value = VpnProfile.isEmbedded(input);
         if(has9Value)
             return input;
         File found = o(input);
         if(found != null)
-            return substring ? found.getAbsolutePath() : VpnProfile.INLINE + new String(java.nio.file.Files.readAllBytes(found.toPath()));
+            return substring ? found.getAbsolutePath() : VpnProfile.INLINE_TAG + new String(java.nio.file.Files.readAllBytes(found.toPath()));
         if(!AppSettings.areEqual(input, ""))
             Log.d(StringDecryptor.decrypt("ScKit-faf6ede3c8dad15753a2b02c76a10ff6", "ScKit-7613fd6dbef0b1d5"),
                     StringDecryptor.decrypt("ScKit-0ae58b7e1aabd5d90504f304e2777a732d1c2f58c74541c19865117bce560f450a0b32ce43fb717205a94dcf811caa5ce55c2ab4279a66b2a90073efe856db9d", "ScKit-7613fd6dbef0b1d5")
@@ -1072,7 +1071,7 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
         e.clientCertPath = l(e.clientCertPath, false);
         e.pkcs12Path = l(e.pkcs12Path, false);
         e.crlPath = l(e.crlPath, true);
-        f = l(config.extraValue, false);
+        f = l(config.getAuthUserPassFile(), false);
     }
 
     public static final File o(String input) {

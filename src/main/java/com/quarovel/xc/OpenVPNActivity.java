@@ -48,7 +48,7 @@ import com.quarovel.util.Methods;
 
 import d.ActivityClickListener;
 
-import profile.VpnProfile;
+import de.blinkt.openvpn.VpnProfile;
 
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -69,7 +69,7 @@ import com.android.volley.toolbox.Volley;
 
 import p0.ServiceConnectionImpl;
 
-import storage.ProfileManager;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
@@ -162,8 +162,8 @@ public class OpenVPNActivity extends Activity implements VpnStatus.StateListener
             Collection profiles = profileManager.profiles.values();
             String profileName = StringDecryptor.decrypt("ScKit-32eb450cdf4701a076210ff92f122a64", "ScKit-753ddec62e625194");
             try {
-                if ((profiles != null || profiles.size() != 0) && profileManager.getProfile(profileName) != null) {
-                    profileManager.saveProfile(activity, profileManager.getProfile(profileName));
+                if ((profiles != null || profiles.size() != 0) && profileManager.getProfileByName(profileName) != null) {
+                    profileManager.saveProfile(activity, profileManager.getProfileByName(profileName));
                 }
                 // The manager instance is fetched again after the save, before the config stream
                 // is read.
@@ -195,7 +195,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.StateListener
      */
     public final void connectDirect() {
         profileManager = ProfileManager.getInstance(this);
-        VpnProfile profile = profileManager.getProfile(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
+        VpnProfile profile = profileManager.getProfileByName(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
 
         Intent intent = new Intent(getApplicationContext(), LaunchVPN.class);
         String uuidString = profile.uuid.toString();
@@ -213,7 +213,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.StateListener
      */
     public final void connectWithCredentials() {
         profileManager = ProfileManager.getInstance(this);
-        VpnProfile profile = profileManager.getProfile(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
+        VpnProfile profile = profileManager.getProfileByName(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
         profile.username = usernameField.getText().toString();
         profile.password = passwordField.getText().toString();
 
@@ -232,7 +232,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.StateListener
      */
     public final void connectWithPassword() {
         profileManager = ProfileManager.getInstance(this);
-        VpnProfile profile = profileManager.getProfile(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
+        VpnProfile profile = profileManager.getProfileByName(StringDecryptor.decrypt("ScKit-e70b6a17c954144e6bf43ef2d11e0f30", "ScKit-adaf8189cc6963bb"));
         profile.passwordOverride = passwordField.getText().toString();
 
         Intent intent = new Intent(getApplicationContext(), LaunchVPN.class);

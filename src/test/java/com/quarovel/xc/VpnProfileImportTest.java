@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import profile.VpnProfile;
-import storage.ProfileManager;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ProfileManager;
 
 /** Importing a .ovpn file stores a profile with the files it names inlined. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class VpnProfileImportTest {
         List<VpnProfile> imported = ProfileManager.getInstance(activity).profiles.values().stream()
                 .filter(p -> "127.0.0.1".equals(p.server)).collect(Collectors.toList());
         assertEquals(1, imported.size());
-        assertEquals(VpnProfile.INLINE + ca, imported.get(0).caPath);
+        assertEquals(VpnProfile.INLINE_TAG + ca, imported.get(0).caPath);
         assertEquals("1194", imported.get(0).port);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for ics-openvpn's VPN profile (renamed): the settings of one imported .ovpn config.
-package profile;
+// Stand-in for ics-openvpn's VpnProfile: the settings of one imported .ovpn config.
+package de.blinkt.openvpn;
 
 import java.util.UUID;
 
 public class VpnProfile {
     /** Prefix that marks a value as the file's content written in place, not a file name. */
-    public static final String INLINE = "[inline]";
+    public static final String INLINE_TAG = "[inline]";
 
     public UUID uuid = UUID.randomUUID();
     public String name;
@@ -23,12 +23,12 @@ public class VpnProfile {
     public String pkcs12Path;
     public String crlPath;
 
-    public static boolean isInline(String value) {
-        return value != null && value.startsWith(INLINE);
+    public static boolean isEmbedded(String value) {
+        return value != null && value.startsWith(INLINE_TAG);
     }
 
     /** The content of an inline value; any other value unchanged. */
-    public static String decodeValue(String value) {
-        return isInline(value) ? value.substring(INLINE.length()) : value;
+    public static String getEmbeddedContent(String value) {
+        return isEmbedded(value) ? value.substring(INLINE_TAG.length()) : value;
     }
 }

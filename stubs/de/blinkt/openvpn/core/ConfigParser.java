@@ -1,5 +1,5 @@
-// Stand-in for ics-openvpn's .ovpn config parser (renamed): reads directives and inline <tag> blocks into a profile.
-package config;
+// Stand-in for ics-openvpn's ConfigParser, the .ovpn config parser: reads directives and inline <tag> blocks into a profile.
+package de.blinkt.openvpn.core;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -9,16 +9,21 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import profile.VpnProfile;
-import storage.ConfigParseException;
+import de.blinkt.openvpn.VpnProfile;
 
 public class ConfigParser {
+    public static class ConfigParseError extends Exception {
+        public ConfigParseError(String message) {
+            super(message);
+        }
+    }
+
     /** Each directive's arguments; a repeated directive keeps its last line. */
     private final HashMap<String, List<String>> options = new HashMap<>();
     /** The auth-user-pass file (or inline block) of the last converted config. */
-    public String extraValue;
+    private String authUserPassFile;
 
-    public void parse(Reader reader) throws IOException, ConfigParseException {
+    public void parseConfig(Reader reader) throws IOException, ConfigParseError {
         BufferedReader in = new BufferedReader(reader);
         String line;
         while ((line = in.readLine()) != null) {
@@ -32,8 +37,8 @@ public class ConfigParser {
                 while ((inner = in.readLine()) != null && !inner.trim().equals("</" + tag + ">"))
                     content.append(inner).append('\n');
                 if (inner == null)
-                    throw new ConfigParseException("No closing </" + tag + ">");
-                options.put(tag, Arrays.asList(VpnProfile.INLINE + content));
+                    throw new ConfigParseError("No closing </" + tag + ">");
+                options.put(tag, Arrays.asList(VpnProfile.INLINE_TAG + content));
                 continue;
             }
             List<String> words = new ArrayList<>(Arrays.asList(line.split("\\s+")));
@@ -44,10 +49,10 @@ public class ConfigParser {
         }
     }
 
-    public VpnProfile convertProfile() throws ConfigParseException {
+    public VpnProfile convertProfile() throws ConfigParseError {
         List<String> remote = options.get("remote");
         if (remote == null || remote.isEmpty())
-            throw new ConfigParseException("No remote in config");
+            throw new ConfigParseError("No remote in config");
         VpnProfile profile = new VpnProfile();
         profile.server = remote.get(0);
         profile.port = remote.size() > 1 ? remote.get(1) : arg("port", "1194");
@@ -58,8 +63,12 @@ public class ConfigParser {
         profile.tlsAuthPath = arg("tls-auth", null);
         profile.pkcs12Path = arg("pkcs12", null);
         profile.crlPath = arg("crl-verify", null);
-        extraValue = arg("auth-user-pass", null);
+        authUserPassFile = arg("auth-user-pass", null);
         return profile;
+    }
+
+    public String getAuthUserPassFile() {
+        return authUserPassFile;
     }
 
     private String arg(String directive, String fallback) {

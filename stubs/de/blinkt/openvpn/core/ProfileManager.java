@@ -1,5 +1,5 @@
-// Stand-in for ics-openvpn's profile store (renamed): profiles kept in memory and as JSON in preferences.
-package storage;
+// Stand-in for ics-openvpn's ProfileManager: profiles kept in memory and as JSON in preferences.
+package de.blinkt.openvpn.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import profile.VpnProfile;
+import de.blinkt.openvpn.VpnProfile;
 
 public class ProfileManager {
     private static final String PREFS = "vpn_profiles";
@@ -38,7 +38,7 @@ public class ProfileManager {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public VpnProfile getProfile(String name) {
+    public VpnProfile getProfileByName(String name) {
         for (VpnProfile profile : profiles.values())
             if (profile.name != null && profile.name.equals(name))
                 return profile;
