@@ -1,17 +1,17 @@
-// Stand-in for ics-openvpn's status-service connection (renamed): keeps the bound service in the TunnelConfig.
+// Stand-in for ics-openvpn's status-service connection (an unnamed class in StatusListener): keeps the bound service in the StatusListener.
 package connection;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import vpn.TunnelConfig;
+import de.blinkt.openvpn.core.StatusListener;
 
 public class ServiceConnectionImpl implements ServiceConnection {
-    private final TunnelConfig config;
+    private final StatusListener config;
 
     /** kind 4 is the status-service connection, the only one the app makes. */
-    public ServiceConnectionImpl(TunnelConfig config, int kind) {
+    public ServiceConnectionImpl(StatusListener config, int kind) {
         this.config = config;
     }
 

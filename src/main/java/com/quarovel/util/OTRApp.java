@@ -15,7 +15,9 @@ import com.quarovel.xc.R;
 
 import connection.ServiceConnectionImpl;
 
+import de.blinkt.openvpn.core.IStatusCallbacks;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
+import de.blinkt.openvpn.core.StatusListener;
 
 import notification.NotificationChannelHelper;
 
@@ -24,8 +26,6 @@ import receiver.ChannelReceiver;
 import prefs.PrefsStore;
 
 import vpn.VpnConstants;
-import vpn.BinderStub;
-import vpn.TunnelConfig;
 
 import java.util.HashMap;
 
@@ -70,21 +70,21 @@ public class OTRApp extends Application {
         }
 
         // The binder is attached before the connection object is built, so the connection gets a
-        // fully populated TunnelConfig.
-        TunnelConfig tunnelConfig = new TunnelConfig();
-        BinderStub binderStub = new BinderStub();
+        // fully populated StatusListener.
+        StatusListener statusListener = new StatusListener();
+        IStatusCallbacks.Stub binderStub = new IStatusCallbacks.Stub();
         binderStub.attachInterface(binderStub, StringDecryptor.decrypt("ScKit-9c9c77d5d69ca3c4b0352107c8977e8cf5feacfb6bb41be56bc9bf191cb5424385c43cf625ac40b04367f2fe4e49c819", "ScKit-137885e77dcbfa75"));
-        tunnelConfig.binder = binderStub;
-        ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(tunnelConfig, 4);
+        statusListener.mCallback = binderStub;
+        ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(statusListener, 4);
         Context applicationContext = getApplicationContext();
         Intent intent = new Intent(applicationContext, OpenVPNStatusService.class);
         intent.setAction(StringDecryptor.decrypt("ScKit-9c9c77d5d69ca3c4b0352107c8977e8c33f35187b30c1db5c62347dad6f14ec7", "ScKit-137885e77dcbfa75"));
-        tunnelConfig.cacheDir = applicationContext.getCacheDir();
+        statusListener.mCacheDir = applicationContext.getCacheDir();
         // BIND_AUTO_CREATE starts OpenVPNStatusService if it is not running. Connection callbacks
         // arrive on the main thread after onCreate returns, so setting context on the next line is
         // still in time for them.
         applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-        tunnelConfig.context = applicationContext;
+        statusListener.mContext = applicationContext;
         // One PlaybackCallback per process, created lazily here.
         if (playback.PlaybackCallback.instance == null) {
             playback.PlaybackCallback.instance = new playback.PlaybackCallback(0, 0);
