@@ -1,12 +1,5 @@
 package com.quarovel.xc;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdViewBase;
-
-import advertising.AdvertisementLoader;
-
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.UpdateListener;
@@ -91,7 +84,11 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.OTRApp;
 import com.quarovel.util.ResultSink;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.measurement.p1_2;
 
@@ -831,7 +828,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
                 // density-independent pixels in onCreate.
                 adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
                 adBannerContainer.addView(adView);
-                AdRequestBuilder builder = new AdRequestBuilder(4);
+                AdRequest.Builder builder = new AdRequest.Builder(4);
                 AdRequest request = new AdRequest(builder);
                 adView.loadAd(request);
             }
@@ -858,7 +855,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         if (prefs.contains(key) && prefs.getString(key, null)
                 .equals(StringDecryptor.decrypt("ScKit-f1a149f29514fab557582779a2895ede",
                 "ScKit-1410beaa72544e9e"))) {
-            AdViewBase banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
                 banner.pause();
             }
@@ -1465,10 +1462,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // local value is passed; otherwise the decrypted adConfig.key is passed.
         if (this.prefs.contains(advertKey) && !this.prefs.getString(advertKey, null).equals(flagValue)) {
             if (StringUtils.matches(adModeKey, adModeDefault, localAdValue)) {
-                AdvertisementLoader.getInstance().load(activity, localAdValue);
+                MobileAds.initialize(activity, localAdValue);
             } else {
                 String adUnit = Encrypt.decrypt(adConfig.password);
-                AdvertisementLoader.getInstance().load(activity, adUnit);
+                MobileAds.initialize(activity, adUnit);
             }
         }
         // This runs only until the download key has been saved. If anything throws before the
@@ -1517,7 +1514,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         if (prefs.contains(adKey) && this.prefs.getString(adKey, null)
                 .equals(StringDecryptor.decrypt("ScKit-4d85ded0e8185ee9a8792368395daa6c",
                 "ScKit-4e9cf5d44f7119a4"))) {
-            AdViewBase banner = this.adView;
+            BaseAdView banner = this.adView;
             if (banner != null) {
                 banner.resume();
             }

@@ -3,9 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ads.AdViewBase;
-
-public final class AdView extends AdViewBase {
+public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads' BaseAdView: an empty view that keeps its size, unit and paused state and loads no ad.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class AdViewBase extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public AdSize adSize;
     public String adUnitId;
     public boolean paused;
 
-    public AdViewBase(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 

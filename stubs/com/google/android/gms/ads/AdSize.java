@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdSize: the banner size in density steps.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
