@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.quarovel.xc.CategoriesActivity;
 
-import tasks.PermissionThreadTaskHolder;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * 28: when Play services are there, the advertising id is read off the main thread and saved by
@@ -12,11 +12,11 @@ import tasks.PermissionThreadTaskHolder;
  */
 public class PermissionThreadTask implements Runnable {
     private final Activity activity;
-    private final PermissionThreadTaskHolder[] holders;
+    private final AdvertisingIdClient.Info[] holders;
     private final String[] selected;
     private final int index;
 
-    public PermissionThreadTask(Activity activity, PermissionThreadTaskHolder[] holders, String[] selected, int index) {
+    public PermissionThreadTask(Activity activity, AdvertisingIdClient.Info[] holders, String[] selected, int index) {
         this.activity = activity;
         this.holders = holders;
         this.selected = selected;
@@ -26,7 +26,7 @@ public class PermissionThreadTask implements Runnable {
     @Override
     public void run() {
         if (index == 28) {
-            holders[0] = PermissionThreadTaskHolder.get(activity);
+            holders[0] = AdvertisingIdClient.getAdvertisingIdInfo(activity);
             selected[0] = holders[0].getId();
             activity.runOnUiThread(() -> ((CategoriesActivity) activity).saveSelectedValue(selected[0]));
         }

@@ -39,8 +39,6 @@ import settings.AppSettings;
 
 import prefs.PrefsStore;
 
-import tasks.PermissionThreadTaskHolder;
-
 import text.StringUtils;
 
 import android.app.Activity;
@@ -89,6 +87,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.measurement.p1_2;
 
@@ -1442,7 +1441,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             // The one-element arrays let the background task write results back from another
             // thread.
             String[] selected = {""};
-            PermissionThreadTaskHolder[] holders = {null};
+            AdvertisingIdClient.Info[] holders = {null};
             getIntent().getExtras();
             boolean flagEnabled = p1_2.f();
             String selectedKey = StringDecryptor.decrypt("ScKit-a089262375c7d5930c17c8079870dc8c",
