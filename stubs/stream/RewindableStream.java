@@ -4,7 +4,7 @@ package stream;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class RewindableStream extends BufferedInputStream {
     public RewindableStream(InputStream in, ArrayPool pool) {

@@ -14,6 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import stream.RewindableStream;
 
@@ -26,15 +28,9 @@ import entries.Key;
 import entries.Entry;
 import entries.Layout;
 
-import header.ImageParser;
-
-import pool.ArrayPool;
-
 import channel.ChannelSource;
 
 import checks.Checks;
-
-import buffer.Closer;
 
 import task.Task;
 import task.Job;
@@ -274,7 +270,7 @@ public abstract class MediaUtils implements Job {
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageParser imageParser = (ImageParser) list.get(i);
+            ImageHeaderParser imageParser = (ImageHeaderParser) list.get(i);
             int orientation;
             try {
                 orientation = imageParser.getOrientation(inputStream, arrayPool);
@@ -297,14 +293,14 @@ public abstract class MediaUtils implements Job {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageParser imageParser = (ImageParser) list.get(i);
+            ImageHeaderParser imageParser = (ImageHeaderParser) list.get(i);
             ImageHeaderParser.ImageType type;
             try {
                 type = imageParser.getType(byteBuffer);
             } finally {
                 // Rewound after every parser, including on exceptions, so the next parser reads
                 // from the start.
-                Closer.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
@@ -323,7 +319,7 @@ public abstract class MediaUtils implements Job {
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageParser imageParser = (ImageParser) list.get(i);
+            ImageHeaderParser imageParser = (ImageHeaderParser) list.get(i);
             ImageHeaderParser.ImageType type;
             try {
                 type = imageParser.getType(inputStream);

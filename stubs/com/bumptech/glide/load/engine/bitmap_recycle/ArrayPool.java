@@ -1,5 +1,5 @@
 // Stand-in for Glide's ArrayPool, used only as a parameter type.
-package pool;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 public interface ArrayPool {
 }

@@ -1,9 +1,9 @@
 // Stand-in for Glide's ByteBufferUtil: puts a buffer back at its start.
-package buffer;
+package com.bumptech.glide.util;
 
 import java.nio.ByteBuffer;
 
-public final class Closer {
+public final class ByteBufferUtil {
     public static void rewind(ByteBuffer buffer) {
         buffer.position(0);
     }
