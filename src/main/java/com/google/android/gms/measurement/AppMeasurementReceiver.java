@@ -2,7 +2,7 @@ package com.google.android.gms.measurement;
 
 import helpers.ReceiverDelegate;
 
-import wakeful.WakeLockReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,7 +16,7 @@ import core.AppComponent;
 import core.ReceiverComponent;
 import core.ComponentFactory;
 
-public final class AppMeasurementReceiver extends WakeLockReceiver implements ReceiverComponent {
+public final class AppMeasurementReceiver extends WakefulBroadcastReceiver implements ReceiverComponent {
     public ReceiverDelegate delegate;
 
     @Override
@@ -41,18 +41,18 @@ public final class AppMeasurementReceiver extends WakeLockReceiver implements Re
             appComponent.verboseLog.log(StringDecryptor.decrypt("ScKit-9cf64db906deb90c3b34a0a277103c67f9a8c78e475bb3d0f2687a5da13238d2", "ScKit-454719303923ee91"));
             ((AppMeasurementReceiver) this.delegate.deviceHelper).getClass();
             String wakeLockTag = StringDecryptor.decrypt("ScKit-defd42d408d03eccb7941d60b96d7f586a30b2924820f3f8df5af853b417c3da", "ScKit-454719303923ee91");
-            SparseArray wakeLocks = WakeLockReceiver.apiClient;
+            SparseArray wakeLocks = WakefulBroadcastReceiver.sActiveWakeLocks;
             // Taking the id, starting the service and storing the wake lock all happen under this
             // one lock, so concurrent broadcasts get distinct ids.
             synchronized (wakeLocks) {
                 // The pre-increment value is sent: a counter of 5 tags the intent with 5 and
                 // leaves 6.
-                int id = WakeLockReceiver.deviceHelper;
+                int id = WakefulBroadcastReceiver.mNextId;
                 int nextId = id + 1;
-                WakeLockReceiver.deviceHelper = nextId;
+                WakefulBroadcastReceiver.mNextId = nextId;
                 // Wrap the id counter back to 1 on overflow
                 if (nextId <= 0) {
-                    WakeLockReceiver.deviceHelper = 1;
+                    WakefulBroadcastReceiver.mNextId = 1;
                 }
                 serviceIntent.putExtra(StringDecryptor.decrypt("ScKit-31e14b67533c167350871c8da448079863885d9ce0fe2196db906b27b199aab8dd431e6c26470e0cef1fa05d1aa8c62d", "ScKit-454719303923ee91"), id);
                 ComponentName service = context.startService(serviceIntent);
