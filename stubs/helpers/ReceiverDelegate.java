@@ -4,9 +4,9 @@ package helpers;
 import core.ReceiverComponent;
 
 public final class ReceiverDelegate {
-    public final ReceiverComponent deviceHelper;
+    public final ReceiverComponent receiver;
 
     public ReceiverDelegate(ReceiverComponent receiver) {
-        this.deviceHelper = receiver;
+        this.receiver = receiver;
     }
 }

@@ -39,7 +39,7 @@ public final class AppMeasurementReceiver extends WakefulBroadcastReceiver imple
             Intent serviceIntent = new Intent().setClassName(context, StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9167c42e4443e5fbf3a576368c2ca384d59b6e6a438bf6e6c569336c10801c72a60", "ScKit-454719303923ee91"));
             serviceIntent.setAction(StringDecryptor.decrypt("ScKit-06adcb6dd583f2771e8f248ee7e84a32e8693ac092b7f7e6059de955e181d9162aa96cd1381f70720dce331d6f66d14b", "ScKit-454719303923ee91"));
             appComponent.verboseLog.log(StringDecryptor.decrypt("ScKit-9cf64db906deb90c3b34a0a277103c67f9a8c78e475bb3d0f2687a5da13238d2", "ScKit-454719303923ee91"));
-            ((AppMeasurementReceiver) this.delegate.deviceHelper).getClass();
+            ((AppMeasurementReceiver) this.delegate.receiver).getClass();
             String wakeLockTag = StringDecryptor.decrypt("ScKit-defd42d408d03eccb7941d60b96d7f586a30b2924820f3f8df5af853b417c3da", "ScKit-454719303923ee91");
             SparseArray wakeLocks = WakefulBroadcastReceiver.sActiveWakeLocks;
             // Taking the id, starting the service and storing the wake lock all happen under this
