@@ -3,6 +3,8 @@ package graphics;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.TintAwareDrawable;
+
 public class WrappedDrawable extends android.graphics.drawable.DrawableWrapper implements TintAwareDrawable {
     public WrappedDrawable(Drawable drawable) {
         super(drawable);

@@ -18,7 +18,6 @@ import graphics.DrawableApi23;
 import graphics.DrawableChildren;
 import graphics.DrawableWrapperImpl;
 import graphics.DrawableWrapper;
-import graphics.TintAwareDrawable;
 import graphics.WrappedDrawable;
 
 import exceptions.CodedException;
@@ -73,6 +72,8 @@ import android.view.ActionMode;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
 import com.google.android.gms.internal.ads.B0_2;
 import com.google.android.gms.internal.ads.Bl;

@@ -1,5 +1,5 @@
 // Stand-in for androidx's TintAwareDrawable marker interface.
-package graphics;
+package androidx.core.graphics.drawable;
 
 public interface TintAwareDrawable {
 }
