@@ -27,7 +27,6 @@ import text.StringUtils;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ConfigParser;
 import de.blinkt.openvpn.core.ProfileManager;
-import webkit.WebViewCompatApi28;
 import text.PrecomputedTextParams;
 import subtitle.CueBuilder;
 import request.RequestData;
@@ -74,6 +73,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.webkit.internal.ApiHelperForP;
 
 import com.google.android.gms.internal.ads.B0_2;
 import com.google.android.gms.internal.ads.Bl;
@@ -756,7 +756,7 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
         // Below API 28 the loader comes from the object returned by a private static WebView
         // method. Any reflection failure is rethrown unchecked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            loader = WebViewCompatApi28.getWebViewClassLoader();
+            loader = ApiHelperForP.getWebViewClassLoader();
         } else {
             Object provider;
             try {

@@ -1,9 +1,9 @@
-// Stand-in for androidx webkit's API 28 helper.
-package webkit;
+// Stand-in for androidx webkit's API 28 helper, ApiHelperForP.
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
-public final class WebViewCompatApi28 {
+public final class ApiHelperForP {
     public static ClassLoader getWebViewClassLoader() {
         return WebView.getWebViewClassLoader();
     }
