@@ -27,7 +27,6 @@ import text.StringUtils;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ConfigParser;
 import de.blinkt.openvpn.core.ProfileManager;
-import text.PrecomputedTextParams;
 import subtitle.CueBuilder;
 import request.RequestData;
 import execution.CallbackContext;
@@ -73,6 +72,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.text.PrecomputedTextCompat;
 import androidx.webkit.internal.ApiHelperForP;
 
 import com.google.android.gms.internal.ads.B0_2;
@@ -1186,10 +1186,10 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
      * Rebuilds the text metrics parameters of a TextView. On API 28+ the platform supplies them
      * directly.
      */
-    public static PrecomputedTextParams s(TextView view) {
+    public static PrecomputedTextCompat.Params s(TextView view) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 28)
-            return new PrecomputedTextParams(TextViewApi28.getTextMetricsParams(view));
+            return new PrecomputedTextCompat.Params(TextViewApi28.getTextMetricsParams(view));
         // A copy of the view's paint, so later paint changes on the view don't alter these
         // parameters.
         TextPaint paint = new TextPaint(view.getPaint());
@@ -1250,7 +1250,7 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
                     break;
             }
         }
-        return new PrecomputedTextParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params(paint, heuristic, breakStrategy, hyphenationFrequency);
     }
 
     /**
