@@ -9,12 +9,12 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 public class LaunchVPN extends Activity {
     /** Extra holding the UUID of the profile to start. */
-    public static final String EXTRA_PROFILE = "profile_uuid";
+    public static final String EXTRA_KEY = "profile_uuid";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startService(new Intent(this, OpenVPNService.class).putExtra(EXTRA_PROFILE, getIntent().getStringExtra(EXTRA_PROFILE)));
+        startService(new Intent(this, OpenVPNService.class).putExtra(EXTRA_KEY, getIntent().getStringExtra(EXTRA_KEY)));
         finish();
     }
 }

@@ -28,7 +28,7 @@ public class OpenVPNService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String uuid = intent == null ? null : intent.getStringExtra(LaunchVPN.EXTRA_PROFILE);
+        String uuid = intent == null ? null : intent.getStringExtra(LaunchVPN.EXTRA_KEY);
         VpnProfile profile = uuid == null ? null : ProfileManager.getInstance(this).profiles.get(uuid);
         if (profile == null) {
             VpnStatus.updateStateString("NOPROFILE", "", ConnectionStatus.NOT_CONNECTED);
