@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's BaseMediaSource (renamed), the type every built source has.
 package source;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import upstream.ControllerHolder;
 
 public class MediaSourceBase extends StreamSource {

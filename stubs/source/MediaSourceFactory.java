@@ -3,7 +3,7 @@ package source;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import upstream.ControllerHolder;
 
 public class MediaSourceFactory {

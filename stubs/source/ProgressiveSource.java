@@ -3,7 +3,7 @@ package source;
 
 import drm.DrmSessionManager;
 import factories.ExtractorFactory;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import upstream.ControllerHolder;
 import upstream.LoadErrorPolicy;
 

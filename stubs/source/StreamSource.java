@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's MediaSource under the live player's name (renamed).
 package source;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import upstream.ControllerHolder;
 
 public class StreamSource extends MediaSource {

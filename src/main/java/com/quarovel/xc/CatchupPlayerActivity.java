@@ -1,9 +1,9 @@
 package com.quarovel.xc;
 
-import playback.DrmConfiguration;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
 import playback.LoadControl;
 import playback.LoadControlBuilder;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import playback.PlayerController;
 import playback.PlayerBuilder;
 import playback.RenderersFactory;

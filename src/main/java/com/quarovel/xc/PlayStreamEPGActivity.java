@@ -32,27 +32,15 @@ import listeners.PlayPauseListener;
 import listeners.PlayerEventListener;
 import listeners.ReadyListener;
 import listeners.SeekListener;
-import media.MediaItemConfigSpec;
 import media.TrackChooser;
 import model.ServerInfo;
 import platform.PlatformUtil;
-import playback.ClipDefault;
-import playback.DrmConfig;
-import playback.DrmSessionFactory;
 import playback.LoadControl;
 import playback.LoadControlBuilder;
-import playback.MediaEntry;
-import playback.MediaItemConfig;
-import playback.MediaItemDescriptor;
-import playback.MediaItemSpec;
-import playback.MediaSourceConfig;
-import playback.MetadataDefault;
 import playback.PlaybackCallback;
-import playback.PlaybackParams;
 import playback.PlaybackSession;
 import playback.PlayerBuilder;
 import playback.PlayerController;
-import playback.SourceHolder;
 import prefs.PrefsStore;
 import androidx.core.content.ContextCompat;
 import request.TextRequest;
@@ -122,6 +110,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
@@ -1675,33 +1665,33 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         Uri finalUri = Uri.parse(this.resolvedUrl);
 
-        MediaSourceConfig config = new MediaSourceConfig();
-        DrmConfig drm = new DrmConfig(0);
+        MediaItem.ClippingConfiguration.Builder config = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.DrmConfiguration.Builder drm = new MediaItem.DrmConfiguration.Builder();
 
         List subtitles = Collections.emptyList();
         Result emptyTracks = Result.EMPTY;
-        MetadataDefault metadata = MetadataDefault.EMPTY;
+        MediaMetadata metadata = MediaMetadata.EMPTY;
         Uri drmUri = Uri.parse("");
 
-        MediaItemConfigSpec configSpec = new MediaItemConfigSpec(finalUri);
-        configSpec.uri = finalUri;
-        MediaItemConfig mediaItemConfig = new MediaItemConfig(configSpec);
-        com.google.android.exoplayer2.util.Assertions.checkState(drm.uri == null || drm.uuid != null);
+        MediaItem.AdsConfiguration.Builder configSpec = new MediaItem.AdsConfiguration.Builder(finalUri);
+        configSpec.adTagUri = finalUri;
+        MediaItem.AdsConfiguration mediaItemConfig = new MediaItem.AdsConfiguration(configSpec);
+        com.google.android.exoplayer2.util.Assertions.checkState(drm.licenseUri == null || drm.scheme != null);
 
-        // drmUri is never null here, so a descriptor is always built. A DRM session factory is
-        // added only when drm.uuid is set.
-        MediaItemDescriptor localConfig = drmUri != null
-                ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
+        // drmUri is never null here, so a descriptor is always built. A DRM configuration is
+        // added only when drm.scheme is set.
+        MediaItem.LocalConfiguration localConfig = drmUri != null
+                ? new MediaItem.LocalConfiguration(finalUri, null, drm.scheme != null ? new MediaItem.DrmConfiguration(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
         // TIME_UNSET and -Float.MAX_VALUE are the values ExoPlayer uses for an unset time and an
         // unset rate.
-        MediaItemSpec mediaItem = new MediaItemSpec(
+        MediaItem mediaItem = new MediaItem(
                 "",
-                new SourceHolder(config),
+                new MediaItem.ClippingConfiguration(config),
                 localConfig,
-                new PlaybackParams(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
-                ClipDefault.FALLBACK,
+                new MediaItem.LiveConfiguration(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
+                MediaItem.RequestMetadata.EMPTY,
                 metadata
         );
 
@@ -1712,7 +1702,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         target.verifyThread();
         ArrayList sources = new ArrayList<>();
         for (; index < mediaItems.size; index++) {
-            MediaItemSpec item = (MediaItemSpec) mediaItems.get(index);
+            MediaItem item = (MediaItem) mediaItems.get(index);
             sources.add(target.sourceFactory.createSource(item));
         }
         target.setSources(sources);
@@ -3429,10 +3419,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(controllerHolder)
-                        .d(MediaEntry.fromUri(uri));
+                        .d(MediaItem.fromUri(uri));
             case 1:
                 return new SsMediaSource.Factory(controllerHolder)
-                        .d(MediaEntry.fromUri(uri));
+                        .d(MediaItem.fromUri(uri));
             case 2:
                 // An empty mode takes the HLS loader here and pins currentMode to that value, so
                 // later calls for this URL type keep using HLS. A mode already set to the
@@ -3443,20 +3433,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
                     mediaSourceFactory.h = true;
                     mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaEntry.fromUri(uri));
+                    return mediaSourceFactory.d(MediaItem.fromUri(uri));
                 } else if (currentMode.equals((StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe")))) {
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
                     ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
                     Object drmSessionMgrLock = new Object();
                     LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
-                    MediaEntry mediaSourceUri = MediaEntry.fromUri(uri);
+                    MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     // Each getClass() call throws NullPointerException when localConfiguration is
                     // null, so an entry without local configuration stops here before
                     // drmConfiguration is read.
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
-                    DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
+                    MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
                     DrmManager drmSessionMgr = null;
                     // A DRM manager is built only when the entry carries a DRM configuration and
                     // the device runs API 18 or later. Otherwise the dummy manager is passed to
@@ -3485,10 +3475,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
                     Object drmSessionMgrLock = new Object();
                     LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
-                    MediaEntry mediaSourceUri = MediaEntry.fromUri(uri);
+                    MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
-                    DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
+                    MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
                     DrmManager drmSessionMgr = null;
                     if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
@@ -3508,7 +3498,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
                     mediaSourceFactory.h = true;
                     mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaEntry.fromUri(uri));
+                    return mediaSourceFactory.d(MediaItem.fromUri(uri));
                 }
             // This is reached for any type other than 0, 1, 2 or 4, and for a type 2 or 4 whose
             // mode matched no branch. The formatted message carries the type number.

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DashMediaSource: a DASH source for a media item; nothing is loaded.
 package com.google.android.exoplayer2.source.dash;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import source.MediaSourceBase;
 import upstream.ControllerHolder;
 

@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2.source.hls;
 
 import hls.PlaylistParserFactory;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import source.MediaSourceBase;
 import upstream.ControllerHolder;
 
