@@ -12,7 +12,7 @@ import upstream.BandwidthMeter;
 import upstream.ControllerHolder;
 import upstream.LoadErrorPolicy;
 
-import mediautil.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmManagerFactory;

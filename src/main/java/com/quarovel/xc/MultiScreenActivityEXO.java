@@ -13,7 +13,7 @@ import upstream.ControllerHolder;
 import datasource.DefaultAllocator;
 import upstream.LoadErrorPolicy;
 
-import mediautil.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmSessionFactory;

@@ -34,7 +34,6 @@ import listeners.ReadyListener;
 import listeners.SeekListener;
 import media.TrackChooser;
 import model.ServerInfo;
-import platform.PlatformUtil;
 import playback.LoadControl;
 import playback.LoadControlBuilder;
 import playback.PlaybackCallback;
@@ -116,6 +115,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
@@ -3414,7 +3414,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         extractor.addFlag(8);
         extractor.addFlag(1);
 
-        int type = PlatformUtil.getType(uri.getLastPathSegment());
+        int type = Util.inferContentType(uri.getLastPathSegment());
         // 0 is DASH, 1 is SmoothStreaming; 2 and 4 pick HLS or progressive from the current mode
         switch (type) {
             case 0:
@@ -3451,9 +3451,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     // A DRM manager is built only when the entry carries a DRM configuration and
                     // the device runs API 18 or later. Otherwise the dummy manager is passed to
                     // the source.
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
-                            if (!PlatformUtil.matchesDrm(drmConfig, null)) {
+                            if (!Util.areEqual(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
                             }
                             drmSessionMgr.getClass();
@@ -3480,9 +3480,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     mediaSourceUri.localConfiguration.getClass();
                     MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
                     DrmManager drmSessionMgr = null;
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
-                            if (!PlatformUtil.matchesDrm(drmConfig, null)) {
+                            if (!Util.areEqual(drmConfig, null)) {
                                 drmSessionMgr = DrmManagers.create(drmConfig);
                             }
                             drmSessionMgr.getClass();

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Util (renamed): SDK level, content type from a file name, null-safe equals.
-package mediautil;
+// Stand-in for ExoPlayer's Util: SDK level, content type from a file name, null-safe equals.
+package com.google.android.exoplayer2.util;
 
 import android.os.Build;
 
