@@ -3,28 +3,27 @@ package playback;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+
 import selection.StreamRepository;
 import source.MediaSourceFactory;
 
 public class PlayerBuilder {
     public final Context context;
-    private PlaybackSession session;
+    private DefaultRenderersFactory renderersFactory;
     private MediaSourceFactory mediaSourceFactory;
     private StreamRepository streamRepository;
-    private LoadControl loadControl;
+    private DefaultLoadControl loadControl;
     private boolean built;
 
     public PlayerBuilder(Context context) {
         this.context = context;
     }
 
-    public void setPlaybackSession(PlaybackSession session) {
+    public void setRenderersFactory(DefaultRenderersFactory renderersFactory) {
         checkNotBuilt();
-        this.session = session;
-    }
-
-    public void setSession(PlaybackSession session) {
-        setPlaybackSession(session);
+        this.renderersFactory = renderersFactory;
     }
 
     public void setMediaSourceFactory(MediaSourceFactory factory) {
@@ -37,7 +36,7 @@ public class PlayerBuilder {
         this.streamRepository = repository;
     }
 
-    public void setLoadControl(LoadControl loadControl) {
+    public void setLoadControl(DefaultLoadControl loadControl) {
         checkNotBuilt();
         this.loadControl = loadControl;
     }

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,7 @@ public class PlayerController {
     public final Looper applicationLooper;
     public final MediaSourceFactory sourceFactory;
     public final StreamRepository trackSelector;
-    public final LoadControl loadControl;
+    public final DefaultLoadControl loadControl;
     public final Slot[] slots = {new Slot(2), new Slot(1), new Slot(3)};
     public float currentVolume = 1f;
 
@@ -61,7 +63,7 @@ public class PlayerController {
     private long positionMs;
     private long playingSince = -1;
 
-    public PlayerController(MediaSourceFactory sourceFactory, StreamRepository trackSelector, LoadControl loadControl) {
+    public PlayerController(MediaSourceFactory sourceFactory, StreamRepository trackSelector, DefaultLoadControl loadControl) {
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.handler = new Handler(applicationLooper);

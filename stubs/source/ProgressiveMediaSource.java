@@ -5,11 +5,11 @@ import drm.DrmSessionManager;
 import factories.ExtractorFactory;
 import com.google.android.exoplayer2.MediaItem;
 import upstream.ControllerHolder;
-import upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 public class ProgressiveMediaSource extends MediaSourceBase {
     public ProgressiveMediaSource(MediaItem mediaItem, ControllerHolder dataSourceFactory, ExtractorFactory extractorFactory,
-            DrmSessionManager drmSessionManager, LoadErrorPolicy loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
+            DrmSessionManager drmSessionManager, DefaultLoadErrorHandlingPolicy loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
         super(mediaItem, dataSourceFactory);
     }
 }

@@ -1,16 +1,11 @@
 package com.quarovel.xc;
 
 import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
 import com.google.android.exoplayer2.MediaItem;
 import playback.PlayerController;
 import playback.PlayerBuilder;
-import playback.RenderersFactory;
 
-import upstream.BandwidthMeter;
 import upstream.ControllerHolder;
-import upstream.LoadErrorPolicy;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -60,10 +55,14 @@ import androidx.leanback.widget.B_2;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import builders.UrlBuilder;
@@ -369,14 +368,14 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             // countdown tasks before a new player takes over the same view.
             releasePlayers();
 
-            LoadControlBuilder builder = new LoadControlBuilder();
-            builder.setBandwidthMeter(new BandwidthMeter());
+            DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+            builder.setAllocator(new DefaultAllocator());
             builder.reset();
-            builder.setBufferDurations(2500, 40000, 2500, 2500);
+            builder.setBufferDurationsMs(2500, 40000, 2500, 2500);
             builder.seal();
 
-            LoadControl loadControl = builder.build();
-            RenderersFactory renderersFactory = new RenderersFactory(this);
+            DefaultLoadControl loadControl = builder.build();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             renderersFactory.enableDecoderFallback = true;
             renderersFactory.extensionRendererMode = 2;
 
@@ -391,7 +390,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             streamRepository.setMetadataParser(epgSource);
 
             PlayerBuilder playerBuilder = new PlayerBuilder(this);
-            playerBuilder.setSession(renderersFactory);
+            playerBuilder.setRenderersFactory(renderersFactory);
             playerBuilder.setMediaSourceFactory(mediaSourceFactory);
             playerBuilder.setStreamRepository(streamRepository);
             playerBuilder.setLoadControl(loadControl);
@@ -587,7 +586,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             case 4: {
                 ExtractorFactory extractorFactory = new ExtractorFactory(defaultExtractorsFactory, 19);
                 Object lock = new Object();
-                LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
                 DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
                 DrmSessionManager drmSessionManager;

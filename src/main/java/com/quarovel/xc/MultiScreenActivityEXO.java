@@ -1,17 +1,12 @@
 package com.quarovel.xc;
 
 import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
 import com.google.android.exoplayer2.MediaItem;
-import playback.PlaybackSession;
 import playback.PlayerController;
 import playback.StatusBroadcastHandler;
 import insets.WindowInsetsHelper;
 
 import upstream.ControllerHolder;
-import datasource.DefaultAllocator;
-import upstream.LoadErrorPolicy;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -90,10 +85,14 @@ import android.widget.TextView;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.ads.MultiScreenState;
 
@@ -804,7 +803,7 @@ public class MultiScreenActivityEXO extends Activity {
         // ExoPlayer instance.
         releaseScreen1();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         // These values are in milliseconds per the method name: 15360 ms = 15.36 s, 20480 ms =
@@ -812,11 +811,11 @@ public class MultiScreenActivityEXO extends Activity {
         // buffer memory grows with the number of screens playing.
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
         mediaSourceFactory1 = DataSourceProvider.create(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory1);
@@ -830,7 +829,7 @@ public class MultiScreenActivityEXO extends Activity {
         streamRepository.setEpgSource(epgSource);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -857,16 +856,16 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 2's view, factory field and volume.
         releaseScreen2();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
         mediaSourceFactory2 = DataSourceProvider.create(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory2);
@@ -880,7 +879,7 @@ public class MultiScreenActivityEXO extends Activity {
         streamRepository.setEpgSource(epgSource);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -901,16 +900,16 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 3's view, factory field and volume.
         releaseScreen3();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
         mediaSourceFactory3 = DataSourceProvider.create(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory3);
@@ -924,7 +923,7 @@ public class MultiScreenActivityEXO extends Activity {
         streamRepository.setEpgSource(epgSource);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -945,18 +944,18 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 4's view, factory field and volume.
         releaseScreen4();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
 
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
 
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
         mediaSourceFactory4 = DataSourceProvider.create(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory4);
@@ -970,7 +969,7 @@ public class MultiScreenActivityEXO extends Activity {
         streamRepository.setEpgSource(epgSource);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -1241,7 +1240,7 @@ public class MultiScreenActivityEXO extends Activity {
             case 4: {
                 ExtractorsFactoryAdapter extractorsAdapter = new ExtractorsFactoryAdapter(extractorsFactory, 19);
                 Object drmLock = new Object();
-                LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
                 // Calling getClass() on a null localConfiguration throws NullPointerException, so
                 // these lines stop early if the item has no local configuration.

@@ -34,10 +34,7 @@ import listeners.ReadyListener;
 import listeners.SeekListener;
 import media.TrackChooser;
 import model.ServerInfo;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
 import playback.PlaybackCallback;
-import playback.PlaybackSession;
 import playback.PlayerBuilder;
 import playback.PlayerController;
 import prefs.PrefsStore;
@@ -66,8 +63,6 @@ import ui.ResumeAnswerListener;
 import ui.DialogCloseListener;
 import insets.WindowInsetsHelper;
 import upstream.ControllerHolder;
-import upstream.LoadErrorPolicy;
-import upstream.RenderersFactory;
 import compat.WindowHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -111,10 +106,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.quarovel.util.Config;
@@ -308,7 +307,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public PlaybackCallback playbackCallback;
     public TextView descriptionTextView;
     public String channelTitle;
-    public PlaybackSession playbackState;
+    public DefaultRenderersFactory playbackState;
     public String categoryName;
     public String cachedUrl;
     public String currentDate;
@@ -1612,18 +1611,18 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.loadingLayer.setVisibility(View.VISIBLE);
         this.playerView.setVisibility(View.VISIBLE);
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setRenderers(new RenderersFactory());
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.setDefaults();
         // These fixed values use the same order as playStream's minBufferMs, maxBufferMs,
         // playbackBufferMs and rebufferMs, so this player ignores those fields.
-        loadControlBuilder.setBufferDurations(15000, 40000, 2500, 5000);
+        loadControlBuilder.setBufferDurationsMs(15000, 40000, 2500, 5000);
         loadControlBuilder.setPriority();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession playbackSession = new PlaybackSession(this);
-        playbackSession.autoPlay = true;
-        playbackSession.priority = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
         ControllerHolder controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
 
@@ -1638,7 +1637,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         streamRepository.setEpgSource(epgSource);
 
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        playerBuilder.setPlaybackSession(playbackSession);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setStreamRepository(streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -1746,23 +1745,23 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
         this.streamRepository.setEpgSource(this.epgSource);
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setRenderers(new RenderersFactory());
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.setDefaults();
-        loadControlBuilder.setBufferDurations(this.minBufferMs, this.maxBufferMs, this.playbackBufferMs, this.rebufferMs);
+        loadControlBuilder.setBufferDurationsMs(this.minBufferMs, this.maxBufferMs, this.playbackBufferMs, this.rebufferMs);
         loadControlBuilder.setPriority();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession playbackSession = new PlaybackSession(this);
-        playbackSession.autoPlay = true;
-        playbackSession.priority = 2;
-        this.playbackState = playbackSession;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
+        this.playbackState = renderersFactory;
 
         MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(this.controllerHolder);
         mediaSourceFactory.view = this.playerView2;
 
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        playerBuilder.setPlaybackSession(this.playbackState);
+        playerBuilder.setRenderersFactory(this.playbackState);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setStreamRepository(this.streamRepository);
         playerBuilder.setLoadControl(loadControl);
@@ -3439,7 +3438,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
                     ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
                     Object drmSessionMgrLock = new Object();
-                    LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
+                    DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     // Each getClass() call throws NullPointerException when localConfiguration is
                     // null, so an entry without local configuration stops here before
@@ -3474,7 +3473,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
                     ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
                     Object drmSessionMgrLock = new Object();
-                    LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
+                    DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();

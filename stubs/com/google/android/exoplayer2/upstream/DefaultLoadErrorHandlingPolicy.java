@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy; nothing is loaded.
+package com.google.android.exoplayer2.upstream;
+
+public class DefaultLoadErrorHandlingPolicy {
+}

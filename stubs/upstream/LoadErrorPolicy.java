@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy (renamed); nothing is loaded.
-package upstream;
-
-public class LoadErrorPolicy {
-}
