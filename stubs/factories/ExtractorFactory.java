@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's progressive source extractor factory (renamed); nothing is extracted.
 package factories;
 
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 public class ExtractorFactory {
-    public ExtractorFactory(ExtractorsFactory extractors, int type) {
+    public ExtractorFactory(DefaultExtractorsFactory extractors, int type) {
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import selection.StreamRepository;
-import source.MediaSourceFactory;
 
 public class PlayerBuilder {
     public final Context context;
     private DefaultRenderersFactory renderersFactory;
-    private MediaSourceFactory mediaSourceFactory;
+    private DefaultMediaSourceFactory mediaSourceFactory;
     private StreamRepository streamRepository;
     private DefaultLoadControl loadControl;
     private boolean built;
@@ -26,7 +26,7 @@ public class PlayerBuilder {
         this.renderersFactory = renderersFactory;
     }
 
-    public void setMediaSourceFactory(MediaSourceFactory factory) {
+    public void setMediaSourceFactory(DefaultMediaSourceFactory factory) {
         checkNotBuilt();
         this.mediaSourceFactory = factory;
     }

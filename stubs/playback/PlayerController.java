@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,8 +16,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import selection.StreamRepository;
-import source.MediaSource;
-import source.MediaSourceFactory;
 import stream.ItemTable;
 
 public class PlayerController {
@@ -47,7 +47,7 @@ public class PlayerController {
 
     public final Listeners listeners = new Listeners();
     public final Looper applicationLooper;
-    public final MediaSourceFactory sourceFactory;
+    public final DefaultMediaSourceFactory sourceFactory;
     public final StreamRepository trackSelector;
     public final DefaultLoadControl loadControl;
     public final Slot[] slots = {new Slot(2), new Slot(1), new Slot(3)};
@@ -63,7 +63,7 @@ public class PlayerController {
     private long positionMs;
     private long playingSince = -1;
 
-    public PlayerController(MediaSourceFactory sourceFactory, StreamRepository trackSelector, DefaultLoadControl loadControl) {
+    public PlayerController(DefaultMediaSourceFactory sourceFactory, StreamRepository trackSelector, DefaultLoadControl loadControl) {
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.handler = new Handler(applicationLooper);

@@ -1,17 +1,7 @@
 package com.quarovel.xc;
 
-import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
-import com.google.android.exoplayer2.MediaItem;
 import playback.PlayerController;
 import playback.PlayerBuilder;
-
-import upstream.ControllerHolder;
-
-import com.google.android.exoplayer2.util.Util;
-
-import drm.DefaultDrmSessionManager;
-import drm.DrmManagerFactory;
-import drm.DrmSessionManager;
 
 import listeners.ButtonClickListener;
 import listeners.ControlTask;
@@ -21,8 +11,6 @@ import listeners.PlayerStateListener;
 import listeners.SeekListener;
 
 import data.AccountEpisodeDbHelper;
-
-import extractor.ExtractorOptions;
 
 import model.ServerInfo;
 
@@ -57,21 +45,29 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import builders.UrlBuilder;
 
 import touch.TouchHandler;
-
-import source.DataSourceBridge;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -83,10 +79,6 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import factories.ExtractorFactory;
-
-import hls.PlaylistParserFactory;
-
-import datasource.ControllerFactory;
 
 import selection.EpgSource;
 import selection.StreamListener;
@@ -114,7 +106,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public String startTime;
     public String duration = StringDecryptor.decrypt("ScKit-f307e8f47868a8640697f14009018a6f", "ScKit-5608fd0a24fcd1ed");
 
-    public ControllerHolder dataSourceFactory;
+    public DefaultDataSourceFactory dataSourceFactory;
     public PlayerController exoPlayer;
     public ServerInfo streamInfo;
 
@@ -379,10 +371,10 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             renderersFactory.enableDecoderFallback = true;
             renderersFactory.extensionRendererMode = 2;
 
-            dataSourceFactory = ControllerFactory.create(activity, userAgent);
+            dataSourceFactory = new DefaultDataSourceFactory(activity, userAgent);
 
-            DataSourceBridge mediaSourceFactory = new DataSourceBridge(dataSourceFactory);
-            mediaSourceFactory.viewProvider = playerView;
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+            mediaSourceFactory.adViewProvider = playerView;
             StreamListener streamListener = new StreamListener(activity);
             EpgSource epgSource = new EpgSource(streamListener);
             PlaybackCallback playbackErrorCallback = new PlaybackCallback(0, 0);
@@ -563,26 +555,26 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
      * Builds a media source for ExoPlayer from the URL. DASH, SmoothStreaming and HLS each get
      * their own factory, and progressive streams use the extractor options set up below.
      */
-    public static MediaSource buildMediaSource(Uri uri, ControllerHolder dataSourceFactory) {
-        ExtractorOptions defaultExtractorsFactory = new ExtractorOptions();
+    public static MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
+        DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
         synchronized (defaultExtractorsFactory) {
             defaultExtractorsFactory.tsMode = 1;
         }
-        defaultExtractorsFactory.addFlag(8);
-        defaultExtractorsFactory.addFlag(1);
+        defaultExtractorsFactory.addFlags(8);
+        defaultExtractorsFactory.addFlags(1);
         int type = Util.inferContentType(uri.getLastPathSegment());
 
         // content type inferred from the last path segment: 0 DASH, 1 SmoothStreaming, 2 HLS, 4 progressive
         switch (type) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-                hlsFactory.h = true;
-                hlsFactory.b = new PlaylistParserFactory(9, false);
-                return hlsFactory.d(MediaItem.fromUri(uri));
+                hlsFactory.allowChunklessPreparation = true;
+                hlsFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                return hlsFactory.createMediaSource(MediaItem.fromUri(uri));
             case 4: {
                 ExtractorFactory extractorFactory = new ExtractorFactory(defaultExtractorsFactory, 19);
                 Object lock = new Object();
@@ -596,12 +588,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                     synchronized (lock) {
                         DefaultDrmSessionManager manager = null;
                         if (!Util.areEqual(drmConfiguration, null)) {
-                            manager = DrmManagerFactory.create(drmConfiguration);
+                            manager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                         }
                         drmSessionManager = manager;
                     }
                 } else {
-                    drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                    drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 }
                 // 1048576 is 1024 × 1024 bytes.
                 return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);

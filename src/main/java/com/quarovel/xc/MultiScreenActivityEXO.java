@@ -1,18 +1,8 @@
 package com.quarovel.xc;
 
-import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
-import com.google.android.exoplayer2.MediaItem;
 import playback.PlayerController;
 import playback.StatusBroadcastHandler;
 import insets.WindowInsetsHelper;
-
-import upstream.ControllerHolder;
-
-import com.google.android.exoplayer2.util.Util;
-
-import drm.DefaultDrmSessionManager;
-import drm.DrmSessionFactory;
-import drm.DrmSessionManager;
 
 import listeners.ButtonClickListener;
 import listeners.DialogClickListener;
@@ -27,30 +17,17 @@ import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
-import extractor.ExtractorsFactory;
-
 import model.ServerInfo;
 
 import text.StringUtils;
 
-
-import source.DefaultMediaSourceFactory;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
-
-import network.DataSourceProvider;
-
 import views.ViewStyler;
-
-import adapters.ExtractorsFactoryAdapter;
 
 import selection.EpgSource;
 import selection.StreamListener;
 import selection.StreamRepository;
 
 import playback.PlaybackCallback;
-
-import hls.PlaylistParserFactory;
 
 import focus.FocusListener;
 
@@ -87,12 +64,24 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.ads.MultiScreenState;
 
@@ -106,6 +95,7 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
+import factories.ExtractorFactory;
 
 public class MultiScreenActivityEXO extends Activity {
     /**
@@ -200,7 +190,7 @@ public class MultiScreenActivityEXO extends Activity {
     public PlayerController exoPlayer2;
     public PlayerController exoPlayer3;
     public PlayerController exoPlayer4;
-    public ControllerHolder mediaSourceFactory1, mediaSourceFactory2, mediaSourceFactory3, mediaSourceFactory4;
+    public DefaultDataSourceFactory mediaSourceFactory1, mediaSourceFactory2, mediaSourceFactory3, mediaSourceFactory4;
     public StyledPlayerView playerView1;
     public StyledPlayerView playerView2;
     public StyledPlayerView playerView3;
@@ -817,7 +807,7 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory1 = DataSourceProvider.create(activity, userAgent);
+        mediaSourceFactory1 = new DefaultDataSourceFactory(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory1);
 
         sourceFactory.adViewProvider = playerView1;
@@ -867,7 +857,7 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory2 = DataSourceProvider.create(activity, userAgent);
+        mediaSourceFactory2 = new DefaultDataSourceFactory(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory2);
 
         sourceFactory.adViewProvider = playerView2;
@@ -911,7 +901,7 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory3 = DataSourceProvider.create(activity, userAgent);
+        mediaSourceFactory3 = new DefaultDataSourceFactory(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory3);
 
         sourceFactory.adViewProvider = playerView3;
@@ -957,7 +947,7 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory4 = DataSourceProvider.create(activity, userAgent);
+        mediaSourceFactory4 = new DefaultDataSourceFactory(activity, userAgent);
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory4);
 
         sourceFactory.adViewProvider = playerView4;
@@ -1214,11 +1204,11 @@ public class MultiScreenActivityEXO extends Activity {
     /**
      * Create the media source based on URI type
      */
-    public static MediaSource buildMediaSource(Uri uri, ControllerHolder dataSourceFactory) {
+    public static MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
         // The extractor factory and its flags are only used by the progressive case below.
-        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         synchronized (extractorsFactory) {
-            extractorsFactory.mode = 1;
+            extractorsFactory.tsMode = 1;
         }
         extractorsFactory.addFlags(8);
         extractorsFactory.addFlags(1);
@@ -1229,16 +1219,16 @@ public class MultiScreenActivityEXO extends Activity {
         // value, 3 included, reaches the default branch and throws IllegalStateException.
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-                hlsFactory.h = true;
-                hlsFactory.b = new PlaylistParserFactory(9, false);
-                return hlsFactory.d(MediaItem.fromUri(uri));
+                hlsFactory.allowChunklessPreparation = true;
+                hlsFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                return hlsFactory.createMediaSource(MediaItem.fromUri(uri));
             case 4: {
-                ExtractorsFactoryAdapter extractorsAdapter = new ExtractorsFactoryAdapter(extractorsFactory, 19);
+                ExtractorFactory extractorsAdapter = new ExtractorFactory(extractorsFactory, 19);
                 Object drmLock = new Object();
                 DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
@@ -1250,20 +1240,20 @@ public class MultiScreenActivityEXO extends Activity {
                 DrmSessionManager drmSessionManager;
                 // A DRM session manager is only built when the item carries a DRM configuration
                 // and the SDK level is at least 18. Otherwise the source uses
-                // DrmSessionManager.UNSUPPORTED.
+                // DrmSessionManager.DRM_UNSUPPORTED.
                 if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (drmLock) {
                         DefaultDrmSessionManager defaultDrmSessionManager = null;
                         // drmConfiguration is non-null on this path, so this test always passes
-                        // and create() runs. getClass() then throws if create() returned null.
+                        // and createManager() runs. getClass() then throws if it returned null.
                         if (!Util.areEqual(drmConfiguration, null)) {
-                            defaultDrmSessionManager = DrmSessionFactory.create(drmConfiguration);
+                            defaultDrmSessionManager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                         }
                         defaultDrmSessionManager.getClass();
                         drmSessionManager = defaultDrmSessionManager;
                     }
                 } else {
-                    drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                    drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 }
                 // 1048576 is 1024 × 1024.
                 return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsAdapter, drmSessionManager, loadErrorPolicy, 1048576);

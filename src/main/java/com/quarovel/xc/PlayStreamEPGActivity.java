@@ -1,6 +1,5 @@
 package com.quarovel.xc;
 
-import adapters.ExtractorFactoryAdapter;
 import cache.CacheConfig;
 import cache.CacheDataSource;
 import cache.CacheSink;
@@ -15,14 +14,9 @@ import data.AccountDatabase;
 import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
-import datasource.ControllerFactory;
-import drm.DrmManager;
-import drm.DrmManagers;
 import epg.EpgItem;
 import epg.EpgParser;
-import extractor.ExtractorsConfig;
 import helpers.InfoDialogCloseListener;
-import hls.HlsExtractorSettings;
 import listeners.PlayerButtonListener;
 import listeners.ConnectivityReceiver;
 import listeners.EpisodeLoadTask;
@@ -46,10 +40,6 @@ import selection.StreamRepository;
 import settings.AppSettings;
 import sorting.EntryComparator;
 import source.ChannelSource;
-import source.MediaSourceBase;
-import source.MediaSourceFactory;
-import source.ProgressiveSource;
-import source.StreamSource;
 
 import stream.ItemTable;
 import builders.UrlBuilder;
@@ -62,7 +52,6 @@ import ui.AnimationEndListener;
 import ui.ResumeAnswerListener;
 import ui.DialogCloseListener;
 import insets.WindowInsetsHelper;
-import upstream.ControllerHolder;
 import compat.WindowHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -104,15 +93,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
@@ -141,6 +139,7 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.HWDecoderUtil;
 import org.videolan.libvlc.util.VLCVideoLayout;
+import factories.ExtractorFactory;
 
 /**
  * Activity that plays a channel through either a PlayerController or libVLC, and lays out
@@ -322,7 +321,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public ArrayList epgItems;
     public Handler bufferHandler;
     public CacheDataSource cacheDataSource;
-    public ControllerHolder controllerHolder;
+    public DefaultDataSourceFactory controllerHolder;
     public TextView channelNameView;
     public StreamRepository streamRepository;
     public TextView titleView;
@@ -1624,11 +1623,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        ControllerHolder controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
+        DefaultDataSourceFactory controllerHolder = new DefaultDataSourceFactory(this.activity, this.userAgent);
 
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(controllerHolder);
-        mediaSourceFactory.listener = new PlayerEventListener(this);
-        mediaSourceFactory.view = this.playerView;
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(controllerHolder);
+        mediaSourceFactory.adsLoaderProvider = new PlayerEventListener(this);
+        mediaSourceFactory.adViewProvider = this.playerView;
 
         StreamListener streamListener = new StreamListener(this.activity);
         EpgSource epgSource = new EpgSource(streamListener);
@@ -1702,7 +1701,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         ArrayList sources = new ArrayList<>();
         for (; index < mediaItems.size; index++) {
             MediaItem item = (MediaItem) mediaItems.get(index);
-            sources.add(target.sourceFactory.createSource(item));
+            sources.add(target.sourceFactory.createMediaSource(item));
         }
         target.setSources(sources);
 
@@ -1730,7 +1729,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * Releases the previous player, then builds activePlayer with the configured buffer fields and
-     * shows it in playerView2. The EPG source, controller holder, playback callback and repository are
+     * shows it in playerView2. The EPG source, data source factory, playback callback and repository are
      * rebuilt on every call and kept in fields.
      */
     public final void playStream(String url) {
@@ -1739,7 +1738,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         StreamListener streamListener = new StreamListener(this.activity);
         this.epgSource = new EpgSource(streamListener);
 
-        this.controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
+        this.controllerHolder = new DefaultDataSourceFactory(this.activity, this.userAgent);
         this.playbackCallback = new PlaybackCallback(0, 0);
 
         this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
@@ -1757,8 +1756,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         renderersFactory.extensionRendererMode = 2;
         this.playbackState = renderersFactory;
 
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(this.controllerHolder);
-        mediaSourceFactory.view = this.playerView2;
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this.controllerHolder);
+        mediaSourceFactory.adViewProvider = this.playerView2;
 
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
         playerBuilder.setRenderersFactory(this.playbackState);
@@ -1819,7 +1818,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         }
         // The source is set and prepared before the mode branches, so every mode has it loaded.
         // The default and repeat modes then stop without playing.
-        StreamSource mediaSource = this.createMediaSource(Uri.parse(url), this.controllerHolder);
+        MediaSource mediaSource = this.createMediaSource(Uri.parse(url), this.controllerHolder);
         this.activePlayer.setMediaSource(mediaSource);
         this.activePlayer.prepare();
 
@@ -3404,39 +3403,39 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      * picks the loader. This method may rewrite currentMode, and it throws IllegalStateException
      * when no branch applies.
      */
-    public final MediaSourceBase createMediaSource(Uri uri, ControllerHolder controllerHolder) {
+    public final BaseMediaSource createMediaSource(Uri uri, DefaultDataSourceFactory controllerHolder) {
         Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-6d09c0c0911639c07f62e26d0082e881337d3d78d3d3cca0201c953df1f4c0e0fa7c86e46aeda0dddac4cd2b558c2735", "ScKit-2d9ac6144e50d1fe")+currentMode);
-        ExtractorsConfig extractor = new ExtractorsConfig();
+        DefaultExtractorsFactory extractor = new DefaultExtractorsFactory();
         synchronized (extractor) {
-            extractor.seekingMode = 1;
+            extractor.tsMode = 1;
         }
-        extractor.addFlag(8);
-        extractor.addFlag(1);
+        extractor.addFlags(8);
+        extractor.addFlags(1);
 
         int type = Util.inferContentType(uri.getLastPathSegment());
         // 0 is DASH, 1 is SmoothStreaming; 2 and 4 pick HLS or progressive from the current mode
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(controllerHolder)
-                        .d(MediaItem.fromUri(uri));
+                        .createMediaSource(MediaItem.fromUri(uri));
             case 1:
                 return new SsMediaSource.Factory(controllerHolder)
-                        .d(MediaItem.fromUri(uri));
+                        .createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 // An empty mode takes the HLS loader here and pins currentMode to that value, so
                 // later calls for this URL type keep using HLS. A mode already set to the
-                // progressive value switches this type to ProgressiveSource instead.
+                // progressive value switches this type to ProgressiveMediaSource instead.
                 if (currentMode.equals("") || currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
-                    mediaSourceFactory.h = true;
-                    mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaItem.fromUri(uri));
+                    mediaSourceFactory.allowChunklessPreparation = true;
+                    mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                    return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
                 } else if (currentMode.equals((StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe")))) {
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
-                    ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
+                    ExtractorFactory chunkExtractor = new ExtractorFactory(extractor, 19);
                     Object drmSessionMgrLock = new Object();
                     DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaSourceUri = MediaItem.fromUri(uri);
@@ -3446,58 +3445,58 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
                     MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
-                    DrmManager drmSessionMgr = null;
+                    DrmSessionManager drmSessionMgr = null;
                     // A DRM manager is built only when the entry carries a DRM configuration and
-                    // the device runs API 18 or later. Otherwise the dummy manager is passed to
+                    // the device runs API 18 or later. Otherwise DRM_UNSUPPORTED is passed to
                     // the source.
                     if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!Util.areEqual(drmConfig, null)) {
-                                drmSessionMgr = DrmManagers.create(drmConfig);
+                                drmSessionMgr = DefaultDrmSessionManagerProvider.createManager(drmConfig);
                             }
                             drmSessionMgr.getClass();
                         }
                     } else {
-                        drmSessionMgr = DrmManager.DUMMY;
+                        drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
-                    return new ProgressiveSource(mediaSourceUri,
+                    return new ProgressiveMediaSource(mediaSourceUri,
                             controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 }
                 // no mode matched: falls through to the checks below and then to the error
             case 4:
-                // For this type an empty mode defaults to ProgressiveSource, the reverse of the
+                // For this type an empty mode defaults to ProgressiveMediaSource, the reverse of the
                 // case above. A mode pinned to the HLS value still builds an HLS source, so the
                 // chosen mode wins over the detected type.
                 if (currentMode.equals("") || currentMode.equals((StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe")))) {
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
-                    ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
+                    ExtractorFactory chunkExtractor = new ExtractorFactory(extractor, 19);
                     Object drmSessionMgrLock = new Object();
                     DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
                     MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
-                    DrmManager drmSessionMgr = null;
+                    DrmSessionManager drmSessionMgr = null;
                     if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
                             if (!Util.areEqual(drmConfig, null)) {
-                                drmSessionMgr = DrmManagers.create(drmConfig);
+                                drmSessionMgr = DefaultDrmSessionManagerProvider.createManager(drmConfig);
                             }
                             drmSessionMgr.getClass();
                         }
                     } else {
-                        drmSessionMgr = DrmManager.DUMMY;
+                        drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
-                    return new ProgressiveSource(mediaSourceUri,
+                    return new ProgressiveMediaSource(mediaSourceUri,
                             controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 } else if (currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
-                    mediaSourceFactory.h = true;
-                    mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaItem.fromUri(uri));
+                    mediaSourceFactory.allowChunklessPreparation = true;
+                    mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                    return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
                 }
             // This is reached for any type other than 0, 1, 2 or 4, and for a type 2 or 4 whose
             // mode matched no branch. The formatted message carries the type number.

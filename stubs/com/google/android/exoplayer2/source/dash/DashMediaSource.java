@@ -2,23 +2,23 @@
 package com.google.android.exoplayer2.source.dash;
 
 import com.google.android.exoplayer2.MediaItem;
-import source.MediaSourceBase;
-import upstream.ControllerHolder;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public class DashMediaSource extends MediaSourceBase {
-    public DashMediaSource(MediaItem mediaItem, ControllerHolder dataSourceFactory) {
+public class DashMediaSource extends BaseMediaSource {
+    public DashMediaSource(MediaItem mediaItem, DefaultDataSourceFactory dataSourceFactory) {
         super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final ControllerHolder dataSourceFactory;
+        private final DefaultDataSourceFactory dataSourceFactory;
 
-        public Factory(ControllerHolder dataSourceFactory) {
+        public Factory(DefaultDataSourceFactory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
         /** Creates the source for the item. */
-        public DashMediaSource d(MediaItem mediaItem) {
+        public DashMediaSource createMediaSource(MediaItem mediaItem) {
             return new DashMediaSource(mediaItem, dataSourceFactory);
         }
     }

@@ -1,29 +1,26 @@
 // Stand-in for ExoPlayer's HlsMediaSource: an HLS source for a media item; nothing is loaded.
 package com.google.android.exoplayer2.source.hls;
 
-import hls.PlaylistParserFactory;
 import com.google.android.exoplayer2.MediaItem;
-import source.MediaSourceBase;
-import upstream.ControllerHolder;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public class HlsMediaSource extends MediaSourceBase {
-    public HlsMediaSource(MediaItem mediaItem, ControllerHolder dataSourceFactory) {
+public class HlsMediaSource extends BaseMediaSource {
+    public HlsMediaSource(MediaItem mediaItem, DefaultDataSourceFactory dataSourceFactory) {
         super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final ControllerHolder dataSourceFactory;
-        /** Allow chunkless preparation. */
-        public boolean h;
-        /** Extractor factory settings. */
-        public PlaylistParserFactory b;
+        private final DefaultDataSourceFactory dataSourceFactory;
+        public boolean allowChunklessPreparation;
+        public DefaultHlsExtractorFactory extractorFactory;
 
-        public Factory(ControllerHolder dataSourceFactory) {
+        public Factory(DefaultDataSourceFactory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
         /** Creates the source for the item. */
-        public HlsMediaSource d(MediaItem mediaItem) {
+        public HlsMediaSource createMediaSource(MediaItem mediaItem) {
             return new HlsMediaSource(mediaItem, dataSourceFactory);
         }
     }

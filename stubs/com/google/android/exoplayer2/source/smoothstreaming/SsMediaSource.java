@@ -2,23 +2,23 @@
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 import com.google.android.exoplayer2.MediaItem;
-import source.MediaSourceBase;
-import upstream.ControllerHolder;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public class SsMediaSource extends MediaSourceBase {
-    public SsMediaSource(MediaItem mediaItem, ControllerHolder dataSourceFactory) {
+public class SsMediaSource extends BaseMediaSource {
+    public SsMediaSource(MediaItem mediaItem, DefaultDataSourceFactory dataSourceFactory) {
         super(mediaItem, dataSourceFactory);
     }
 
     public static final class Factory {
-        private final ControllerHolder dataSourceFactory;
+        private final DefaultDataSourceFactory dataSourceFactory;
 
-        public Factory(ControllerHolder dataSourceFactory) {
+        public Factory(DefaultDataSourceFactory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
         /** Creates the source for the item. */
-        public SsMediaSource d(MediaItem mediaItem) {
+        public SsMediaSource createMediaSource(MediaItem mediaItem) {
             return new SsMediaSource(mediaItem, dataSourceFactory);
         }
     }
