@@ -6,14 +6,14 @@ import android.content.Context;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import selection.StreamRepository;
 
 public class PlayerBuilder {
     public final Context context;
     private DefaultRenderersFactory renderersFactory;
     private DefaultMediaSourceFactory mediaSourceFactory;
-    private StreamRepository streamRepository;
+    private DefaultTrackSelector trackSelector;
     private DefaultLoadControl loadControl;
     private boolean built;
 
@@ -31,9 +31,9 @@ public class PlayerBuilder {
         this.mediaSourceFactory = factory;
     }
 
-    public void setStreamRepository(StreamRepository repository) {
+    public void setTrackSelector(DefaultTrackSelector trackSelector) {
         checkNotBuilt();
-        this.streamRepository = repository;
+        this.trackSelector = trackSelector;
     }
 
     public void setLoadControl(DefaultLoadControl loadControl) {
@@ -44,7 +44,7 @@ public class PlayerBuilder {
     public PlayerController build() {
         checkNotBuilt();
         built = true;
-        return new PlayerController(mediaSourceFactory, streamRepository, loadControl);
+        return new PlayerController(mediaSourceFactory, trackSelector, loadControl);
     }
 
     private void checkNotBuilt() {

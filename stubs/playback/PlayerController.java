@@ -9,14 +9,14 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import selection.StreamRepository;
-import stream.ItemTable;
 
 public class PlayerController {
     public static final int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
@@ -48,7 +48,7 @@ public class PlayerController {
     public final Listeners listeners = new Listeners();
     public final Looper applicationLooper;
     public final DefaultMediaSourceFactory sourceFactory;
-    public final StreamRepository trackSelector;
+    public final DefaultTrackSelector trackSelector;
     public final DefaultLoadControl loadControl;
     public final Slot[] slots = {new Slot(2), new Slot(1), new Slot(3)};
     public float currentVolume = 1f;
@@ -63,7 +63,7 @@ public class PlayerController {
     private long positionMs;
     private long playingSince = -1;
 
-    public PlayerController(DefaultMediaSourceFactory sourceFactory, StreamRepository trackSelector, DefaultLoadControl loadControl) {
+    public PlayerController(DefaultMediaSourceFactory sourceFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.handler = new Handler(applicationLooper);
@@ -131,7 +131,7 @@ public class PlayerController {
                 return;
             }
             if (trackSelector != null) {
-                trackSelector.items = new ItemTable(slots.length);
+                trackSelector.currentMappedTrackInfo = new MappingTrackSelector.MappedTrackInfo(slots.length);
             }
             changeState(STATE_READY);
         });

@@ -58,6 +58,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -79,10 +80,6 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import factories.ExtractorFactory;
-
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
 
 import playback.PlaybackCallback;
 import compat.WindowHelper;
@@ -375,16 +372,16 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
             mediaSourceFactory.adViewProvider = playerView;
-            StreamListener streamListener = new StreamListener(activity);
-            EpgSource epgSource = new EpgSource(streamListener);
+            DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+            DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
             PlaybackCallback playbackErrorCallback = new PlaybackCallback(0, 0);
-            StreamRepository streamRepository = new StreamRepository(activity, playbackErrorCallback);
-            streamRepository.setMetadataParser(epgSource);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackErrorCallback);
+            trackSelector.setParameters(parameters);
 
             PlayerBuilder playerBuilder = new PlayerBuilder(this);
             playerBuilder.setRenderersFactory(renderersFactory);
             playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-            playerBuilder.setStreamRepository(streamRepository);
+            playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
 
             exoPlayer = playerBuilder.build();

@@ -23,10 +23,6 @@ import text.StringUtils;
 
 import views.ViewStyler;
 
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
-
 import playback.PlaybackCallback;
 
 import focus.FocusListener;
@@ -77,6 +73,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -812,16 +809,16 @@ public class MultiScreenActivityEXO extends Activity {
 
         sourceFactory.adViewProvider = playerView1;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer1 = playerBuilder.build();
 
@@ -862,16 +859,16 @@ public class MultiScreenActivityEXO extends Activity {
 
         sourceFactory.adViewProvider = playerView2;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer2 = playerBuilder.build();
 
@@ -906,16 +903,16 @@ public class MultiScreenActivityEXO extends Activity {
 
         sourceFactory.adViewProvider = playerView3;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer3 = playerBuilder.build();
 
@@ -952,16 +949,16 @@ public class MultiScreenActivityEXO extends Activity {
 
         sourceFactory.adViewProvider = playerView4;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
         StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer4 = playerBuilder.build();
 

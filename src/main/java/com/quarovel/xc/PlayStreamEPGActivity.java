@@ -15,7 +15,6 @@ import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 import epg.EpgItem;
-import epg.EpgParser;
 import helpers.InfoDialogCloseListener;
 import listeners.PlayerButtonListener;
 import listeners.ConnectivityReceiver;
@@ -26,7 +25,6 @@ import listeners.PlayPauseListener;
 import listeners.PlayerEventListener;
 import listeners.ReadyListener;
 import listeners.SeekListener;
-import media.TrackChooser;
 import model.ServerInfo;
 import playback.PlaybackCallback;
 import playback.PlayerBuilder;
@@ -34,14 +32,10 @@ import playback.PlayerController;
 import prefs.PrefsStore;
 import androidx.core.content.ContextCompat;
 import request.TextRequest;
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
 import settings.AppSettings;
 import sorting.EntryComparator;
 import source.ChannelSource;
 
-import stream.ItemTable;
 import builders.UrlBuilder;
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 import text.StringUtils;
@@ -108,6 +102,8 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -232,10 +228,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public SeekBar brightnessSeekBar;
     public PlayerController activePlayer;
     public EpgAdapter epgAdapter2;
-    public TrackChooser trackChooser;
+    public DefaultTrackSelector trackChooser;
     public TextView channelTitleText;
     public SharedPreferences prefs;
-    public EpgParser epgParser;
+    public DefaultTrackSelector.Parameters.Builder parametersBuilder;
     public TextView epgDateText;
     /**
      * Self-reference that the static helpers use as the Context for inflating views and building
@@ -323,7 +319,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public CacheDataSource cacheDataSource;
     public DefaultDataSourceFactory controllerHolder;
     public TextView channelNameView;
-    public StreamRepository streamRepository;
+    public DefaultTrackSelector trackSelector;
     public TextView titleView;
     public String currentChannelId = "";
     public boolean active = true;
@@ -355,7 +351,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public float level;
     public SeekBar brightnessBar;
     public int selectedIndex;
-    public EpgSource epgSource;
+    public DefaultTrackSelector.Parameters parameters;
     public String streamLabel;
     public ProgressBar progressBar;
     public CacheDbHelper watchedStore;
@@ -863,7 +859,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 Log.d(StringDecryptor.decrypt("ScKit-3f299a31732c8462bce18f1d38ec4809", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-aed1dc75a75d624ecef3c8f3ba5d10132623c29dc43a68ff6c41eab700c27483", "ScKit-4a0d0eb2788fea08"));
                 this.activePlayer.release();
                 this.activePlayer = null;
-                this.streamRepository = null;
+                this.trackSelector = null;
                 this.controllerHolder = null;
                 this.playbackCallback = null;
                 this.playbackState = null;
@@ -1152,14 +1148,14 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (this.activePlayer == null) {
             return;
         }
-        ItemTable table = this.streamRepository.items;
+        MappingTrackSelector.MappedTrackInfo table = this.trackSelector.currentMappedTrackInfo;
         if (table == null) {
             return;
         }
-        // The same index i is used for table.entries and controller.slots, so slots must hold at
-        // least table.count elements.
-        for (int i = 0; i < table.count; i++) {
-            if (table.entries[i].flag != 0) {
+        // The same index i is used for table.rendererTrackGroups and controller.slots, so slots must hold at
+        // least table.rendererCount elements.
+        for (int i = 0; i < table.rendererCount; i++) {
+            if (table.rendererTrackGroups[i].length != 0) {
                 StringBuilder buildScreenKit100 = new StringBuilder(StringDecryptor.decrypt("ScKit-2dca9d35705311bfe63884678c771f2a629476a57f0469851bf35ba3ea16a884", "ScKit-c86fe99a5edce31d"));
                 buildScreenKit100.append(String.valueOf(i));
                 String msg = buildScreenKit100.toString();
@@ -1629,16 +1625,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         mediaSourceFactory.adsLoaderProvider = new PlayerEventListener(this);
         mediaSourceFactory.adViewProvider = this.playerView;
 
-        StreamListener streamListener = new StreamListener(this.activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this.activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback callback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(this.activity, callback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.activity, callback);
+        trackSelector.setParameters(parameters);
 
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
 
         this.player = playerBuilder.build();
@@ -1729,20 +1725,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
     /**
      * Releases the previous player, then builds activePlayer with the configured buffer fields and
-     * shows it in playerView2. The EPG source, data source factory, playback callback and repository are
-     * rebuilt on every call and kept in fields.
+     * shows it in playerView2. The selector parameters, data source factory, playback callback and
+     * track selector are rebuilt on every call and kept in fields.
      */
     public final void playStream(String url) {
         // The old player is released before the fields that describe it are overwritten below.
         this.releasePlayer();
-        StreamListener streamListener = new StreamListener(this.activity);
-        this.epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this.activity);
+        this.parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
 
         this.controllerHolder = new DefaultDataSourceFactory(this.activity, this.userAgent);
         this.playbackCallback = new PlaybackCallback(0, 0);
 
-        this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
-        this.streamRepository.setEpgSource(this.epgSource);
+        this.trackSelector = new DefaultTrackSelector(this.activity, this.playbackCallback);
+        this.trackSelector.setParameters(this.parameters);
 
         DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
@@ -1762,7 +1758,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         PlayerBuilder playerBuilder = new PlayerBuilder(this);
         playerBuilder.setRenderersFactory(this.playbackState);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-        playerBuilder.setStreamRepository(this.streamRepository);
+        playerBuilder.setTrackSelector(this.trackSelector);
         playerBuilder.setLoadControl(loadControl);
 
         this.activePlayer = playerBuilder.build();
