@@ -3,10 +3,10 @@ package cache;
 
 import android.content.Context;
 
-import playback.PlayerController;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class CacheDataSource {
-    public PlayerController player;
+    public ExoPlayer player;
     public boolean playerAttached;
 
     public CacheDataSource(Context context, CacheConfig config, CacheSink sink) {

@@ -11,7 +11,7 @@ import com.quarovel.xc.R;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import playback.PlayerController;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 
@@ -78,7 +78,7 @@ final class MultiScreenTiles {
                 e.volumeFloat4 = volume;
                 e.volumeLevel4 = level;
         }
-        PlayerController exo = new PlayerController[] {e.exoPlayer1, e.exoPlayer2, e.exoPlayer3, e.exoPlayer4}[n];
+        ExoPlayer exo = new ExoPlayer[] {e.exoPlayer1, e.exoPlayer2, e.exoPlayer3, e.exoPlayer4}[n];
         if (exo != null) {
             exo.setVolume(volume);
         }

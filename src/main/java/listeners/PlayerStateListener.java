@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.quarovel.xc.CatchupPlayerActivity;
 
-import playback.PlayerController;
+import com.google.android.exoplayer2.Player;
 
 /**
  * ExoPlayer's states in the catch-up player: the loader shows while buffering; an error is logged
  * with the URL that failed.
  */
-public class PlayerStateListener implements PlayerController.Listener {
+public class PlayerStateListener implements Player.Listener {
     private final CatchupPlayerActivity activity;
     private final String url;
 
@@ -22,7 +22,7 @@ public class PlayerStateListener implements PlayerController.Listener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        activity.loadingBar.setVisibility(state == PlayerController.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
+        activity.loadingBar.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

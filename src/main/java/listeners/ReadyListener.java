@@ -5,13 +5,13 @@ import android.view.View;
 import com.quarovel.xc.PlayStreamEPGActivity;
 import com.quarovel.xc.SeriesActivity;
 
-import playback.PlayerController;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Events of the live player's two players: 0 the programme player (playStream), 1 the pre-roll
  * player (initPlayer).
  */
-public class ReadyListener implements PlayerController.Listener {
+public class ReadyListener implements Player.Listener {
     private final PlayStreamEPGActivity activity;
     private final int kind;
 
@@ -24,10 +24,10 @@ public class ReadyListener implements PlayerController.Listener {
     public void onPlaybackStateChanged(int state) {
         switch (kind) {
             case 0:
-                if (state == PlayerController.STATE_READY) {
+                if (state == Player.STATE_READY) {
                     activity.updateButtonTags();
                     activity.onReady();
-                } else if (state == PlayerController.STATE_ENDED && SeriesActivity.seasonJsonArray != null) {
+                } else if (state == Player.STATE_ENDED && SeriesActivity.seasonJsonArray != null) {
                     // an episode ended: the prompt whose OK button plays the next one
                     activity.busy = true;
                     activity.seekPanel.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public class ReadyListener implements PlayerController.Listener {
                 }
                 break;
             case 1:
-                if (state == PlayerController.STATE_ENDED) {
+                if (state == Player.STATE_ENDED) {
                     PlayStreamEPGActivity.stopAndShowPoster(activity);
                 }
                 break;

@@ -1,8 +1,5 @@
 package com.quarovel.xc;
 
-import playback.PlayerController;
-import playback.PlayerBuilder;
-
 import listeners.ButtonClickListener;
 import listeners.ControlTask;
 import listeners.GestureListener;
@@ -45,6 +42,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
@@ -104,7 +102,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public String duration = StringDecryptor.decrypt("ScKit-f307e8f47868a8640697f14009018a6f", "ScKit-5608fd0a24fcd1ed");
 
     public DefaultDataSourceFactory dataSourceFactory;
-    public PlayerController exoPlayer;
+    public ExoPlayer exoPlayer;
     public ServerInfo streamInfo;
 
     public FrameLayout touchLayout, volumeLayout, bufferLayout, infoLayout;
@@ -378,7 +376,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackErrorCallback);
             trackSelector.setParameters(parameters);
 
-            PlayerBuilder playerBuilder = new PlayerBuilder(this);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
             playerBuilder.setRenderersFactory(renderersFactory);
             playerBuilder.setMediaSourceFactory(mediaSourceFactory);
             playerBuilder.setTrackSelector(trackSelector);
@@ -691,8 +689,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-dcf575c7516f37b622f8d716a151372e8c01b3b0fab0bd0126cca62ae98a5a24", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
                     if (exoPlayer != null) {
-                        exoPlayer.syncVolume();
-                        volume = exoPlayer.currentVolume;
+                        exoPlayer.verifyApplicationThread();
+                        volume = exoPlayer.volume;
                     } else {
                         volume = vlcPlayer.getVolume() / 100f;
                     }
@@ -717,8 +715,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-e3897ea345c01040277ff66990d0b06cbb86957b200e30da52ed6ad9abf5db01", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
                     if (exoPlayer != null) {
-                        exoPlayer.syncVolume();
-                        volume = exoPlayer.currentVolume;
+                        exoPlayer.verifyApplicationThread();
+                        volume = exoPlayer.volume;
                     } else {
                         volume = vlcPlayer.getVolume() / 100f;
                     }

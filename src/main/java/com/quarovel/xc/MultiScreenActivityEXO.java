@@ -1,7 +1,5 @@
 package com.quarovel.xc;
 
-import playback.PlayerController;
-import playback.StatusBroadcastHandler;
 import insets.WindowInsetsHelper;
 
 import listeners.ButtonClickListener;
@@ -60,6 +58,7 @@ import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
@@ -183,10 +182,10 @@ public class MultiScreenActivityEXO extends Activity {
     public int screenWidth, screenHeight;
 
     public boolean useExoPlayer = true;
-    public PlayerController exoPlayer1;
-    public PlayerController exoPlayer2;
-    public PlayerController exoPlayer3;
-    public PlayerController exoPlayer4;
+    public ExoPlayer exoPlayer1;
+    public ExoPlayer exoPlayer2;
+    public ExoPlayer exoPlayer3;
+    public ExoPlayer exoPlayer4;
     public DefaultDataSourceFactory mediaSourceFactory1, mediaSourceFactory2, mediaSourceFactory3, mediaSourceFactory4;
     public StyledPlayerView playerView1;
     public StyledPlayerView playerView2;
@@ -251,19 +250,19 @@ public class MultiScreenActivityEXO extends Activity {
         exo.volumeLevel2 = 0;
         exo.volumeLevel3 = 0;
         exo.volumeLevel4 = 0;
-        PlayerController player1 = exo.exoPlayer1;
+        ExoPlayer player1 = exo.exoPlayer1;
         if (player1 != null) {
             player1.setVolume(0.0F);
         }
-        PlayerController player2 = exo.exoPlayer2;
+        ExoPlayer player2 = exo.exoPlayer2;
         if (player2 != null) {
             player2.setVolume(0.0F);
         }
-        PlayerController player3 = exo.exoPlayer3;
+        ExoPlayer player3 = exo.exoPlayer3;
         if (player3 != null) {
             player3.setVolume(0.0F);
         }
-        PlayerController player4 = exo.exoPlayer4;
+        ExoPlayer player4 = exo.exoPlayer4;
         if (player4 != null) {
             player4.setVolume(0.0F);
         }
@@ -815,7 +814,7 @@ public class MultiScreenActivityEXO extends Activity {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
         trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -865,7 +864,7 @@ public class MultiScreenActivityEXO extends Activity {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
         trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -909,7 +908,7 @@ public class MultiScreenActivityEXO extends Activity {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
         trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -955,7 +954,7 @@ public class MultiScreenActivityEXO extends Activity {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
         trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
         playerBuilder.setTrackSelector(trackSelector);

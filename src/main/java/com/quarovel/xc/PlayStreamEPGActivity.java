@@ -27,8 +27,6 @@ import listeners.ReadyListener;
 import listeners.SeekListener;
 import model.ServerInfo;
 import playback.PlaybackCallback;
-import playback.PlayerBuilder;
-import playback.PlayerController;
 import prefs.PrefsStore;
 import androidx.core.content.ContextCompat;
 import request.TextRequest;
@@ -87,8 +85,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
@@ -138,7 +138,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 import factories.ExtractorFactory;
 
 /**
- * Activity that plays a channel through either a PlayerController or libVLC, and lays out
+ * Activity that plays a channel through either a ExoPlayer or libVLC, and lays out
  * category, channel and EPG panels around the video. Static helpers take the activity as an
  * argument and reach its fields directly.
  */
@@ -153,7 +153,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String categoryId;
     public StyledPlayerView playerView;
     public String contentType;
-    public PlayerController player;
+    public ExoPlayer player;
     public ImageButton favoriteButton;
     public String streamId;
     public FrameLayout loadingLayer;
@@ -226,7 +226,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public int screenWidth;
     public SeekBar volumeSeekBar;
     public SeekBar brightnessSeekBar;
-    public PlayerController activePlayer;
+    public ExoPlayer activePlayer;
     public EpgAdapter epgAdapter2;
     public DefaultTrackSelector trackChooser;
     public TextView channelTitleText;
@@ -1152,16 +1152,16 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (table == null) {
             return;
         }
-        // The same index i is used for table.rendererTrackGroups and controller.slots, so slots must hold at
-        // least table.rendererCount elements.
+        // The same index i is used for table.rendererTrackGroups and controller.slots, so slots
+        // must hold at least table.rendererCount elements.
         for (int i = 0; i < table.rendererCount; i++) {
             if (table.rendererTrackGroups[i].length != 0) {
                 StringBuilder buildScreenKit100 = new StringBuilder(StringDecryptor.decrypt("ScKit-2dca9d35705311bfe63884678c771f2a629476a57f0469851bf35ba3ea16a884", "ScKit-c86fe99a5edce31d"));
                 buildScreenKit100.append(String.valueOf(i));
                 String msg = buildScreenKit100.toString();
                 Log.d(StringDecryptor.decrypt("ScKit-5367e91ab48a8b3e9217682a8dc154c7", "ScKit-c86fe99a5edce31d"), msg);
-                PlayerController controller = this.activePlayer;
-                controller.refresh();
+                ExoPlayer controller = this.activePlayer;
+                controller.verifyApplicationThread();
                 // Each matching entry overwrites the tags. When several flagged entries share a
                 // state, the last index wins. States other than 1, 2 and 3 leave the buttons
                 // untouched.
@@ -1206,12 +1206,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (StringUtils.matches(settingKey, settingDefault, settingDefault)) {
             // Key presses are ignored while controls are shown or the player is busy.
             if (controlsVisible || busy) return;
-            PlayerController player = this.activePlayer;
-            // syncVolume() runs before currentVolume is read, and all four methods keep this order.
-            player.syncVolume();
+            ExoPlayer player = this.activePlayer;
+            // verifyApplicationThread() runs before volume is read, and all four methods keep this order.
+            player.verifyApplicationThread();
             // Reloaded from the player so the step starts from the player's value rather than the
             // field left by an earlier call.
-            float current = level = player.currentVolume;
+            float current = level = player.volume;
             brightnessBar.setProgress((int) (current * 100.0f));
             bottomPanel3.setVisibility(View.VISIBLE);
             // At the floor the bar is still shown, but no auto-hide is scheduled and nothing is
@@ -1267,9 +1267,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // when the option matches neither its default nor optionValue.
             if (controlsVisible || busy || !StringUtils.matches(optionKey, optionDefault, optionDefault) && !StringUtils.matches(optionKey, optionDefault, optionValue))
                 return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
             controlsPanel.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
@@ -1322,9 +1322,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (!StringUtils.matches(optionKey, optionDefault, optionDefault))
                 if (!StringUtils.matches(optionKey, optionDefault, optionValue))
                     return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
             controlsPanel.setVisibility(View.VISIBLE);
             // At the cap the change is skipped, but the level is still logged below.
@@ -1380,9 +1380,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (StringUtils.matches(settingKey, settingDefault, settingDefault)) {
             if (controlsVisible) return;
             if (busy) return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessBar.setProgress((int) (current * 100.0f));
             bottomPanel3.setVisibility(View.VISIBLE);
             // Stops at the cap of 1.0; the bar is still shown but nothing is stored.
@@ -1484,7 +1484,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // it. An item of 134000 ms or less can never be saved, because its upper bound falls to
         // 15000 or below.
         if (usesPlayer) {
-            PlayerController current = this.activePlayer;
+            ExoPlayer current = this.activePlayer;
             if (current != null) {
                 // The stored value is the millisecond position as decimal text.
                 String position = String.valueOf(current.getCurrentPosition());
@@ -1631,7 +1631,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.activity, callback);
         trackSelector.setParameters(parameters);
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(trackSelector);
@@ -1642,7 +1642,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         // Attach the new player to the control panel; both must live on the main looper
         CacheDataSource controlPanel = this.cacheDataSource;
-        PlayerController attachedPlayer = this.player;
+        ExoPlayer attachedPlayer = this.player;
         // The first check is about the calling thread and the second about the player's own
         // looper. A null player passes the second.
         com.google.android.exoplayer2.util.Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
@@ -1684,22 +1684,22 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 "",
                 new MediaItem.ClippingConfiguration(config),
                 localConfig,
-                new MediaItem.LiveConfiguration(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
+                new MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
                 MediaItem.RequestMetadata.EMPTY,
                 metadata
         );
 
-        PlayerController target = this.player;
+        ExoPlayer target = this.player;
         Result mediaItems = Tracks.of(mediaItem);
         // The thread is checked before the source list is touched. One source is built per item,
         // and here there is exactly one.
-        target.verifyThread();
+        target.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
         for (; index < mediaItems.size; index++) {
             MediaItem item = (MediaItem) mediaItems.get(index);
             sources.add(target.sourceFactory.createMediaSource(item));
         }
-        target.setSources(sources);
+        target.setMediaSources(sources);
 
         this.player.prepare();
         this.player.setPlayWhenReady(true);
@@ -1720,7 +1720,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.player.setVolume(volume);
 
         // The flag here is 1, while playStream passes 0 for its own player.
-        this.player.listeners.addListener(new ReadyListener(this, 1));
+        this.player.listeners.add(new ReadyListener(this, 1));
     }
 
     /**
@@ -1755,7 +1755,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this.controllerHolder);
         mediaSourceFactory.adViewProvider = this.playerView2;
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         playerBuilder.setRenderersFactory(this.playbackState);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(this.trackSelector);
@@ -1763,7 +1763,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
 
         this.activePlayer = playerBuilder.build();
         ReadyListener readyListener = new ReadyListener(this, 0);
-        this.activePlayer.listeners.addListener(readyListener);
+        this.activePlayer.listeners.add(readyListener);
 
         String volumeKey = StringDecryptor.decrypt("ScKit-530162b4aa8ce6cdd1b1f6bf53d03e8d", "ScKit-ec756ac667ce9f97");
         float volume = 0.9F;
@@ -3575,13 +3575,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // Within 15 s of the end, the seek lands 2 s before the end instead. For example, a
             // duration of 600000 ms and a position of 590000 ms give 605000, which is past the
             // end, so the seek goes to 598000.
-            if ((activePlayer.getPosition() + 15000) > activePlayer.getDuration()) {
-                activePlayer.seek(5, activePlayer.getDuration() - 2000);
+            if ((activePlayer.getCurrentPosition() + 15000) > activePlayer.getDuration()) {
+                activePlayer.seekTo(5, activePlayer.getDuration() - 2000);
                 resetStatus(); volumeSeekBar.setProgress(volumeSeekBar.getProgress());
-            } else { int currentPosition = (int) (activePlayer.getPosition() + 15000);
-                activePlayer.seek(5, currentPosition);
+            } else { int currentPosition = (int) (activePlayer.getCurrentPosition() + 15000);
+                activePlayer.seekTo(5, currentPosition);
                 // Progress is set in seconds: a position of 75000 ms gives 75.
-                volumeSeekBar.setProgress((int)(activePlayer.getPosition() / 1000)); }
+                volumeSeekBar.setProgress((int)(activePlayer.getCurrentPosition() / 1000)); }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e5713f352b0d971a89568d50612c8aaf08688098aed02fc02dddc1b075d00a82", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-faa0c970133f35b057c0d170c2d8ec95", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2")))
             if (mediaPlayer.isPlaying()) {
                 if ((mediaPlayer.getTime() + 15000) > mediaPlayer.getLength()) {
@@ -3618,20 +3618,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String vodVal = prefs.getString(keyVod, defVod);
         int targetPositionMs;
         if (vodVal.equals(defVod)) {
-            PlayerController controller = activePlayer;
-            long position = controller.getPosition();
+            ExoPlayer controller = activePlayer;
+            long position = controller.getCurrentPosition();
             // Rewinding within the first 15 s seeks almost to the start and then switches to the
             // previous channel, instead of seeking to a negative position.
             if (position - 15000L < 0) {
-                activePlayer.seek(5, 1L);
+                activePlayer.seekTo(5, 1L);
                 movePrevious();
             } else {
                 // Example: a position of 40000 ms seeks to 25000 ms.
-                targetPositionMs = (int) (activePlayer.getPosition() - 15000);
-                activePlayer.seek(5, targetPositionMs);
+                targetPositionMs = (int) (activePlayer.getCurrentPosition() - 15000);
+                activePlayer.seekTo(5, targetPositionMs);
                 // The seek bar counts whole seconds, so the position is divided by 1000. Example:
                 // 25000 ms shows as 25.
-                volumeSeekBar.setProgress((int) (activePlayer.getPosition() / 1000));
+                volumeSeekBar.setProgress((int) (activePlayer.getCurrentPosition() / 1000));
             }
         } else if (StringUtils.matches(keyVod, defVod, StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2"))) {
             // The media player is moved only while it is playing. When paused, rewind has no

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import playback.PlayerController;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public class StyledPlayerView extends FrameLayout {
-    public PlayerController player;
+    public ExoPlayer player;
     public boolean useController = true;
     public int resizeMode;
 
@@ -24,7 +24,7 @@ public class StyledPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setPlayer(PlayerController player) {
+    public void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 

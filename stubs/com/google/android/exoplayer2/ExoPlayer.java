@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's player (renamed): keeps play state, position, volume and sources and tells its listeners; decodes and renders nothing.
-package playback;
+// Stand-in for ExoPlayer: keeps play state, position, volume and sources and tells its listeners; decodes and renders nothing.
+package com.google.android.exoplayer2;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -17,23 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-
-public class PlayerController {
-    public static final int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
-    /** Duration while none is known; nothing is decoded here, so it stays unknown. */
-    public static final long TIME_UNSET = -9223372036854775807L;
-
-    /** What the player tells the code; implement the callbacks you need. */
-    public interface Listener {
-        default void onPlaybackStateChanged(int state) {}
-        default void onIsPlayingChanged(boolean isPlaying) {}
-        default void onPlayerError(Exception error) {}
-    }
-
+public class ExoPlayer implements Player {
     public static class Listeners extends CopyOnWriteArrayList<Listener> {
-        public void addListener(Listener listener) {
-            add(listener);
-        }
     }
 
     /** A renderer slot; state is its track type (1 audio, 2 video, 3 text). */
@@ -51,7 +36,7 @@ public class PlayerController {
     public final DefaultTrackSelector trackSelector;
     public final DefaultLoadControl loadControl;
     public final Slot[] slots = {new Slot(2), new Slot(1), new Slot(3)};
-    public float currentVolume = 1f;
+    public float volume = 1f;
 
     private final Handler handler;
     private final List<MediaSource> sources = new ArrayList<>();
@@ -63,7 +48,7 @@ public class PlayerController {
     private long positionMs;
     private long playingSince = -1;
 
-    public PlayerController(DefaultMediaSourceFactory sourceFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
+    public ExoPlayer(DefaultMediaSourceFactory sourceFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl) {
         Looper looper = Looper.myLooper();
         this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
         this.handler = new Handler(applicationLooper);
@@ -72,33 +57,25 @@ public class PlayerController {
         this.loadControl = loadControl;
     }
 
-    public void verifyThread() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != applicationLooper) {
             throw new IllegalStateException("Player is accessed on the wrong thread");
         }
     }
 
-    public void refresh() {
-        verifyThread();
-    }
-
-    public void syncVolume() {
-        verifyThread();
-    }
-
     public void setVolume(float volume) {
-        verifyThread();
-        currentVolume = Math.max(0f, Math.min(1f, volume));
+        verifyApplicationThread();
+        volume = Math.max(0f, Math.min(1f, volume));
     }
 
     public void setMediaSource(MediaSource source) {
         List<MediaSource> list = new ArrayList<>();
         list.add(source);
-        setSources(list);
+        setMediaSources(list);
     }
 
-    public void setSources(List<MediaSource> list) {
-        verifyThread();
+    public void setMediaSources(List<MediaSource> list) {
+        verifyApplicationThread();
         sources.clear();
         sources.addAll(list);
         positionMs = 0;
@@ -109,7 +86,7 @@ public class PlayerController {
 
     /** Starts "loading": buffering, then ready on the next pass of the looper, or an error for a URI that cannot be opened. */
     public void prepare() {
-        verifyThread();
+        verifyApplicationThread();
         if (released || state != STATE_IDLE) {
             return;
         }
@@ -138,7 +115,7 @@ public class PlayerController {
     }
 
     public void setPlayWhenReady(boolean play) {
-        verifyThread();
+        verifyApplicationThread();
         if (playWhenReady == play) {
             return;
         }
@@ -175,29 +152,21 @@ public class PlayerController {
         return playingSince < 0 ? positionMs : positionMs + SystemClock.elapsedRealtime() - playingSince;
     }
 
-    public long getPosition() {
-        return getCurrentPosition();
-    }
-
     public long getDuration() {
-        return TIME_UNSET;
+        return C.TIME_UNSET;
     }
 
     /** command is the player command the seek runs under (5: seek in the current item). */
     public void seekTo(int command, long positionMs) {
-        verifyThread();
+        verifyApplicationThread();
         this.positionMs = Math.max(0, positionMs);
         if (playingSince >= 0) {
             playingSince = SystemClock.elapsedRealtime();
         }
     }
 
-    public void seek(int command, long positionMs) {
-        seekTo(command, positionMs);
-    }
-
     public void stop() {
-        verifyThread();
+        verifyApplicationThread();
         changeState(STATE_IDLE);
     }
 
@@ -210,7 +179,7 @@ public class PlayerController {
 
     /** Frees the player without telling the listeners, which are dropped. */
     public void release() {
-        verifyThread();
+        verifyApplicationThread();
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
         positionMs = getCurrentPosition();
@@ -244,6 +213,52 @@ public class PlayerController {
         }
         for (Listener l : listeners) {
             l.onIsPlayingChanged(playing);
+        }
+    }
+
+    /** Collects the parts and builds the stand-in player. */
+    public static final class Builder {
+        public final Context context;
+        private DefaultRenderersFactory renderersFactory;
+        private DefaultMediaSourceFactory mediaSourceFactory;
+        private DefaultTrackSelector trackSelector;
+        private DefaultLoadControl loadControl;
+        private boolean built;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public void setRenderersFactory(DefaultRenderersFactory renderersFactory) {
+            checkNotBuilt();
+            this.renderersFactory = renderersFactory;
+        }
+
+        public void setMediaSourceFactory(DefaultMediaSourceFactory factory) {
+            checkNotBuilt();
+            this.mediaSourceFactory = factory;
+        }
+
+        public void setTrackSelector(DefaultTrackSelector trackSelector) {
+            checkNotBuilt();
+            this.trackSelector = trackSelector;
+        }
+
+        public void setLoadControl(DefaultLoadControl loadControl) {
+            checkNotBuilt();
+            this.loadControl = loadControl;
+        }
+
+        public ExoPlayer build() {
+            checkNotBuilt();
+            built = true;
+            return new ExoPlayer(mediaSourceFactory, trackSelector, loadControl);
+        }
+
+        private void checkNotBuilt() {
+            if (built) {
+                throw new IllegalStateException("build() was already called");
+            }
         }
     }
 }
