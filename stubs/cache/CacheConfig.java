@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's IMA ads loader configuration (renamed): timeouts and flags; no ad is loaded.
+// Stand-in for the IMA ads loader's configuration (renamed; its real class is package-private): timeouts and flags; no ad is loaded.
 package cache;
 
 public class CacheConfig {

@@ -1,8 +1,6 @@
 package com.quarovel.xc;
 
 import cache.CacheConfig;
-import cache.CacheDataSource;
-import cache.CacheSink;
 import cache.EpgCache;
 import callbacks.ActivityCallback;
 import clicks.ActivityClickListener;
@@ -85,6 +83,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -92,6 +91,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -316,7 +316,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String cachedKey;
     public ArrayList epgItems;
     public Handler bufferHandler;
-    public CacheDataSource cacheDataSource;
+    public ImaAdsLoader adsLoader;
     public DefaultDataSourceFactory controllerHolder;
     public TextView channelNameView;
     public DefaultTrackSelector trackSelector;
@@ -491,8 +491,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             activity.player.release();
             activity.player = null;
         }
-        if (activity.cacheDataSource != null) {
-            activity.cacheDataSource.release();
+        if (activity.adsLoader != null) {
+            activity.adsLoader.release();
         }
         // The video view and spinner are hidden before panel 2 is shown, so the loading layer
         // never stays over it.
@@ -868,13 +868,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             this.mediaPlayer.release();
             this.libVlc.release();
         }
-        // player and cacheDataSource are released whichever branch ran above.
+        // player and adsLoader are released whichever branch ran above.
         if (this.player != null) {
             this.player.release();
             this.player = null;
         }
-        if (this.cacheDataSource != null) {
-            this.cacheDataSource.release();
+        if (this.adsLoader != null) {
+            this.adsLoader.release();
         }
     }
 
@@ -1640,8 +1640,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.player = playerBuilder.build();
         this.playerView.setPlayer(this.player);
 
-        // Attach the new player to the control panel; both must live on the main looper
-        CacheDataSource controlPanel = this.cacheDataSource;
+        // Attach the new player to the ads loader; both must live on the main looper
+        ImaAdsLoader adsLoader = this.adsLoader;
         ExoPlayer attachedPlayer = this.player;
         // The first check is about the calling thread and the second about the player's own
         // looper. A null player passes the second.
@@ -1654,8 +1654,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             onMainLooper = true;
         }
         com.google.android.exoplayer2.util.Assertions.checkState(onMainLooper);
-        controlPanel.player = attachedPlayer;
-        controlPanel.playerAttached = true;
+        adsLoader.nextPlayer = attachedPlayer;
+        adsLoader.wasSetPlayerCalled = true;
 
         Uri finalUri = Uri.parse(this.resolvedUrl);
 
@@ -2360,11 +2360,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     null));
 
             Context context = getApplicationContext();
-            CacheSink cacheSink = new CacheSink();
+            ImaSdkFactory imaSdkFactory = new ImaSdkFactory();
             long maxCacheSize = 10000L;
 
             CacheConfig cacheConfig = new CacheConfig(maxCacheSize, -1, -1, true, true, -1);
-            cacheDataSource = new CacheDataSource(context, cacheConfig, cacheSink);
+            adsLoader = new ImaAdsLoader(context, cacheConfig, imaSdkFactory);
 
             String encodedAppName = "";
 
