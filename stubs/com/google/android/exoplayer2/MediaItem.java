@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import collect.Result;
+import com.google.common.collect.ImmutableList;
 
 public class MediaItem {
     public final LocalConfiguration localConfiguration;
@@ -23,7 +23,7 @@ public class MediaItem {
     }
 
     static LocalConfiguration localConfiguration(Uri uri) {
-        return new LocalConfiguration(uri, null, null, null, Collections.emptyList(), null, Result.EMPTY, null);
+        return new LocalConfiguration(uri, null, null, null, Collections.emptyList(), null, ImmutableList.of(), null);
     }
 
     /** The URI and DRM configuration. */
@@ -32,7 +32,7 @@ public class MediaItem {
         public final DrmConfiguration drmConfiguration;
 
         public LocalConfiguration(Uri uri, String mimeType, DrmConfiguration drmConfiguration,
-                AdsConfiguration adsConfiguration, List streamKeys, String customCacheKey, Result subtitleConfigurations,
+                AdsConfiguration adsConfiguration, List streamKeys, String customCacheKey, ImmutableList subtitleConfigurations,
                 Object tag) {
             this.uri = uri;
             this.drmConfiguration = drmConfiguration;

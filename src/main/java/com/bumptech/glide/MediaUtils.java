@@ -6,14 +6,13 @@ import common.Logger;
 import track.TrackOutput;
 
 import settings.AppSettings;
-import collect.Result;
-import collect.Tracks;
 
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.common.collect.ImmutableList;
 
 import stream.RewindableStream;
 
@@ -229,7 +228,7 @@ public abstract class MediaUtils implements Job {
         }
     }
 
-    public static Result convertBundles(Decoder decoder, ArrayList bundles) {
+    public static ImmutableList convertBundles(Decoder decoder, ArrayList bundles) {
         AppSettings.checkNonNegative(4, StringDecryptor.decrypt("ScKit-2f97b533a30bdc17daf8340314efbac3", "ScKit-c0d1db958e7466d1"));
         Object[] items = new Object[4];
         int count = 0;
@@ -248,7 +247,7 @@ public abstract class MediaUtils implements Job {
             items[index] = item;
         }
         // Only the first count slots are used, so an empty list gives a count of 0.
-        return Tracks.fromArray(count, items);
+        return ImmutableList.copyOf(Arrays.copyOf(items, count));
     }
 
     public static ArrayList extractValues(Collection collection) {

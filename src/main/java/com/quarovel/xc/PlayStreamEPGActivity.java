@@ -4,8 +4,6 @@ import cache.CacheConfig;
 import cache.EpgCache;
 import callbacks.ActivityCallback;
 import clicks.ActivityClickListener;
-import collect.Result;
-import collect.Tracks;
 import controls.ControlsTask;
 import controls.ItemClickHandler;
 import data.AccountDatabase;
@@ -110,6 +108,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
+import com.google.common.collect.ImmutableList;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.ResultSink;
@@ -1663,7 +1662,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         MediaItem.DrmConfiguration.Builder drm = new MediaItem.DrmConfiguration.Builder();
 
         List subtitles = Collections.emptyList();
-        Result emptyTracks = Result.EMPTY;
+        ImmutableList emptyTracks = ImmutableList.of();
         MediaMetadata metadata = MediaMetadata.EMPTY;
         Uri drmUri = Uri.parse("");
 
@@ -1690,12 +1689,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         );
 
         ExoPlayer target = this.player;
-        Result mediaItems = Tracks.of(mediaItem);
+        ImmutableList mediaItems = ImmutableList.of(mediaItem);
         // The thread is checked before the source list is touched. One source is built per item,
         // and here there is exactly one.
         target.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
-        for (; index < mediaItems.size; index++) {
+        for (; index < mediaItems.size(); index++) {
             MediaItem item = (MediaItem) mediaItems.get(index);
             sources.add(target.sourceFactory.createMediaSource(item));
         }

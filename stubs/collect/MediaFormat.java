@@ -1,5 +1,0 @@
-// Stand-in for Guava's ImmutableMap as ExoPlayer uses it (renamed), empty.
-package collect;
-
-public class MediaFormat {
-}
