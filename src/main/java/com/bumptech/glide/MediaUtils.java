@@ -1,9 +1,9 @@
 package com.bumptech.glide;
 
-import common.ByteStream;
-import common.Logger;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import track.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import settings.AppSettings;
 
@@ -16,8 +16,7 @@ import com.google.common.collect.ImmutableList;
 
 import stream.RewindableStream;
 
-import bundles.Decoder;
-import bundles.Item;
+import com.google.android.exoplayer2.Bundleable;
 
 import resource.CloseableResource;
 
@@ -89,7 +88,7 @@ public abstract class MediaUtils implements Job {
      * Scans SEI messages until at most one byte is left, since each message needs at least a type
      * byte and a size byte.
      */
-    public static void parseSeiMessages(long timeUs, ByteStream data, TrackOutput[] outputs) {
+    public static void parseSeiMessages(long timeUs, ParsableByteArray data, TrackOutput[] outputs) {
         while (true) {
             int remaining = data.bytesLeft();
             int matches = 1;
@@ -154,7 +153,7 @@ public abstract class MediaUtils implements Job {
                     }
                 }
             } else {
-                Logger.warn(StringDecryptor.decrypt("ScKit-ff0e2a89f5a5cba2a979aa64791ddee6",
+                Log.w(StringDecryptor.decrypt("ScKit-ff0e2a89f5a5cba2a979aa64791ddee6",
                         "ScKit-c0d1db958e7466d1"),
                         StringDecryptor.decrypt("ScKit-06fcb6c396317766bda416e3f8e47cd9f30182753137213a822dd960eb6bd04b44d6a1c575c4a2e88404e49b02ff9264",
                         "ScKit-c0d1db958e7466d1"));
@@ -168,7 +167,7 @@ public abstract class MediaUtils implements Job {
      * Needs flag bit 64 in the header byte. The low 5 bits count 3-byte entries, so header 0x43
      * gives 3 * 3 = 9 bytes.
      */
-    public static void accept(long timestamp, ByteStream byteStream, TrackOutput[] list) {
+    public static void accept(long timestamp, ParsableByteArray byteStream, TrackOutput[] list) {
         int header = byteStream.readUnsignedByte();
         if ((header & 64) == 0) {
             return;
@@ -179,7 +178,7 @@ public abstract class MediaUtils implements Job {
         for (TrackOutput trackOutput : list) {
             // Rewinds to the same start for each output, so every output gets identical bytes.
             byteStream.setPosition(start);
-            trackOutput.sampleData(i, byteStream);
+            trackOutput.sampleData(byteStream, i);
             // When the timestamp equals this sentinel, data is written but no sample metadata.
             if (timestamp != -9223372036854775807L) {
                 trackOutput.sampleMetadata(timestamp, 1, i, 0, null);
@@ -228,7 +227,7 @@ public abstract class MediaUtils implements Job {
         }
     }
 
-    public static ImmutableList convertBundles(Decoder decoder, ArrayList bundles) {
+    public static ImmutableList convertBundles(Bundleable.Creator decoder, ArrayList bundles) {
         AppSettings.checkNonNegative(4, StringDecryptor.decrypt("ScKit-2f97b533a30bdc17daf8340314efbac3", "ScKit-c0d1db958e7466d1"));
         Object[] items = new Object[4];
         int count = 0;
@@ -236,7 +235,7 @@ public abstract class MediaUtils implements Job {
             Bundle bundle = (Bundle) bundles.get(index);
             // getClass on a null element throws NullPointerException before decoding.
             bundle.getClass();
-            Item item = decoder.decode(bundle);
+            Bundleable item = decoder.fromBundle(bundle);
             item.getClass();
             count++;
             if (items.length < count) {
@@ -254,9 +253,9 @@ public abstract class MediaUtils implements Job {
         ArrayList bundles = new ArrayList(collection.size());
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            // Every element must be an Item, or the cast fails. Output order follows the
+            // Every element must be a Bundleable, or the cast fails. Output order follows the
             // collection's iterator.
-            bundles.add(((Item) it.next()).toBundle());
+            bundles.add(((Bundleable) it.next()).toBundle());
         }
         return bundles;
     }

@@ -31,7 +31,7 @@ import storage.ConfigParseException;
 import storage.ProfileManager;
 import webkit.WebViewCompatApi28;
 import text.PrecomputedTextParams;
-import subtitle.CueBuilder;
+import com.google.android.exoplayer2.text.Cue;
 import request.RequestData;
 import execution.CallbackContext;
 import shape.ShapeOutput;
@@ -819,7 +819,7 @@ public abstract class c_2 implements androidx.leanback.transition.CalculateSlide
      * Resets the cue's size to the unset marker (-Float.MAX_VALUE and Integer.MIN_VALUE) and
      * strips all size spans so the text has no size of its own.
      */
-    public static void u(CueBuilder input) {
+    public static void u(Cue.Builder input) {
         input.textSize = -3.4028235E38F;
         input.textSizeType = Integer.MIN_VALUE;
         if (!(input.text instanceof Spanned))

@@ -1,12 +1,12 @@
 // Stand-in for ExoPlayer's ParsableByteArray: reads big-endian values from a position up to a limit.
-package common;
+package com.google.android.exoplayer2.util;
 
-public final class ByteStream {
+public final class ParsableByteArray {
     public final byte[] data;
     public int position;
     public int limit;
 
-    public ByteStream(byte[] data) {
+    public ParsableByteArray(byte[] data) {
         this.data = data;
         this.limit = data.length;
     }
