@@ -186,7 +186,7 @@ public class MultiScreenActivityEXO extends Activity {
     public ExoPlayer exoPlayer2;
     public ExoPlayer exoPlayer3;
     public ExoPlayer exoPlayer4;
-    public DefaultDataSourceFactory mediaSourceFactory1, mediaSourceFactory2, mediaSourceFactory3, mediaSourceFactory4;
+    public DefaultDataSourceFactory dataSourceFactory1, dataSourceFactory2, dataSourceFactory3, dataSourceFactory4;
     public StyledPlayerView playerView1;
     public StyledPlayerView playerView2;
     public StyledPlayerView playerView3;
@@ -803,8 +803,8 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory1 = new DefaultDataSourceFactory(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory1);
+        dataSourceFactory1 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory1);
 
         sourceFactory.adViewProvider = playerView1;
 
@@ -830,7 +830,7 @@ public class MultiScreenActivityEXO extends Activity {
         Uri streamUri = Uri.parse(streamUrl);
         // The same data source factory that builds the player is used for the media source, so
         // both share the userAgent-based settings.
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory1);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory1);
         exoPlayer1.setMediaSource(mediaSource);
         // prepare() begins loading. setPlayWhenReady(true) then starts output as soon as enough is
         // buffered.
@@ -853,8 +853,8 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory2 = new DefaultDataSourceFactory(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory2);
+        dataSourceFactory2 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory2);
 
         sourceFactory.adViewProvider = playerView2;
 
@@ -876,7 +876,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView2.setPlayer(exoPlayer2);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory2);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory2);
         exoPlayer2.setMediaSource(mediaSource);
         exoPlayer2.prepare();
         exoPlayer2.setPlayWhenReady(true);
@@ -897,8 +897,8 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory3 = new DefaultDataSourceFactory(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory3);
+        dataSourceFactory3 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory3);
 
         sourceFactory.adViewProvider = playerView3;
 
@@ -920,7 +920,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView3.setPlayer(exoPlayer3);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory3);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory3);
         exoPlayer3.setMediaSource(mediaSource);
         exoPlayer3.prepare();
         exoPlayer3.setPlayWhenReady(true);
@@ -943,8 +943,8 @@ public class MultiScreenActivityEXO extends Activity {
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory4 = new DefaultDataSourceFactory(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory4);
+        dataSourceFactory4 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory4);
 
         sourceFactory.adViewProvider = playerView4;
 
@@ -966,7 +966,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView4.setPlayer(exoPlayer4);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory4);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory4);
         exoPlayer4.setMediaSource(mediaSource);
         exoPlayer4.prepare();
         exoPlayer4.setPlayWhenReady(true);
@@ -1509,7 +1509,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer1.setPlayWhenReady(false);
                 this.exoPlayer1.release();
                 this.exoPlayer1 = null;
-                this.mediaSourceFactory1 = null;
+                this.dataSourceFactory1 = null;
             }
         } else {
             if (this.vlcPlayer1 != null) {
@@ -1530,7 +1530,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer2.setPlayWhenReady(false);
                 this.exoPlayer2.release();
                 this.exoPlayer2 = null;
-                this.mediaSourceFactory2 = null;
+                this.dataSourceFactory2 = null;
             }
         } else {
             if (this.vlcPlayer2 != null) {
@@ -1551,7 +1551,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer3.setPlayWhenReady(false);
                 this.exoPlayer3.release();
                 this.exoPlayer3 = null;
-                this.mediaSourceFactory3 = null;
+                this.dataSourceFactory3 = null;
             }
         } else {
             if (this.vlcPlayer3 != null) {
@@ -1572,7 +1572,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer4.setPlayWhenReady(false);
                 this.exoPlayer4.release();
                 this.exoPlayer4 = null;
-                this.mediaSourceFactory4 = null;
+                this.dataSourceFactory4 = null;
             }
         } else {
             if (this.vlcPlayer4 != null) {

@@ -301,7 +301,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public PlaybackCallback playbackCallback;
     public TextView descriptionTextView;
     public String channelTitle;
-    public DefaultRenderersFactory playbackState;
+    public DefaultRenderersFactory renderersFactory;
     public String categoryName;
     public String cachedUrl;
     public String currentDate;
@@ -316,7 +316,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public ArrayList epgItems;
     public Handler bufferHandler;
     public ImaAdsLoader adsLoader;
-    public DefaultDataSourceFactory controllerHolder;
+    public DefaultDataSourceFactory dataSourceFactory;
     public TextView channelNameView;
     public DefaultTrackSelector trackSelector;
     public TextView titleView;
@@ -859,9 +859,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 this.activePlayer.release();
                 this.activePlayer = null;
                 this.trackSelector = null;
-                this.controllerHolder = null;
+                this.dataSourceFactory = null;
                 this.playbackCallback = null;
-                this.playbackState = null;
+                this.renderersFactory = null;
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
             this.mediaPlayer.release();
@@ -1618,9 +1618,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
 
-        DefaultDataSourceFactory controllerHolder = new DefaultDataSourceFactory(this.activity, this.userAgent);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this.activity, this.userAgent);
 
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(controllerHolder);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
         mediaSourceFactory.adsLoaderProvider = new PlayerEventListener(this);
         mediaSourceFactory.adViewProvider = this.playerView;
 
@@ -1733,7 +1733,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this.activity);
         this.parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
 
-        this.controllerHolder = new DefaultDataSourceFactory(this.activity, this.userAgent);
+        this.dataSourceFactory = new DefaultDataSourceFactory(this.activity, this.userAgent);
         this.playbackCallback = new PlaybackCallback(0, 0);
 
         this.trackSelector = new DefaultTrackSelector(this.activity, this.playbackCallback);
@@ -1749,13 +1749,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         renderersFactory.enableDecoderFallback = true;
         renderersFactory.extensionRendererMode = 2;
-        this.playbackState = renderersFactory;
+        this.renderersFactory = renderersFactory;
 
-        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this.controllerHolder);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this.dataSourceFactory);
         mediaSourceFactory.adViewProvider = this.playerView2;
 
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        playerBuilder.setRenderersFactory(this.playbackState);
+        playerBuilder.setRenderersFactory(this.renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         playerBuilder.setTrackSelector(this.trackSelector);
         playerBuilder.setLoadControl(loadControl);
@@ -1813,7 +1813,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         }
         // The source is set and prepared before the mode branches, so every mode has it loaded.
         // The default and repeat modes then stop without playing.
-        MediaSource mediaSource = this.createMediaSource(Uri.parse(url), this.controllerHolder);
+        MediaSource mediaSource = this.createMediaSource(Uri.parse(url), this.dataSourceFactory);
         this.activePlayer.setMediaSource(mediaSource);
         this.activePlayer.prepare();
 
@@ -3398,7 +3398,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      * picks the loader. This method may rewrite currentMode, and it throws IllegalStateException
      * when no branch applies.
      */
-    public final BaseMediaSource createMediaSource(Uri uri, DefaultDataSourceFactory controllerHolder) {
+    public final BaseMediaSource createMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
         Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-6d09c0c0911639c07f62e26d0082e881337d3d78d3d3cca0201c953df1f4c0e0fa7c86e46aeda0dddac4cd2b558c2735", "ScKit-2d9ac6144e50d1fe")+currentMode);
         DefaultExtractorsFactory extractor = new DefaultExtractorsFactory();
         synchronized (extractor) {
@@ -3411,10 +3411,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // 0 is DASH, 1 is SmoothStreaming; 2 and 4 pick HLS or progressive from the current mode
         switch (type) {
             case 0:
-                return new DashMediaSource.Factory(controllerHolder)
+                return new DashMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(controllerHolder)
+                return new SsMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 // An empty mode takes the HLS loader here and pins currentMode to that value, so
@@ -3423,7 +3423,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 if (currentMode.equals("") || currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
-                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
+                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
                     mediaSourceFactory.allowChunklessPreparation = true;
                     mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
                     return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
@@ -3455,7 +3455,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
                     return new ProgressiveMediaSource(mediaSourceUri,
-                            controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
+                            dataSourceFactory, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 }
                 // no mode matched: falls through to the checks below and then to the error
             case 4:
@@ -3484,11 +3484,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                         drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
                     return new ProgressiveMediaSource(mediaSourceUri,
-                            controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
+                            dataSourceFactory, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 } else if (currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
-                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
+                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
                     mediaSourceFactory.allowChunklessPreparation = true;
                     mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
                     return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
