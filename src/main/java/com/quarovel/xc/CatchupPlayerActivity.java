@@ -1,23 +1,5 @@
 package com.quarovel.xc;
 
-import playback.DrmConfiguration;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
-import playback.MediaItem;
-import playback.PlayerController;
-import playback.PlayerBuilder;
-import playback.RenderersFactory;
-
-import upstream.BandwidthMeter;
-import upstream.ControllerHolder;
-import upstream.LoadErrorPolicy;
-
-import mediautil.Util;
-
-import drm.DefaultDrmSessionManager;
-import drm.DrmManagerFactory;
-import drm.DrmSessionManager;
-
 import listeners.ButtonClickListener;
 import listeners.ControlTask;
 import listeners.GestureListener;
@@ -26,8 +8,6 @@ import listeners.PlayerStateListener;
 import listeners.SeekListener;
 
 import data.AccountEpisodeDbHelper;
-
-import extractor.ExtractorOptions;
 
 import model.ServerInfo;
 
@@ -60,19 +40,33 @@ import androidx.leanback.widget.B_2;
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 
 import builders.UrlBuilder;
 
 import touch.TouchHandler;
-
-import source.DataSourceBridge;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -84,14 +78,6 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import factories.ExtractorFactory;
-
-import hls.PlaylistParserFactory;
-
-import datasource.ControllerFactory;
-
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
 
 import playback.PlaybackCallback;
 import compat.WindowHelper;
@@ -115,8 +101,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public String startTime;
     public String duration = StringDecryptor.decrypt("ScKit-f307e8f47868a8640697f14009018a6f", "ScKit-5608fd0a24fcd1ed");
 
-    public ControllerHolder dataSourceFactory;
-    public PlayerController exoPlayer;
+    public DefaultDataSourceFactory dataSourceFactory;
+    public ExoPlayer exoPlayer;
     public ServerInfo streamInfo;
 
     public FrameLayout touchLayout, volumeLayout, bufferLayout, infoLayout;
@@ -369,31 +355,31 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             // countdown tasks before a new player takes over the same view.
             releasePlayers();
 
-            LoadControlBuilder builder = new LoadControlBuilder();
-            builder.setBandwidthMeter(new BandwidthMeter());
+            DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+            builder.setAllocator(new DefaultAllocator());
             builder.reset();
-            builder.setBufferDurations(2500, 40000, 2500, 2500);
+            builder.setBufferDurationsMs(2500, 40000, 2500, 2500);
             builder.seal();
 
-            LoadControl loadControl = builder.build();
-            RenderersFactory renderersFactory = new RenderersFactory(this);
+            DefaultLoadControl loadControl = builder.build();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             renderersFactory.enableDecoderFallback = true;
             renderersFactory.extensionRendererMode = 2;
 
-            dataSourceFactory = ControllerFactory.create(activity, userAgent);
+            dataSourceFactory = new DefaultDataSourceFactory(activity, userAgent);
 
-            DataSourceBridge mediaSourceFactory = new DataSourceBridge(dataSourceFactory);
-            mediaSourceFactory.viewProvider = playerView;
-            StreamListener streamListener = new StreamListener(activity);
-            EpgSource epgSource = new EpgSource(streamListener);
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+            mediaSourceFactory.adViewProvider = playerView;
+            DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+            DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
             PlaybackCallback playbackErrorCallback = new PlaybackCallback(0, 0);
-            StreamRepository streamRepository = new StreamRepository(activity, playbackErrorCallback);
-            streamRepository.setMetadataParser(epgSource);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackErrorCallback);
+            trackSelector.setParameters(parameters);
 
-            PlayerBuilder playerBuilder = new PlayerBuilder(this);
-            playerBuilder.setSession(renderersFactory);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+            playerBuilder.setRenderersFactory(renderersFactory);
             playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-            playerBuilder.setStreamRepository(streamRepository);
+            playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
 
             exoPlayer = playerBuilder.build();
@@ -564,30 +550,30 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
      * Builds a media source for ExoPlayer from the URL. DASH, SmoothStreaming and HLS each get
      * their own factory, and progressive streams use the extractor options set up below.
      */
-    public static MediaSource buildMediaSource(Uri uri, ControllerHolder dataSourceFactory) {
-        ExtractorOptions defaultExtractorsFactory = new ExtractorOptions();
+    public static MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
+        DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
         synchronized (defaultExtractorsFactory) {
             defaultExtractorsFactory.tsMode = 1;
         }
-        defaultExtractorsFactory.addFlag(8);
-        defaultExtractorsFactory.addFlag(1);
+        defaultExtractorsFactory.addFlags(8);
+        defaultExtractorsFactory.addFlags(1);
         int type = Util.inferContentType(uri.getLastPathSegment());
 
         // content type inferred from the last path segment: 0 DASH, 1 SmoothStreaming, 2 HLS, 4 progressive
         switch (type) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-                hlsFactory.h = true;
-                hlsFactory.b = new PlaylistParserFactory(9, false);
-                return hlsFactory.d(MediaItem.fromUri(uri));
+                hlsFactory.allowChunklessPreparation = true;
+                hlsFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                return hlsFactory.createMediaSource(MediaItem.fromUri(uri));
             case 4: {
                 ExtractorFactory extractorFactory = new ExtractorFactory(defaultExtractorsFactory, 19);
                 Object lock = new Object();
-                LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
                 DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
                 DrmSessionManager drmSessionManager;
@@ -597,12 +583,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                     synchronized (lock) {
                         DefaultDrmSessionManager manager = null;
                         if (!Util.areEqual(drmConfiguration, null)) {
-                            manager = DrmManagerFactory.create(drmConfiguration);
+                            manager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                         }
                         drmSessionManager = manager;
                     }
                 } else {
-                    drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                    drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 }
                 // 1048576 is 1024 × 1024 bytes.
                 return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
@@ -703,8 +689,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-dcf575c7516f37b622f8d716a151372e8c01b3b0fab0bd0126cca62ae98a5a24", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
                     if (exoPlayer != null) {
-                        exoPlayer.syncVolume();
-                        volume = exoPlayer.currentVolume;
+                        exoPlayer.verifyApplicationThread();
+                        volume = exoPlayer.volume;
                     } else {
                         volume = vlcPlayer.getVolume() / 100f;
                     }
@@ -729,8 +715,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 Log.d(StringDecryptor.decrypt("ScKit-5744eac0a4d9725e57848cb5a65d55a8", "ScKit-3b5d3655e011607d"), StringDecryptor.decrypt("ScKit-e3897ea345c01040277ff66990d0b06cbb86957b200e30da52ed6ad9abf5db01", "ScKit-3b5d3655e011607d"));
                 if (!infoLayout.isShown()) {
                     if (exoPlayer != null) {
-                        exoPlayer.syncVolume();
-                        volume = exoPlayer.currentVolume;
+                        exoPlayer.verifyApplicationThread();
+                        volume = exoPlayer.volume;
                     } else {
                         volume = vlcPlayer.getVolume() / 100f;
                     }

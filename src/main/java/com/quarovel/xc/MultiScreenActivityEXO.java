@@ -1,23 +1,6 @@
 package com.quarovel.xc;
 
-import playback.DrmConfiguration;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
-import playback.MediaItem;
-import playback.PlaybackSession;
-import playback.PlayerController;
-import playback.StatusBroadcastHandler;
 import insets.WindowInsetsHelper;
-
-import upstream.ControllerHolder;
-import datasource.DefaultAllocator;
-import upstream.LoadErrorPolicy;
-
-import mediautil.Util;
-
-import drm.DefaultDrmSessionManager;
-import drm.DrmSessionFactory;
-import drm.DrmSessionManager;
 
 import listeners.ButtonClickListener;
 import listeners.DialogClickListener;
@@ -32,30 +15,13 @@ import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
 
-import extractor.ExtractorsFactory;
-
 import model.ServerInfo;
 
 import text.StringUtils;
 
-
-import source.DefaultMediaSourceFactory;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
-
-import network.DataSourceProvider;
-
 import views.ViewStyler;
 
-import adapters.ExtractorsFactoryAdapter;
-
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
-
 import playback.PlaybackCallback;
-
-import hls.PlaylistParserFactory;
 
 import focus.FocusListener;
 
@@ -90,10 +56,28 @@ import android.widget.TextView;
 
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaItem.DrmConfiguration;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
 import com.google.android.gms.internal.ads.MultiScreenState;
 
@@ -107,6 +91,7 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.HWDecoderUtil;
 
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
+import factories.ExtractorFactory;
 
 public class MultiScreenActivityEXO extends Activity {
     /**
@@ -197,11 +182,11 @@ public class MultiScreenActivityEXO extends Activity {
     public int screenWidth, screenHeight;
 
     public boolean useExoPlayer = true;
-    public PlayerController exoPlayer1;
-    public PlayerController exoPlayer2;
-    public PlayerController exoPlayer3;
-    public PlayerController exoPlayer4;
-    public ControllerHolder mediaSourceFactory1, mediaSourceFactory2, mediaSourceFactory3, mediaSourceFactory4;
+    public ExoPlayer exoPlayer1;
+    public ExoPlayer exoPlayer2;
+    public ExoPlayer exoPlayer3;
+    public ExoPlayer exoPlayer4;
+    public DefaultDataSourceFactory dataSourceFactory1, dataSourceFactory2, dataSourceFactory3, dataSourceFactory4;
     public StyledPlayerView playerView1;
     public StyledPlayerView playerView2;
     public StyledPlayerView playerView3;
@@ -265,19 +250,19 @@ public class MultiScreenActivityEXO extends Activity {
         exo.volumeLevel2 = 0;
         exo.volumeLevel3 = 0;
         exo.volumeLevel4 = 0;
-        PlayerController player1 = exo.exoPlayer1;
+        ExoPlayer player1 = exo.exoPlayer1;
         if (player1 != null) {
             player1.setVolume(0.0F);
         }
-        PlayerController player2 = exo.exoPlayer2;
+        ExoPlayer player2 = exo.exoPlayer2;
         if (player2 != null) {
             player2.setVolume(0.0F);
         }
-        PlayerController player3 = exo.exoPlayer3;
+        ExoPlayer player3 = exo.exoPlayer3;
         if (player3 != null) {
             player3.setVolume(0.0F);
         }
-        PlayerController player4 = exo.exoPlayer4;
+        ExoPlayer player4 = exo.exoPlayer4;
         if (player4 != null) {
             player4.setVolume(0.0F);
         }
@@ -804,7 +789,7 @@ public class MultiScreenActivityEXO extends Activity {
         // ExoPlayer instance.
         releaseScreen1();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         // These values are in milliseconds per the method name: 15360 ms = 15.36 s, 20480 ms =
@@ -812,27 +797,27 @@ public class MultiScreenActivityEXO extends Activity {
         // buffer memory grows with the number of screens playing.
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory1 = DataSourceProvider.create(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory1);
+        dataSourceFactory1 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory1);
 
         sourceFactory.adViewProvider = playerView1;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer1 = playerBuilder.build();
 
@@ -845,7 +830,7 @@ public class MultiScreenActivityEXO extends Activity {
         Uri streamUri = Uri.parse(streamUrl);
         // The same data source factory that builds the player is used for the media source, so
         // both share the userAgent-based settings.
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory1);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory1);
         exoPlayer1.setMediaSource(mediaSource);
         // prepare() begins loading. setPlayWhenReady(true) then starts output as soon as enough is
         // buffered.
@@ -857,32 +842,32 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 2's view, factory field and volume.
         releaseScreen2();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory2 = DataSourceProvider.create(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory2);
+        dataSourceFactory2 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory2);
 
         sourceFactory.adViewProvider = playerView2;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer2 = playerBuilder.build();
 
@@ -891,7 +876,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView2.setPlayer(exoPlayer2);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory2);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory2);
         exoPlayer2.setMediaSource(mediaSource);
         exoPlayer2.prepare();
         exoPlayer2.setPlayWhenReady(true);
@@ -901,32 +886,32 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 3's view, factory field and volume.
         releaseScreen3();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory3 = DataSourceProvider.create(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory3);
+        dataSourceFactory3 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory3);
 
         sourceFactory.adViewProvider = playerView3;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer3 = playerBuilder.build();
 
@@ -935,7 +920,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView3.setPlayer(exoPlayer3);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory3);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory3);
         exoPlayer3.setMediaSource(mediaSource);
         exoPlayer3.prepare();
         exoPlayer3.setPlayWhenReady(true);
@@ -945,34 +930,34 @@ public class MultiScreenActivityEXO extends Activity {
         // Same build order as playStream1, using screen 4's view, factory field and volume.
         releaseScreen4();
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.checkNotBuilt();
 
         loadControlBuilder.setBufferDurationsMs(15360, 20480, 5120, 5120);
 
         loadControlBuilder.markReady();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession mainPlaybackSession = new PlaybackSession(this);
-        mainPlaybackSession.decoderFallback = true;
-        mainPlaybackSession.extensionMode = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
-        mediaSourceFactory4 = DataSourceProvider.create(activity, userAgent);
-        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(mediaSourceFactory4);
+        dataSourceFactory4 = new DefaultDataSourceFactory(activity, userAgent);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory4);
 
         sourceFactory.adViewProvider = playerView4;
 
-        StreamListener streamListener = new StreamListener(activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback playbackCallback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(activity, playbackCallback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, playbackCallback);
+        trackSelector.setParameters(parameters);
 
-        StatusBroadcastHandler playerBuilder = new StatusBroadcastHandler(this);
-        playerBuilder.setPlaybackSession(mainPlaybackSession);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(sourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
         exoPlayer4 = playerBuilder.build();
 
@@ -981,7 +966,7 @@ public class MultiScreenActivityEXO extends Activity {
         playerView4.setPlayer(exoPlayer4);
 
         Uri streamUri = Uri.parse(streamUrl);
-        MediaSource mediaSource = buildMediaSource(streamUri, mediaSourceFactory4);
+        MediaSource mediaSource = buildMediaSource(streamUri, dataSourceFactory4);
         exoPlayer4.setMediaSource(mediaSource);
         exoPlayer4.prepare();
         exoPlayer4.setPlayWhenReady(true);
@@ -1215,11 +1200,11 @@ public class MultiScreenActivityEXO extends Activity {
     /**
      * Create the media source based on URI type
      */
-    public static MediaSource buildMediaSource(Uri uri, ControllerHolder dataSourceFactory) {
+    public static MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
         // The extractor factory and its flags are only used by the progressive case below.
-        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         synchronized (extractorsFactory) {
-            extractorsFactory.mode = 1;
+            extractorsFactory.tsMode = 1;
         }
         extractorsFactory.addFlags(8);
         extractorsFactory.addFlags(1);
@@ -1230,18 +1215,18 @@ public class MultiScreenActivityEXO extends Activity {
         // value, 3 included, reaches the default branch and throws IllegalStateException.
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(dataSourceFactory).d(MediaItem.fromUri(uri));
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-                hlsFactory.h = true;
-                hlsFactory.b = new PlaylistParserFactory(9, false);
-                return hlsFactory.d(MediaItem.fromUri(uri));
+                hlsFactory.allowChunklessPreparation = true;
+                hlsFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                return hlsFactory.createMediaSource(MediaItem.fromUri(uri));
             case 4: {
-                ExtractorsFactoryAdapter extractorsAdapter = new ExtractorsFactoryAdapter(extractorsFactory, 19);
+                ExtractorFactory extractorsAdapter = new ExtractorFactory(extractorsFactory, 19);
                 Object drmLock = new Object();
-                LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+                DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(uri);
                 // Calling getClass() on a null localConfiguration throws NullPointerException, so
                 // these lines stop early if the item has no local configuration.
@@ -1251,20 +1236,20 @@ public class MultiScreenActivityEXO extends Activity {
                 DrmSessionManager drmSessionManager;
                 // A DRM session manager is only built when the item carries a DRM configuration
                 // and the SDK level is at least 18. Otherwise the source uses
-                // DrmSessionManager.UNSUPPORTED.
+                // DrmSessionManager.DRM_UNSUPPORTED.
                 if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (drmLock) {
                         DefaultDrmSessionManager defaultDrmSessionManager = null;
                         // drmConfiguration is non-null on this path, so this test always passes
-                        // and create() runs. getClass() then throws if create() returned null.
+                        // and createManager() runs. getClass() then throws if it returned null.
                         if (!Util.areEqual(drmConfiguration, null)) {
-                            defaultDrmSessionManager = DrmSessionFactory.create(drmConfiguration);
+                            defaultDrmSessionManager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                         }
                         defaultDrmSessionManager.getClass();
                         drmSessionManager = defaultDrmSessionManager;
                     }
                 } else {
-                    drmSessionManager = DrmSessionManager.UNSUPPORTED;
+                    drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 }
                 // 1048576 is 1024 × 1024.
                 return new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsAdapter, drmSessionManager, loadErrorPolicy, 1048576);
@@ -1524,7 +1509,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer1.setPlayWhenReady(false);
                 this.exoPlayer1.release();
                 this.exoPlayer1 = null;
-                this.mediaSourceFactory1 = null;
+                this.dataSourceFactory1 = null;
             }
         } else {
             if (this.vlcPlayer1 != null) {
@@ -1545,7 +1530,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer2.setPlayWhenReady(false);
                 this.exoPlayer2.release();
                 this.exoPlayer2 = null;
-                this.mediaSourceFactory2 = null;
+                this.dataSourceFactory2 = null;
             }
         } else {
             if (this.vlcPlayer2 != null) {
@@ -1566,7 +1551,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer3.setPlayWhenReady(false);
                 this.exoPlayer3.release();
                 this.exoPlayer3 = null;
-                this.mediaSourceFactory3 = null;
+                this.dataSourceFactory3 = null;
             }
         } else {
             if (this.vlcPlayer3 != null) {
@@ -1587,7 +1572,7 @@ public class MultiScreenActivityEXO extends Activity {
                 this.exoPlayer4.setPlayWhenReady(false);
                 this.exoPlayer4.release();
                 this.exoPlayer4 = null;
-                this.mediaSourceFactory4 = null;
+                this.dataSourceFactory4 = null;
             }
         } else {
             if (this.vlcPlayer4 != null) {

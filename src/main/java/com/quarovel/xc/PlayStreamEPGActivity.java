@@ -1,28 +1,17 @@
 package com.quarovel.xc;
 
-import adapters.ExtractorFactoryAdapter;
 import cache.CacheConfig;
-import cache.CacheDataSource;
-import cache.CacheSink;
 import cache.EpgCache;
 import callbacks.ActivityCallback;
 import clicks.ActivityClickListener;
-import collect.Result;
-import collect.Tracks;
 import controls.ControlsTask;
 import controls.ItemClickHandler;
 import data.AccountDatabase;
 import data.AccountEpisodeDbHelper;
 import data.CacheDbHelper;
 import data.CacheStore;
-import datasource.ControllerFactory;
-import drm.DrmManager;
-import drm.DrmManagers;
 import epg.EpgItem;
-import epg.EpgParser;
-import extractor.ExtractorsConfig;
 import helpers.InfoDialogCloseListener;
-import hls.HlsExtractorSettings;
 import listeners.PlayerButtonListener;
 import listeners.ConnectivityReceiver;
 import listeners.EpisodeLoadTask;
@@ -32,42 +21,15 @@ import listeners.PlayPauseListener;
 import listeners.PlayerEventListener;
 import listeners.ReadyListener;
 import listeners.SeekListener;
-import media.MediaItemConfigSpec;
-import media.TrackChooser;
 import model.ServerInfo;
-import platform.PlatformUtil;
-import playback.ClipDefault;
-import playback.DrmConfig;
-import playback.DrmSessionFactory;
-import playback.LoadControl;
-import playback.LoadControlBuilder;
-import playback.MediaEntry;
-import playback.MediaItemConfig;
-import playback.MediaItemDescriptor;
-import playback.MediaItemSpec;
-import playback.MediaSourceConfig;
-import playback.MetadataDefault;
 import playback.PlaybackCallback;
-import playback.PlaybackParams;
-import playback.PlaybackSession;
-import playback.PlayerBuilder;
-import playback.PlayerController;
-import playback.SourceHolder;
 import prefs.PrefsStore;
 import androidx.core.content.ContextCompat;
 import request.TextRequest;
-import selection.EpgSource;
-import selection.StreamListener;
-import selection.StreamRepository;
 import settings.AppSettings;
 import sorting.EntryComparator;
 import source.ChannelSource;
-import source.MediaSourceBase;
-import source.MediaSourceFactory;
-import source.ProgressiveSource;
-import source.StreamSource;
 
-import stream.ItemTable;
 import builders.UrlBuilder;
 import strings.protection.runtime.support.crypto.decoder.StringDecryptor;
 import text.StringUtils;
@@ -78,9 +40,6 @@ import ui.AnimationEndListener;
 import ui.ResumeAnswerListener;
 import ui.DialogCloseListener;
 import insets.WindowInsetsHelper;
-import upstream.ControllerHolder;
-import upstream.LoadErrorPolicy;
-import upstream.RenderersFactory;
 import compat.WindowHelper;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -122,11 +81,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.AppShortcuts;
+import com.google.common.collect.ImmutableList;
 import com.quarovel.util.Config;
 import com.quarovel.util.Methods;
 import com.quarovel.util.ResultSink;
@@ -152,9 +134,10 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.HWDecoderUtil;
 import org.videolan.libvlc.util.VLCVideoLayout;
+import factories.ExtractorFactory;
 
 /**
- * Activity that plays a channel through either a PlayerController or libVLC, and lays out
+ * Activity that plays a channel through either a ExoPlayer or libVLC, and lays out
  * category, channel and EPG panels around the video. Static helpers take the activity as an
  * argument and reach its fields directly.
  */
@@ -169,7 +152,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String categoryId;
     public StyledPlayerView playerView;
     public String contentType;
-    public PlayerController player;
+    public ExoPlayer player;
     public ImageButton favoriteButton;
     public String streamId;
     public FrameLayout loadingLayer;
@@ -242,12 +225,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public int screenWidth;
     public SeekBar volumeSeekBar;
     public SeekBar brightnessSeekBar;
-    public PlayerController activePlayer;
+    public ExoPlayer activePlayer;
     public EpgAdapter epgAdapter2;
-    public TrackChooser trackChooser;
+    public DefaultTrackSelector trackChooser;
     public TextView channelTitleText;
     public SharedPreferences prefs;
-    public EpgParser epgParser;
+    public DefaultTrackSelector.Parameters.Builder parametersBuilder;
     public TextView epgDateText;
     /**
      * Self-reference that the static helpers use as the Context for inflating views and building
@@ -318,7 +301,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public PlaybackCallback playbackCallback;
     public TextView descriptionTextView;
     public String channelTitle;
-    public PlaybackSession playbackState;
+    public DefaultRenderersFactory renderersFactory;
     public String categoryName;
     public String cachedUrl;
     public String currentDate;
@@ -332,10 +315,10 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public String cachedKey;
     public ArrayList epgItems;
     public Handler bufferHandler;
-    public CacheDataSource cacheDataSource;
-    public ControllerHolder controllerHolder;
+    public ImaAdsLoader adsLoader;
+    public DefaultDataSourceFactory dataSourceFactory;
     public TextView channelNameView;
-    public StreamRepository streamRepository;
+    public DefaultTrackSelector trackSelector;
     public TextView titleView;
     public String currentChannelId = "";
     public boolean active = true;
@@ -367,7 +350,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
     public float level;
     public SeekBar brightnessBar;
     public int selectedIndex;
-    public EpgSource epgSource;
+    public DefaultTrackSelector.Parameters parameters;
     public String streamLabel;
     public ProgressBar progressBar;
     public CacheDbHelper watchedStore;
@@ -507,8 +490,8 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             activity.player.release();
             activity.player = null;
         }
-        if (activity.cacheDataSource != null) {
-            activity.cacheDataSource.release();
+        if (activity.adsLoader != null) {
+            activity.adsLoader.release();
         }
         // The video view and spinner are hidden before panel 2 is shown, so the loading layer
         // never stays over it.
@@ -875,22 +858,22 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                 Log.d(StringDecryptor.decrypt("ScKit-3f299a31732c8462bce18f1d38ec4809", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-aed1dc75a75d624ecef3c8f3ba5d10132623c29dc43a68ff6c41eab700c27483", "ScKit-4a0d0eb2788fea08"));
                 this.activePlayer.release();
                 this.activePlayer = null;
-                this.streamRepository = null;
-                this.controllerHolder = null;
+                this.trackSelector = null;
+                this.dataSourceFactory = null;
                 this.playbackCallback = null;
-                this.playbackState = null;
+                this.renderersFactory = null;
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e27a09b769cb8167352149a28cead48a91f0b61ecccfae37055d35345f7da54e", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-c20b9cd3720622aad6a9c7a6b9927431", "ScKit-4a0d0eb2788fea08"), StringDecryptor.decrypt("ScKit-4f03827ed7be73cd243d49a028a14ca1", "ScKit-4a0d0eb2788fea08")) && this.mediaPlayer != null) {
             this.mediaPlayer.release();
             this.libVlc.release();
         }
-        // player and cacheDataSource are released whichever branch ran above.
+        // player and adsLoader are released whichever branch ran above.
         if (this.player != null) {
             this.player.release();
             this.player = null;
         }
-        if (this.cacheDataSource != null) {
-            this.cacheDataSource.release();
+        if (this.adsLoader != null) {
+            this.adsLoader.release();
         }
     }
 
@@ -1164,20 +1147,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (this.activePlayer == null) {
             return;
         }
-        ItemTable table = this.streamRepository.items;
+        MappingTrackSelector.MappedTrackInfo table = this.trackSelector.currentMappedTrackInfo;
         if (table == null) {
             return;
         }
-        // The same index i is used for table.entries and controller.slots, so slots must hold at
-        // least table.count elements.
-        for (int i = 0; i < table.count; i++) {
-            if (table.entries[i].flag != 0) {
+        // The same index i is used for table.rendererTrackGroups and controller.slots, so slots
+        // must hold at least table.rendererCount elements.
+        for (int i = 0; i < table.rendererCount; i++) {
+            if (table.rendererTrackGroups[i].length != 0) {
                 StringBuilder buildScreenKit100 = new StringBuilder(StringDecryptor.decrypt("ScKit-2dca9d35705311bfe63884678c771f2a629476a57f0469851bf35ba3ea16a884", "ScKit-c86fe99a5edce31d"));
                 buildScreenKit100.append(String.valueOf(i));
                 String msg = buildScreenKit100.toString();
                 Log.d(StringDecryptor.decrypt("ScKit-5367e91ab48a8b3e9217682a8dc154c7", "ScKit-c86fe99a5edce31d"), msg);
-                PlayerController controller = this.activePlayer;
-                controller.refresh();
+                ExoPlayer controller = this.activePlayer;
+                controller.verifyApplicationThread();
                 // Each matching entry overwrites the tags. When several flagged entries share a
                 // state, the last index wins. States other than 1, 2 and 3 leave the buttons
                 // untouched.
@@ -1222,12 +1205,12 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (StringUtils.matches(settingKey, settingDefault, settingDefault)) {
             // Key presses are ignored while controls are shown or the player is busy.
             if (controlsVisible || busy) return;
-            PlayerController player = this.activePlayer;
-            // syncVolume() runs before currentVolume is read, and all four methods keep this order.
-            player.syncVolume();
+            ExoPlayer player = this.activePlayer;
+            // verifyApplicationThread() runs before volume is read, and all four methods keep this order.
+            player.verifyApplicationThread();
             // Reloaded from the player so the step starts from the player's value rather than the
             // field left by an earlier call.
-            float current = level = player.currentVolume;
+            float current = level = player.volume;
             brightnessBar.setProgress((int) (current * 100.0f));
             bottomPanel3.setVisibility(View.VISIBLE);
             // At the floor the bar is still shown, but no auto-hide is scheduled and nothing is
@@ -1283,9 +1266,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // when the option matches neither its default nor optionValue.
             if (controlsVisible || busy || !StringUtils.matches(optionKey, optionDefault, optionDefault) && !StringUtils.matches(optionKey, optionDefault, optionValue))
                 return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
             controlsPanel.setVisibility(View.VISIBLE);
             if (level <= 0.0f) return;
@@ -1338,9 +1321,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             if (!StringUtils.matches(optionKey, optionDefault, optionDefault))
                 if (!StringUtils.matches(optionKey, optionDefault, optionValue))
                     return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessSeekBar.setProgress((int) (current * 100.0f));
             controlsPanel.setVisibility(View.VISIBLE);
             // At the cap the change is skipped, but the level is still logged below.
@@ -1396,9 +1379,9 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         if (StringUtils.matches(settingKey, settingDefault, settingDefault)) {
             if (controlsVisible) return;
             if (busy) return;
-            PlayerController player = this.activePlayer;
-            player.syncVolume();
-            float current = level = player.currentVolume;
+            ExoPlayer player = this.activePlayer;
+            player.verifyApplicationThread();
+            float current = level = player.volume;
             brightnessBar.setProgress((int) (current * 100.0f));
             bottomPanel3.setVisibility(View.VISIBLE);
             // Stops at the cap of 1.0; the bar is still shown but nothing is stored.
@@ -1500,7 +1483,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         // it. An item of 134000 ms or less can never be saved, because its upper bound falls to
         // 15000 or below.
         if (usesPlayer) {
-            PlayerController current = this.activePlayer;
+            ExoPlayer current = this.activePlayer;
             if (current != null) {
                 // The stored value is the millisecond position as decimal text.
                 String position = String.valueOf(current.getCurrentPosition());
@@ -1622,43 +1605,43 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.loadingLayer.setVisibility(View.VISIBLE);
         this.playerView.setVisibility(View.VISIBLE);
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setRenderers(new RenderersFactory());
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.setDefaults();
         // These fixed values use the same order as playStream's minBufferMs, maxBufferMs,
         // playbackBufferMs and rebufferMs, so this player ignores those fields.
-        loadControlBuilder.setBufferDurations(15000, 40000, 2500, 5000);
+        loadControlBuilder.setBufferDurationsMs(15000, 40000, 2500, 5000);
         loadControlBuilder.setPriority();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession playbackSession = new PlaybackSession(this);
-        playbackSession.autoPlay = true;
-        playbackSession.priority = 2;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
 
-        ControllerHolder controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this.activity, this.userAgent);
 
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(controllerHolder);
-        mediaSourceFactory.listener = new PlayerEventListener(this);
-        mediaSourceFactory.view = this.playerView;
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+        mediaSourceFactory.adsLoaderProvider = new PlayerEventListener(this);
+        mediaSourceFactory.adViewProvider = this.playerView;
 
-        StreamListener streamListener = new StreamListener(this.activity);
-        EpgSource epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this.activity);
+        DefaultTrackSelector.Parameters parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
         PlaybackCallback callback = new PlaybackCallback(0, 0);
-        StreamRepository streamRepository = new StreamRepository(this.activity, callback);
-        streamRepository.setEpgSource(epgSource);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.activity, callback);
+        trackSelector.setParameters(parameters);
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        playerBuilder.setPlaybackSession(playbackSession);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-        playerBuilder.setStreamRepository(streamRepository);
+        playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
 
         this.player = playerBuilder.build();
         this.playerView.setPlayer(this.player);
 
-        // Attach the new player to the control panel; both must live on the main looper
-        CacheDataSource controlPanel = this.cacheDataSource;
-        PlayerController attachedPlayer = this.player;
+        // Attach the new player to the ads loader; both must live on the main looper
+        ImaAdsLoader adsLoader = this.adsLoader;
+        ExoPlayer attachedPlayer = this.player;
         // The first check is about the calling thread and the second about the player's own
         // looper. A null player passes the second.
         com.google.android.exoplayer2.util.Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
@@ -1670,52 +1653,52 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             onMainLooper = true;
         }
         com.google.android.exoplayer2.util.Assertions.checkState(onMainLooper);
-        controlPanel.player = attachedPlayer;
-        controlPanel.playerAttached = true;
+        adsLoader.nextPlayer = attachedPlayer;
+        adsLoader.wasSetPlayerCalled = true;
 
         Uri finalUri = Uri.parse(this.resolvedUrl);
 
-        MediaSourceConfig config = new MediaSourceConfig();
-        DrmConfig drm = new DrmConfig(0);
+        MediaItem.ClippingConfiguration.Builder config = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.DrmConfiguration.Builder drm = new MediaItem.DrmConfiguration.Builder();
 
         List subtitles = Collections.emptyList();
-        Result emptyTracks = Result.EMPTY;
-        MetadataDefault metadata = MetadataDefault.EMPTY;
+        ImmutableList emptyTracks = ImmutableList.of();
+        MediaMetadata metadata = MediaMetadata.EMPTY;
         Uri drmUri = Uri.parse("");
 
-        MediaItemConfigSpec configSpec = new MediaItemConfigSpec(finalUri);
-        configSpec.uri = finalUri;
-        MediaItemConfig mediaItemConfig = new MediaItemConfig(configSpec);
-        com.google.android.exoplayer2.util.Assertions.checkState(drm.uri == null || drm.uuid != null);
+        MediaItem.AdsConfiguration.Builder configSpec = new MediaItem.AdsConfiguration.Builder(finalUri);
+        configSpec.adTagUri = finalUri;
+        MediaItem.AdsConfiguration mediaItemConfig = new MediaItem.AdsConfiguration(configSpec);
+        com.google.android.exoplayer2.util.Assertions.checkState(drm.licenseUri == null || drm.scheme != null);
 
-        // drmUri is never null here, so a descriptor is always built. A DRM session factory is
-        // added only when drm.uuid is set.
-        MediaItemDescriptor localConfig = drmUri != null
-                ? new MediaItemDescriptor(finalUri, null, drm.uuid != null ? new DrmSessionFactory(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
+        // drmUri is never null here, so a descriptor is always built. A DRM configuration is
+        // added only when drm.scheme is set.
+        MediaItem.LocalConfiguration localConfig = drmUri != null
+                ? new MediaItem.LocalConfiguration(finalUri, null, drm.scheme != null ? new MediaItem.DrmConfiguration(drm) : null, mediaItemConfig, subtitles, null, emptyTracks, null)
                 : null;
 
         // TIME_UNSET and -Float.MAX_VALUE are the values ExoPlayer uses for an unset time and an
         // unset rate.
-        MediaItemSpec mediaItem = new MediaItemSpec(
+        MediaItem mediaItem = new MediaItem(
                 "",
-                new SourceHolder(config),
+                new MediaItem.ClippingConfiguration(config),
                 localConfig,
-                new PlaybackParams(PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, PlayerController.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
-                ClipDefault.FALLBACK,
+                new MediaItem.LiveConfiguration(C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE),
+                MediaItem.RequestMetadata.EMPTY,
                 metadata
         );
 
-        PlayerController target = this.player;
-        Result mediaItems = Tracks.of(mediaItem);
+        ExoPlayer target = this.player;
+        ImmutableList mediaItems = ImmutableList.of(mediaItem);
         // The thread is checked before the source list is touched. One source is built per item,
         // and here there is exactly one.
-        target.verifyThread();
+        target.verifyApplicationThread();
         ArrayList sources = new ArrayList<>();
-        for (; index < mediaItems.size; index++) {
-            MediaItemSpec item = (MediaItemSpec) mediaItems.get(index);
-            sources.add(target.sourceFactory.createSource(item));
+        for (; index < mediaItems.size(); index++) {
+            MediaItem item = (MediaItem) mediaItems.get(index);
+            sources.add(target.sourceFactory.createMediaSource(item));
         }
-        target.setSources(sources);
+        target.setMediaSources(sources);
 
         this.player.prepare();
         this.player.setPlayWhenReady(true);
@@ -1736,50 +1719,50 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         this.player.setVolume(volume);
 
         // The flag here is 1, while playStream passes 0 for its own player.
-        this.player.listeners.addListener(new ReadyListener(this, 1));
+        this.player.listeners.add(new ReadyListener(this, 1));
     }
 
     /**
      * Releases the previous player, then builds activePlayer with the configured buffer fields and
-     * shows it in playerView2. The EPG source, controller holder, playback callback and repository are
-     * rebuilt on every call and kept in fields.
+     * shows it in playerView2. The selector parameters, data source factory, playback callback and
+     * track selector are rebuilt on every call and kept in fields.
      */
     public final void playStream(String url) {
         // The old player is released before the fields that describe it are overwritten below.
         this.releasePlayer();
-        StreamListener streamListener = new StreamListener(this.activity);
-        this.epgSource = new EpgSource(streamListener);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this.activity);
+        this.parameters = new DefaultTrackSelector.Parameters(parametersBuilder);
 
-        this.controllerHolder = ControllerFactory.create(this.activity, this.userAgent);
+        this.dataSourceFactory = new DefaultDataSourceFactory(this.activity, this.userAgent);
         this.playbackCallback = new PlaybackCallback(0, 0);
 
-        this.streamRepository = new StreamRepository(this.activity, this.playbackCallback);
-        this.streamRepository.setEpgSource(this.epgSource);
+        this.trackSelector = new DefaultTrackSelector(this.activity, this.playbackCallback);
+        this.trackSelector.setParameters(this.parameters);
 
-        LoadControlBuilder loadControlBuilder = new LoadControlBuilder();
-        loadControlBuilder.setRenderers(new RenderersFactory());
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setAllocator(new DefaultAllocator());
         loadControlBuilder.setDefaults();
-        loadControlBuilder.setBufferDurations(this.minBufferMs, this.maxBufferMs, this.playbackBufferMs, this.rebufferMs);
+        loadControlBuilder.setBufferDurationsMs(this.minBufferMs, this.maxBufferMs, this.playbackBufferMs, this.rebufferMs);
         loadControlBuilder.setPriority();
-        LoadControl loadControl = loadControlBuilder.build();
+        DefaultLoadControl loadControl = loadControlBuilder.build();
 
-        PlaybackSession playbackSession = new PlaybackSession(this);
-        playbackSession.autoPlay = true;
-        playbackSession.priority = 2;
-        this.playbackState = playbackSession;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.enableDecoderFallback = true;
+        renderersFactory.extensionRendererMode = 2;
+        this.renderersFactory = renderersFactory;
 
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(this.controllerHolder);
-        mediaSourceFactory.view = this.playerView2;
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(this.dataSourceFactory);
+        mediaSourceFactory.adViewProvider = this.playerView2;
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        playerBuilder.setPlaybackSession(this.playbackState);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        playerBuilder.setRenderersFactory(this.renderersFactory);
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-        playerBuilder.setStreamRepository(this.streamRepository);
+        playerBuilder.setTrackSelector(this.trackSelector);
         playerBuilder.setLoadControl(loadControl);
 
         this.activePlayer = playerBuilder.build();
         ReadyListener readyListener = new ReadyListener(this, 0);
-        this.activePlayer.listeners.addListener(readyListener);
+        this.activePlayer.listeners.add(readyListener);
 
         String volumeKey = StringDecryptor.decrypt("ScKit-530162b4aa8ce6cdd1b1f6bf53d03e8d", "ScKit-ec756ac667ce9f97");
         float volume = 0.9F;
@@ -1830,7 +1813,7 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         }
         // The source is set and prepared before the mode branches, so every mode has it loaded.
         // The default and repeat modes then stop without playing.
-        StreamSource mediaSource = this.createMediaSource(Uri.parse(url), this.controllerHolder);
+        MediaSource mediaSource = this.createMediaSource(Uri.parse(url), this.dataSourceFactory);
         this.activePlayer.setMediaSource(mediaSource);
         this.activePlayer.prepare();
 
@@ -2376,11 +2359,11 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
                     null));
 
             Context context = getApplicationContext();
-            CacheSink cacheSink = new CacheSink();
+            ImaSdkFactory imaSdkFactory = new ImaSdkFactory();
             long maxCacheSize = 10000L;
 
             CacheConfig cacheConfig = new CacheConfig(maxCacheSize, -1, -1, true, true, -1);
-            cacheDataSource = new CacheDataSource(context, cacheConfig, cacheSink);
+            adsLoader = new ImaAdsLoader(context, cacheConfig, imaSdkFactory);
 
             String encodedAppName = "";
 
@@ -3415,100 +3398,100 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
      * picks the loader. This method may rewrite currentMode, and it throws IllegalStateException
      * when no branch applies.
      */
-    public final MediaSourceBase createMediaSource(Uri uri, ControllerHolder controllerHolder) {
+    public final BaseMediaSource createMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
         Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-6d09c0c0911639c07f62e26d0082e881337d3d78d3d3cca0201c953df1f4c0e0fa7c86e46aeda0dddac4cd2b558c2735", "ScKit-2d9ac6144e50d1fe")+currentMode);
-        ExtractorsConfig extractor = new ExtractorsConfig();
+        DefaultExtractorsFactory extractor = new DefaultExtractorsFactory();
         synchronized (extractor) {
-            extractor.seekingMode = 1;
+            extractor.tsMode = 1;
         }
-        extractor.addFlag(8);
-        extractor.addFlag(1);
+        extractor.addFlags(8);
+        extractor.addFlags(1);
 
-        int type = PlatformUtil.getType(uri.getLastPathSegment());
+        int type = Util.inferContentType(uri.getLastPathSegment());
         // 0 is DASH, 1 is SmoothStreaming; 2 and 4 pick HLS or progressive from the current mode
         switch (type) {
             case 0:
-                return new DashMediaSource.Factory(controllerHolder)
-                        .d(MediaEntry.fromUri(uri));
+                return new DashMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new SsMediaSource.Factory(controllerHolder)
-                        .d(MediaEntry.fromUri(uri));
+                return new SsMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 // An empty mode takes the HLS loader here and pins currentMode to that value, so
                 // later calls for this URL type keep using HLS. A mode already set to the
-                // progressive value switches this type to ProgressiveSource instead.
+                // progressive value switches this type to ProgressiveMediaSource instead.
                 if (currentMode.equals("") || currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
-                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
-                    mediaSourceFactory.h = true;
-                    mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaEntry.fromUri(uri));
+                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+                    mediaSourceFactory.allowChunklessPreparation = true;
+                    mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                    return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
                 } else if (currentMode.equals((StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe")))) {
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
-                    ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
+                    ExtractorFactory chunkExtractor = new ExtractorFactory(extractor, 19);
                     Object drmSessionMgrLock = new Object();
-                    LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
-                    MediaEntry mediaSourceUri = MediaEntry.fromUri(uri);
+                    DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
+                    MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     // Each getClass() call throws NullPointerException when localConfiguration is
                     // null, so an entry without local configuration stops here before
                     // drmConfiguration is read.
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
-                    DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
-                    DrmManager drmSessionMgr = null;
+                    MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
+                    DrmSessionManager drmSessionMgr = null;
                     // A DRM manager is built only when the entry carries a DRM configuration and
-                    // the device runs API 18 or later. Otherwise the dummy manager is passed to
+                    // the device runs API 18 or later. Otherwise DRM_UNSUPPORTED is passed to
                     // the source.
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
-                            if (!PlatformUtil.matchesDrm(drmConfig, null)) {
-                                drmSessionMgr = DrmManagers.create(drmConfig);
+                            if (!Util.areEqual(drmConfig, null)) {
+                                drmSessionMgr = DefaultDrmSessionManagerProvider.createManager(drmConfig);
                             }
                             drmSessionMgr.getClass();
                         }
                     } else {
-                        drmSessionMgr = DrmManager.DUMMY;
+                        drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
-                    return new ProgressiveSource(mediaSourceUri,
-                            controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
+                    return new ProgressiveMediaSource(mediaSourceUri,
+                            dataSourceFactory, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 }
                 // no mode matched: falls through to the checks below and then to the error
             case 4:
-                // For this type an empty mode defaults to ProgressiveSource, the reverse of the
+                // For this type an empty mode defaults to ProgressiveMediaSource, the reverse of the
                 // case above. A mode pinned to the HLS value still builds an HLS source, so the
                 // chosen mode wins over the detected type.
                 if (currentMode.equals("") || currentMode.equals((StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe")))) {
                     currentMode = StringDecryptor.decrypt("ScKit-6292265e1c307ce83bc342174dcab9c9", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c92fd1c90bf7b08149c8e364b7bbc44c8f2d4e96b8afc24f9b0d4b127848f65d1", "ScKit-2d9ac6144e50d1fe"));
-                    ExtractorFactoryAdapter chunkExtractor = new ExtractorFactoryAdapter(extractor, 19);
+                    ExtractorFactory chunkExtractor = new ExtractorFactory(extractor, 19);
                     Object drmSessionMgrLock = new Object();
-                    LoadErrorPolicy loadErrorMgr = new LoadErrorPolicy();
-                    MediaEntry mediaSourceUri = MediaEntry.fromUri(uri);
+                    DefaultLoadErrorHandlingPolicy loadErrorMgr = new DefaultLoadErrorHandlingPolicy();
+                    MediaItem mediaSourceUri = MediaItem.fromUri(uri);
                     mediaSourceUri.localConfiguration.getClass();
                     mediaSourceUri.localConfiguration.getClass();
-                    DrmConfig drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
-                    DrmManager drmSessionMgr = null;
-                    if (drmConfig != null && PlatformUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    MediaItem.DrmConfiguration drmConfig = mediaSourceUri.localConfiguration.drmConfiguration;
+                    DrmSessionManager drmSessionMgr = null;
+                    if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         synchronized (drmSessionMgrLock) {
-                            if (!PlatformUtil.matchesDrm(drmConfig, null)) {
-                                drmSessionMgr = DrmManagers.create(drmConfig);
+                            if (!Util.areEqual(drmConfig, null)) {
+                                drmSessionMgr = DefaultDrmSessionManagerProvider.createManager(drmConfig);
                             }
                             drmSessionMgr.getClass();
                         }
                     } else {
-                        drmSessionMgr = DrmManager.DUMMY;
+                        drmSessionMgr = DrmSessionManager.DRM_UNSUPPORTED;
                     }
-                    return new ProgressiveSource(mediaSourceUri,
-                            controllerHolder, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
+                    return new ProgressiveMediaSource(mediaSourceUri,
+                            dataSourceFactory, chunkExtractor, drmSessionMgr, loadErrorMgr, 1048576);
                 } else if (currentMode.equals(StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe"))) {
                     currentMode = StringDecryptor.decrypt("ScKit-980fbdf496d33e65aa38f5fbe75c3905", "ScKit-2d9ac6144e50d1fe");
                     Log.d(StringDecryptor.decrypt("ScKit-d92563e86a3598abf4cc21f0fe49d364", "ScKit-2d9ac6144e50d1fe"), StringDecryptor.decrypt("ScKit-a5a8612ca8d3f0a513694dcbf59cbc8c82e0711096dd801171114d3da11fca85a7a0f0c2a6d65e37c2a0062a99ddc797", "ScKit-2d9ac6144e50d1fe"));
-                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(controllerHolder);
-                    mediaSourceFactory.h = true;
-                    mediaSourceFactory.b = new HlsExtractorSettings(9, false);
-                    return mediaSourceFactory.d(MediaEntry.fromUri(uri));
+                    HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+                    mediaSourceFactory.allowChunklessPreparation = true;
+                    mediaSourceFactory.extractorFactory = new DefaultHlsExtractorFactory(9, false);
+                    return mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
                 }
             // This is reached for any type other than 0, 1, 2 or 4, and for a type 2 or 4 whose
             // mode matched no branch. The formatted message carries the type number.
@@ -3591,13 +3574,13 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
             // Within 15 s of the end, the seek lands 2 s before the end instead. For example, a
             // duration of 600000 ms and a position of 590000 ms give 605000, which is past the
             // end, so the seek goes to 598000.
-            if ((activePlayer.getPosition() + 15000) > activePlayer.getDuration()) {
-                activePlayer.seek(5, activePlayer.getDuration() - 2000);
+            if ((activePlayer.getCurrentPosition() + 15000) > activePlayer.getDuration()) {
+                activePlayer.seekTo(5, activePlayer.getDuration() - 2000);
                 resetStatus(); volumeSeekBar.setProgress(volumeSeekBar.getProgress());
-            } else { int currentPosition = (int) (activePlayer.getPosition() + 15000);
-                activePlayer.seek(5, currentPosition);
+            } else { int currentPosition = (int) (activePlayer.getCurrentPosition() + 15000);
+                activePlayer.seekTo(5, currentPosition);
                 // Progress is set in seconds: a position of 75000 ms gives 75.
-                volumeSeekBar.setProgress((int)(activePlayer.getPosition() / 1000)); }
+                volumeSeekBar.setProgress((int)(activePlayer.getCurrentPosition() / 1000)); }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-e5713f352b0d971a89568d50612c8aaf08688098aed02fc02dddc1b075d00a82", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-faa0c970133f35b057c0d170c2d8ec95", "ScKit-1e8185bc5ce0e2d2"), StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2")))
             if (mediaPlayer.isPlaying()) {
                 if ((mediaPlayer.getTime() + 15000) > mediaPlayer.getLength()) {
@@ -3634,20 +3617,20 @@ public class PlayStreamEPGActivity extends Activity implements ResultSink, Activ
         String vodVal = prefs.getString(keyVod, defVod);
         int targetPositionMs;
         if (vodVal.equals(defVod)) {
-            PlayerController controller = activePlayer;
-            long position = controller.getPosition();
+            ExoPlayer controller = activePlayer;
+            long position = controller.getCurrentPosition();
             // Rewinding within the first 15 s seeks almost to the start and then switches to the
             // previous channel, instead of seeking to a negative position.
             if (position - 15000L < 0) {
-                activePlayer.seek(5, 1L);
+                activePlayer.seekTo(5, 1L);
                 movePrevious();
             } else {
                 // Example: a position of 40000 ms seeks to 25000 ms.
-                targetPositionMs = (int) (activePlayer.getPosition() - 15000);
-                activePlayer.seek(5, targetPositionMs);
+                targetPositionMs = (int) (activePlayer.getCurrentPosition() - 15000);
+                activePlayer.seekTo(5, targetPositionMs);
                 // The seek bar counts whole seconds, so the position is divided by 1000. Example:
                 // 25000 ms shows as 25.
-                volumeSeekBar.setProgress((int) (activePlayer.getPosition() / 1000));
+                volumeSeekBar.setProgress((int) (activePlayer.getCurrentPosition() / 1000));
             }
         } else if (StringUtils.matches(keyVod, defVod, StringDecryptor.decrypt("ScKit-ab5d2f87274a0810ff95b22960ec3783", "ScKit-1e8185bc5ce0e2d2"))) {
             // The media player is moved only while it is playing. When paused, rewind has no
