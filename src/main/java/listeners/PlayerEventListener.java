@@ -3,7 +3,7 @@ package listeners;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.CatchupClockTask;
 
 import com.quarovel.xc.CatchupPlayerActivity;
 import com.quarovel.xc.PlayStreamEPGActivity;
@@ -39,7 +39,7 @@ public class PlayerEventListener implements MediaPlayer.EventListener {
                         a.countdownHandler.removeCallbacks(a.countdownTask);
                     }
                     a.countdownHandler = new Handler();
-                    a.countdownTask = new B_2(a);
+                    a.countdownTask = new CatchupClockTask(a);
                     a.countdownHandler.post(a.countdownTask);
                     break;
                 case MediaPlayer.Event.Paused:

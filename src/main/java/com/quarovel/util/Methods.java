@@ -37,7 +37,7 @@ import com.quarovel.xc.R;
 import com.quarovel.xc.SplashActivity;
 import com.quarovel.xc.services.RecordingServices;
 import com.google.android.gms.internal.ads.AppShortcuts;
-import com.google.android.gms.internal.measurement.p1_2;
+import com.google.android.gms.internal.measurement.PlatformCheck;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -193,10 +193,10 @@ public class Methods {
 	public static boolean isMatchingModel() { return Build.MODEL.contains(StringDecryptor.decrypt("ScKit-4ade57232d33dc72f70d91c7ad3b77b2", "ScKit-6dbf4936b2ebfbbc")); }
 
 	/**
-	 * Any connected network counts, whatever its type. If p1_2.f() returns true, the connectivity
+	 * Any connected network counts, whatever its type. If PlatformCheck.permissionsAtInstall() returns true, the connectivity
 	 * query is skipped.
 	 */
-	public static boolean isNetworkAvailable(ContextWrapper ctx) { String tag = StringDecryptor.decrypt("ScKit-cd4129b60ca3aa76b9d929934a4ba8c9", "ScKit-6dbf4936b2ebfbbc"); Log.d(tag, StringDecryptor.decrypt("ScKit-dc72b4fc1d750c7e2d59ea694d772683387b442b4587224eb0c39db9ca7346405f6606a6f78a61d784191c73fda66cc7", "ScKit-6dbf4936b2ebfbbc")); if (p1_2.f()) { Log.d(tag, StringDecryptor.decrypt("ScKit-0252ebb38d08402a0ae7653f31227d6d83231a0ec68ae699622968328e98ed147912355ba50e4256fc3fcc467642dda1", "ScKit-6dbf4936b2ebfbbc")); return true; } ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(StringDecryptor.decrypt("ScKit-f4b5266cfdf865cd9fe8b9dd92d89fcf", "ScKit-6dbf4936b2ebfbbc")); NetworkInfo[] netInfo = cm.getAllNetworkInfo(); for (NetworkInfo ni : netInfo) { if (ni.isConnected()) { Log.d(tag, StringDecryptor.decrypt("ScKit-74d2f01e822d06d77cd083ff78c71caa12c81183804cca3c602035dfb85ba30bd2c6989c841a71bfaf0f0adbbae9feb9", "ScKit-6dbf4936b2ebfbbc")); return true; } } return false; }
+	public static boolean isNetworkAvailable(ContextWrapper ctx) { String tag = StringDecryptor.decrypt("ScKit-cd4129b60ca3aa76b9d929934a4ba8c9", "ScKit-6dbf4936b2ebfbbc"); Log.d(tag, StringDecryptor.decrypt("ScKit-dc72b4fc1d750c7e2d59ea694d772683387b442b4587224eb0c39db9ca7346405f6606a6f78a61d784191c73fda66cc7", "ScKit-6dbf4936b2ebfbbc")); if (PlatformCheck.permissionsAtInstall()) { Log.d(tag, StringDecryptor.decrypt("ScKit-0252ebb38d08402a0ae7653f31227d6d83231a0ec68ae699622968328e98ed147912355ba50e4256fc3fcc467642dda1", "ScKit-6dbf4936b2ebfbbc")); return true; } ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(StringDecryptor.decrypt("ScKit-f4b5266cfdf865cd9fe8b9dd92d89fcf", "ScKit-6dbf4936b2ebfbbc")); NetworkInfo[] netInfo = cm.getAllNetworkInfo(); for (NetworkInfo ni : netInfo) { if (ni.isConnected()) { Log.d(tag, StringDecryptor.decrypt("ScKit-74d2f01e822d06d77cd083ff78c71caa12c81183804cca3c602035dfb85ba30bd2c6989c841a71bfaf0f0adbbae9feb9", "ScKit-6dbf4936b2ebfbbc")); return true; } } return false; }
 
 	public static boolean isPrefValueSet(Context ctx) { SharedPreferences prefs = ctx.getSharedPreferences(Config.BUNDLE_ID, Activity.MODE_PRIVATE); String key = StringDecryptor.decrypt("ScKit-3304e316ba24ddaef2640866e0fd3579", "ScKit-6dbf4936b2ebfbbc"); return prefs.contains(key) && prefs.getString(key, null).equals(StringDecryptor.decrypt("ScKit-73392c242ba390abd7ef6896df8c55bb", "ScKit-6dbf4936b2ebfbbc")); }
 

@@ -35,7 +35,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.CatchupClockTask;
 
 import com.quarovel.xc.encryption.Encrypt;
 import com.quarovel.util.Config;
@@ -109,7 +109,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public GestureDetector gestureDetector;
     public Handler seekHandler, hideHandler;
     public ControlTask seekTask, hideTask;
-    public B_2 countdownTask;
+    public CatchupClockTask countdownTask;
     public Handler countdownHandler;
     public TextView timeView;
     public TextView remainingView;
@@ -415,7 +415,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             // pass of the main looper, not inline.
             if (durationSeconds > 0) {
                 countdownHandler = new Handler();
-                countdownTask = new B_2(this);
+                countdownTask = new CatchupClockTask(this);
                 countdownHandler.postDelayed(countdownTask, 0L);
             }
         } else if (StringUtils.matches(StringDecryptor.decrypt("ScKit-ce60e9b326e639a1540df2ab5503b5ff7b6b916288629c2fa0c4f430e877ddd1", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-073a86e73f3bc08df4452e3da0b4c91b", "ScKit-f766bb812f8f4865"), StringDecryptor.decrypt("ScKit-919cd18fe259f41b764904611201a9a3", "ScKit-f766bb812f8f4865"))) {

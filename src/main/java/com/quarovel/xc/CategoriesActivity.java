@@ -89,7 +89,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.internal.ads.AppShortcuts;
-import com.google.android.gms.internal.measurement.p1_2;
+import com.google.android.gms.internal.measurement.PlatformCheck;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1443,10 +1443,10 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
             String[] selected = {""};
             AdvertisingIdClient.Info[] holders = {null};
             getIntent().getExtras();
-            boolean flagEnabled = p1_2.f();
+            boolean flagEnabled = PlatformCheck.permissionsAtInstall();
             String selectedKey = StringDecryptor.decrypt("ScKit-a089262375c7d5930c17c8079870dc8c",
                     "ScKit-9563141f46cea60d");
-            // The stored selection is re-saved synchronously when p1_2.f() is true or when the
+            // The stored selection is re-saved synchronously when PlatformCheck.permissionsAtInstall() is true or when the
             // check returns nonzero. Otherwise a background thread handles it, and onCreate
             // continues without waiting.
             if (flagEnabled) {
@@ -1578,7 +1578,7 @@ public class CategoriesActivity extends Activity implements ResultSink, UpdateLi
         // update screen, which happens on every resume while the key is absent.
         if (this.prefs.contains(StringDecryptor.decrypt("ScKit-5f2a819da9ebd7d4763458c46d4a05118494caec654d7f230d6d50f61760b500",
                 "ScKit-4e9cf5d44f7119a4"))) {
-            new Thread(new androidx.activity.b_2(this, 21)).start();
+            new Thread(new androidx.activity.HomeMenuTask(this, 21)).start();
         } else {
             routeToUpdateScreen();
         }

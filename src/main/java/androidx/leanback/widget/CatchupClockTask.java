@@ -7,10 +7,10 @@ import com.quarovel.xc.CatchupPlayerActivity;
  * The catch-up player's clock: every second it shows the time reached in the programme (the start
  * offset plus the playing engine's position) and moves the time bar, until the programme's end.
  */
-public class B_2 implements Runnable {
+public class CatchupClockTask implements Runnable {
     private final CatchupPlayerActivity activity;
 
-    public B_2(CatchupPlayerActivity activity) {
+    public CatchupClockTask(CatchupPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.quarovel.xc.CategoriesActivity;
  * Background work the home menu starts on a thread: 21 reschedules the content-update job when
  * it is due (CategoriesActivity.refreshJobSchedule, which nothing else calls).
  */
-public class b_2 implements Runnable {
+public class HomeMenuTask implements Runnable {
     private final Activity activity;
     private final int index;
 
-    public b_2(Activity activity, int index) {
+    public HomeMenuTask(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Build;
 
 /** Platform check of the app's own: true below Android 6, where permissions come with the install. */
-public final class p1_2 {
-    private p1_2() {
+public final class PlatformCheck {
+    private PlatformCheck() {
     }
 
-    public static boolean f() {
+    public static boolean permissionsAtInstall() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 }
