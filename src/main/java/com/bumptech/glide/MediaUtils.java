@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.common.collect.ImmutableList;
 
-import stream.RewindableStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.google.android.exoplayer2.Bundleable;
 
@@ -262,7 +262,7 @@ public abstract class MediaUtils implements Job {
         }
         if (!inputStream.markSupported()) {
             // Non-markable streams are wrapped, so each parser can be rewound to the same start.
-            inputStream = new RewindableStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5 MB read limit for mark/reset
         inputStream.mark(5242880);
@@ -312,7 +312,7 @@ public abstract class MediaUtils implements Job {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new RewindableStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
