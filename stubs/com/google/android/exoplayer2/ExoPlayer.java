@@ -65,7 +65,7 @@ public class ExoPlayer implements Player {
 
     public void setVolume(float volume) {
         verifyApplicationThread();
-        volume = Math.max(0f, Math.min(1f, volume));
+        this.volume = Math.max(0f, Math.min(1f, volume));
     }
 
     public void setMediaSource(MediaSource source) {
